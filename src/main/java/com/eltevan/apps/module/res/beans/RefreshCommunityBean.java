@@ -1,0 +1,8 @@
+package com.eltevan.apps.module.res.beans;
+
+/**
+ * 刷新市民公社数据
+ **/
+
+public class RefreshCommunityBean {
+}

@@ -1,0 +1,85 @@
+package com.eltevan.apps.module.service.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.eltevan.apps.module.service.R;
+import com.eltevan.apps.module.service.viewmodel.ServiceAbbItemViewModelNew;
+
+/**
+ * Binding for the service_item_myabbservice_item_new layout. The variable is named
+ * serviceListViewModel, not serviceItemViewModel. No view in this layout has an id, so no view
+ * fields are exposed.
+ */
+public abstract class ServiceItemMyabbserviceItemNewBinding extends ViewDataBinding {
+
+  @Bindable
+  protected ServiceAbbItemViewModelNew mServiceListViewModel;
+
+  protected ServiceItemMyabbserviceItemNewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setServiceListViewModel(
+      @Nullable ServiceAbbItemViewModelNew serviceListViewModel);
+
+  @Nullable
+  public ServiceAbbItemViewModelNew getServiceListViewModel() {
+    return mServiceListViewModel;
+  }
+
+  /**
+   * Uses the default binding component. When attachToRoot is false, root only supplies layout
+   * parameters.
+   */
+  @NonNull
+  public static ServiceItemMyabbserviceItemNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ServiceItemMyabbserviceItemNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ServiceItemMyabbserviceItemNewBinding>inflateInternal(inflater, R.layout.service_item_myabbservice_item_new, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates with no parent, so the result is never attached.
+   */
+  @NonNull
+  public static ServiceItemMyabbserviceItemNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ServiceItemMyabbserviceItemNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ServiceItemMyabbserviceItemNewBinding>inflateInternal(inflater, R.layout.service_item_myabbservice_item_new, null, false, component);
+  }
+
+  /**
+   * The cast assumes view is the root of service_item_myabbservice_item_new.
+   */
+  @NonNull
+  public static ServiceItemMyabbserviceItemNewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ServiceItemMyabbserviceItemNewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ServiceItemMyabbserviceItemNewBinding)bind(component, view, R.layout.service_item_myabbservice_item_new);
+  }
+}

@@ -1,0 +1,4 @@
+package com.eltevan.apps.zhcs;
+
+public class DataBindingTriggerClass {
+}

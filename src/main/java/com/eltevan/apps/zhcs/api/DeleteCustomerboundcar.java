@@ -1,0 +1,59 @@
+package com.eltevan.apps.zhcs.api;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.eltevan.apps.zhcs.entry.AddLogHistory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DeleteCustomerboundcar extends CSData {
+	private List<AddLogHistory> histories;
+
+	private DeleteCustomerboundcar() {
+		super("DeleteCustomerboundcar");
+		histories = new ArrayList<AddLogHistory>();
+	}
+
+	public static DeleteCustomerboundcar getInstance(Context context,
+			String customerid, String recordid) {
+		DeleteCustomerboundcar result = new DeleteCustomerboundcar();
+		result.putParameter("customerid", customerid);
+		result.putParameter("recordid", recordid);
+		result.putParameter("y0105", "ANDROID");
+		result.setMethod(Method.GET);
+		result.setContext(context);
+		result.connect();
+		return result;
+	}
+
+	@SuppressLint("UseValueOf")
+	@Override
+	public void connect() {
+		super.connect();
+		if (isSuccess() && responseData != null) {
+			AddLogHistory item = new AddLogHistory();
+			try {
+				Boolean bb = new Boolean(responseData.get("success").toString());
+				item.setSuccess(bb);
+				item.setMessage(responseData.get("msg").toString());
+			} catch (Exception e) {
+				System.err.println("AddLog Pasing error: " + e);
+			}
+			histories.add(item);
+		}
+	}
+
+	public Integer getStartRow() {
+		return getInt("startRowNo");
+	}
+
+	public Integer size() {
+		return histories.size();
+	}
+
+	public AddLogHistory get(int index) {
+		return histories.get(index);
+	}
+}

@@ -1,0 +1,7 @@
+package com.eltevan.apps.zhcs.common;
+
+/**
+ * Holds no members.
+ */
+public class CommentFunUtils {
+}

@@ -1,0 +1,5 @@
+package com.eltevan.apps.zhcs.police.pay;
+
+public interface PayInterface {
+    void play(String  pay);
+}
