@@ -135,7 +135,7 @@ public class LiveReviewDetailViewModel extends BaseViewModel<LiveModel> {
                 TipToast.showTextToas(getApplication(), "获取评论列表失败");
             }
         };
-        model.getComments(reviewId, "").compose(RxUtils.<List<NewsCommontBean.UserCommontBean>>schedulersTransformer())
+        model.getComments(reviewId, "").compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)//请求与ViewModel周期同步
                 .subscribe(apiDisposableObserver);
     }

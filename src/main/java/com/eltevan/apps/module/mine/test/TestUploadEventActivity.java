@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mine.R;
 import com.eltevan.apps.module.mvvm.bus.RxBus;
 import com.eltevan.apps.module.mvvm.databean.UserEvents;
@@ -16,6 +17,7 @@ import com.eltevan.apps.module.res.GsonUtil;
 import com.eltevan.apps.module.res.subscriptions.UploadUserEventJson;
 
 //用来测试上传行为数据
+@Route(path = "/mine/testupload")
 public class TestUploadEventActivity extends AppCompatActivity {
 
     private TextView textView;

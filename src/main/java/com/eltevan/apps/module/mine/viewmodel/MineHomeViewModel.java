@@ -616,9 +616,9 @@ public class MineHomeViewModel extends BaseViewModel<MineModel> {
                 .uploadMyPushers(PersonInfoManager.INSTANCE.getUserToken(), pushTokenBean)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .doOnSubscribe(MineHomeViewModel.this)
-                .subscribe(new Consumer<BaseResponse<String>>() {
+                .subscribe(new Consumer<BaseResponse<PushTokenBean>>() {
                     @Override
-                    public void accept(BaseResponse<String> stringBaseResponse) throws Exception {
+                    public void accept(BaseResponse<PushTokenBean> stringBaseResponse) throws Exception {
                         // Only code "0" is logged as success. Other codes and errors change
                         // nothing on screen.
                         if (stringBaseResponse.getCode().equals("0")) {

@@ -14,6 +14,7 @@ import com.eltevan.apps.module.mvvm.binding.command.BindingCommand;
 import com.eltevan.apps.module.mvvm.binding.command.BindingConsumer;
 import com.eltevan.apps.module.mvvm.bus.event.SingleLiveEvent;
 import com.eltevan.apps.module.mvvm.http.ApiDisposableObserver;
+import com.eltevan.apps.module.mvvm.http.BaseResponse;
 import com.eltevan.apps.module.mvvm.utils.RxUtils;
 import com.eltevan.apps.module.res.StringUtils;
 import com.eltevan.apps.module.res.beans.CommunityListBean;
@@ -182,7 +183,7 @@ public class MyCommunityViewModel extends BaseViewModel<ServiceModel> {
 
         model.getCommunityList()
                 .compose(RxUtils.
-                        <List<CommunityListBean>>schedulersTransformer())
+                        <BaseResponse<List<CommunityListBean>>>schedulersTransformer())
                 .doOnSubscribe(this)
                 .subscribe(apiDisposableObserver);
 

@@ -109,7 +109,7 @@ public class ClassicVideoRelatedItemViewModel<VM extends BaseViewModel> {
         // The keyword string is split by DataUtils.splitStr and each piece becomes a tag row; an
         // empty keyword gives no tags.
         if (!StringUtils.isEmpty(videoBean.getNewsKeyword())) {
-            List<String> typeList = DataUtils.splitStr(videoBean.getNewsKeyword());
+            List<String> typeList = java.util.Arrays.asList(DataUtils.splitStr(videoBean.getNewsKeyword()));
 
             for (String str : typeList) {
                 typeItems.add(new VideoTypeItemViewModel(viewModel, str));

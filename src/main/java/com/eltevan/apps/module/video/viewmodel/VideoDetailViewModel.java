@@ -8,6 +8,7 @@ import com.eltevan.apps.module.mvvm.binding.command.BindingCommand;
 import com.eltevan.apps.module.mvvm.bus.RxBus;
 import com.eltevan.apps.module.mvvm.bus.RxSubscriptions;
 import com.eltevan.apps.module.mvvm.bus.event.SingleLiveEvent;
+import com.eltevan.apps.module.mvvm.http.ApiDisposableObserver;
 import com.eltevan.apps.module.mvvm.http.BaseResponse;
 import com.eltevan.apps.module.mvvm.utils.RxUtils;
 import com.eltevan.apps.module.res.beans.NewsMapBean;
@@ -53,6 +54,22 @@ public class VideoDetailViewModel extends BaseViewModel<VideoModel> {
                 finish();
             }
         }));
+    }
+
+    public SingleLiveEvent<NewsMapBean.NewsLsBean.ClassicNewsBean> videoDetailEvent=new SingleLiveEvent<>();
+
+    /**
+     * Loads the video by its news id, for screens opened from the video lists with no bean.
+     */
+    public void getVideoDetail(String newsId){
+        model.getVideoDetail(newsId).compose(RxUtils.schedulersTransformer())
+                .doOnSubscribe(VideoDetailViewModel.this).subscribe(new ApiDisposableObserver<NewsMapBean.NewsLsBean.ClassicNewsBean>() {
+            @Override
+            public void onResult(NewsMapBean.NewsLsBean.ClassicNewsBean bean) {
+                videoBean=bean;
+                videoDetailEvent.setValue(bean);
+            }
+        });
     }
 
     public void addShareScore(){

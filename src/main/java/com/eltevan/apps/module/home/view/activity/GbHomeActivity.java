@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.home.BR;
 import com.eltevan.apps.module.home.R;
 import com.eltevan.apps.module.home.config.HomeViewModelFactory;
@@ -31,6 +32,7 @@ import io.reactivex.functions.Consumer;
 /**
  * 首页
  */
+@Route(path = "/home/GbHome")
 public class GbHomeActivity extends BaseActivity<ActivityGbHomeBinding, GbHomeViewModel> {
     private long mExitTime;
     /**

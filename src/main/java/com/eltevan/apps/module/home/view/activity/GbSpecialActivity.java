@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.eltevan.apps.module.home.BR;
@@ -38,6 +39,7 @@ import java.util.List;
 /**
  * 专题页
  */
+@Route(path = "/home/GbSpecial")
 public class GbSpecialActivity extends BaseActivity<ActivityGbSpecialBinding, GbSpecailViewModel> {
 
     private boolean canShare = false;

@@ -23,6 +23,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.heytap.mcssdk.PushManager;
@@ -60,7 +61,7 @@ import com.eltevan.apps.module.res.constants.Constants;
 import com.eltevan.apps.module.res.constants.GlobalValues;
 import com.eltevan.apps.module.res.controller.PersonInfoManager;
 import com.eltevan.apps.module.res.subscriptions.UploadUserEventJson;
-import com.eltevan.apps.module.res.weiget.GotoCertifyDialog;
+import com.eltevan.apps.module.home.view.dialog.GotoCertifyDialog;
 import com.eltevan.apps.module.res.weiget.TipToast;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -83,6 +84,7 @@ import okhttp3.ResponseBody;
 /**
  * MVVM 首页 容器类
  */
+@Route(path = "/home/Home")
 public class HomeActivity extends BaseActivity<HomeActivityHomeBinding, HomeViewModel> {
 
 

@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltevan.apps.library.media.audioplayer.beans.AudioInfo;
 import com.eltevan.apps.library.media.audioplayer.manager.AudioController;
@@ -32,6 +33,7 @@ import com.eltevan.apps.module.res.weiget.AudioTimerPopupWindow;
  * Detail screen for one audio item read from the "audio" intent extra. It connects the sleep-timer
  * popup, the share popup and the seek bar to the view model.
  */
+@Route(path = "/live/liveaudiodetail")
 public class LiveAudioDetailActivity extends BaseActivity<LiveActivityAudiodetailBinding, LiveAudioDetailViewModel> {
     private AudioInfo audioInfo;
     private View rootView;

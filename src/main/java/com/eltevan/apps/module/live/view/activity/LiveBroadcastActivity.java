@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.library.media.audioplayer.manager.AudioPlayerManager;
 import com.eltevan.apps.module.live.BR;
 import com.eltevan.apps.module.live.R;
@@ -17,6 +18,7 @@ import com.eltevan.apps.module.res.ScreenUtils;
 /**
  * Radio programme screen for the id given in the "radioid" intent extra.
  */
+@Route(path = "/live/broadcast")
 public class LiveBroadcastActivity extends BaseActivity<LiveActivityBroadcastBinding, LiveBroadcastViewModel> {
 
     private String progId;

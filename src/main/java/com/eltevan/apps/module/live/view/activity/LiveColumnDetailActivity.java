@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.live.BR;
 import com.eltevan.apps.module.live.R;
 import com.eltevan.apps.module.live.config.LiveViewModelFactory;
@@ -16,6 +17,7 @@ import com.eltevan.apps.module.res.beans.LiveStationColumnBean;
 /**
  * Shows the programme list of the single radio column passed in the "live_colum" intent extra.
  */
+@Route(path = "/live/columndetail")
 public class LiveColumnDetailActivity extends BaseActivity<LiveActivityColumndetailBinding, LiveColumnDetailViewModel> {
 
 

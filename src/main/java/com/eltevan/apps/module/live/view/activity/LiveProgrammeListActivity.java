@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.eltevan.apps.module.live.BR;
 import com.eltevan.apps.module.live.R;
@@ -25,6 +26,7 @@ import java.util.List;
 /**
  * TV programme list for the item in the "news_id" extra, with one tab per programme type.
  */
+@Route(path = "/live/programmelist")
 public class LiveProgrammeListActivity extends BaseActivity<LiveActivityProgrammelistBinding, LiveProgrammeListViewModel> {
 
     private String newsId;

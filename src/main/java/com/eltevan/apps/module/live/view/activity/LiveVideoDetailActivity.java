@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltevan.apps.library.media.audioplayer.manager.AudioController;
 import com.eltevan.apps.library.media.videoplayer.listener.OnVideoViewStateChangeListener;
@@ -49,6 +50,7 @@ import java.util.List;
  * ("seamless_play" extra) or the player from its own layout, and it hosts the share, comment and
  * input popups.
  */
+@Route(path = "/live/livevideodetail")
 public class LiveVideoDetailActivity extends BaseActivity<LiveActivityVideodetailBinding, LiveVideoDetailViewModel> {
 
     private VideoView mVideoView;

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.live.BR;
 import com.eltevan.apps.module.live.R;
 import com.eltevan.apps.module.live.adapter.LiveFragmentPagerAdapter;
@@ -31,6 +32,7 @@ import java.util.List;
  * Live tab host with three channel pages. The title list and fragment list are paired by index, so
  * their orders must match.
  */
+@Route(path = "/live/livehome")
 public class LiveHomeFragment extends BaseFragment<LiveFragmentHomeBinding, LiveHomeViewModel> {
 
 

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.location.BDLocation;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.eltevan.apps.module.mine.BR;
@@ -36,6 +37,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
+@Route(path = "/mine/addexpose")
 public class AddExposeActivity extends BaseActivity<MineActivityAddexposeBinding,AddExposeViewModel> {
     /**
      * Must match the check in onActivityResult, or picked images are dropped.

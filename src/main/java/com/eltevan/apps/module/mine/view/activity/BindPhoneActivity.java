@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mine.BR;
 import com.eltevan.apps.module.mine.R;
 import com.eltevan.apps.module.mine.config.MineViewModelFactory;
@@ -18,6 +19,7 @@ import com.eltevan.apps.module.res.controller.PersonInfoManager;
 /**
  * 绑定手机号码页面
  */
+@Route(path = "/mine/bindphone")
 public class BindPhoneActivity extends BaseActivity<MineActivityBindphoneBinding, BindPhoneViewModel> {
     /**
      * These defaults are overwritten in initData. getStringExtra returns null when an extra is

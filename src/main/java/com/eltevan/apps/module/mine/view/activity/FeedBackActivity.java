@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.eltevan.apps.module.mine.BR;
@@ -22,6 +23,7 @@ import com.eltevan.apps.module.res.constants.FeedBackTypeEnum;
 /**
  * 意见反馈
  */
+@Route(path = "/mine/feedback")
 public class FeedBackActivity extends BaseActivity<MineActivityFeedbackBinding,FeedBackViewModel> {
 
     private CustomPopWindow commitWindow;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mine.BR;
 import com.eltevan.apps.module.mine.R;
 import com.eltevan.apps.module.mine.config.MineViewModelFactory;
@@ -18,6 +19,7 @@ import com.eltevan.apps.module.res.constants.FeedBackTypeEnum;
 /**
  * Lets the user pick a feedback type and returns it to the caller as an activity result.
  */
+@Route(path = "/mine/feedbacktype")
 public class FeedBackTypeActivity extends BaseActivity<MineActivityFeedbacktypeBinding,FeedBackTypeViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mine.BR;
 import com.eltevan.apps.module.mine.R;
 import com.eltevan.apps.module.mine.config.MineViewModelFactory;
@@ -15,6 +16,7 @@ import com.eltevan.apps.module.res.ScreenUtils;
 /**
  * Shows the detail of one legal-rights entry, identified by the "sgrinfo_id" extra.
  */
+@Route(path = "/mine/legalrightsdetail")
 public class LegalRightsDetailActivity extends BaseActivity<MineActivityLegalrightsdetailBinding,LegalRightsDetailViewModel> {
 
     @Override

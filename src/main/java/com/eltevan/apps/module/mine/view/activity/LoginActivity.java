@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mine.BR;
 import com.eltevan.apps.module.mine.R;
 import com.eltevan.apps.module.mine.config.MineViewModelFactory;
@@ -43,6 +44,7 @@ import me.jessyan.autosize.utils.LogUtils;
  * Login screen with QQ, WeChat and one-tap carrier login. Stay time on the screen is recorded as
  * an IN event in onCreate and an OUT event in onDestroy.
  */
+@Route(path = "/mine/login")
 public class LoginActivity extends BaseActivity<MineActivityLoginBinding, LoginViewModel> {
 
 

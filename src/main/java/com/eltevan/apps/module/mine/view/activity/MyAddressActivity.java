@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mine.BR;
 import com.eltevan.apps.module.mine.R;
 import com.eltevan.apps.module.mine.config.MineViewModelFactory;
@@ -19,6 +20,7 @@ import com.eltevan.apps.module.res.beans.MyGiftBean;
  * Address list. When it is opened in select mode from a gift, the chosen address is bound to that
  * gift.
  */
+@Route(path = "/mine/myaddress")
 public class MyAddressActivity extends BaseActivity<MineActivityMyAddressBinding, MyAddressViewModel> {
     private boolean isFromSelect=false;
     private MyGiftBean myGiftBean;

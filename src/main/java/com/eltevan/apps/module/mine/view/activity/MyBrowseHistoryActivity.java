@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mine.BR;
 import com.eltevan.apps.module.mine.R;
 import com.eltevan.apps.module.mine.config.MineViewModelFactory;
@@ -16,6 +17,7 @@ import com.eltevan.apps.module.res.ScreenUtils;
  * Browse-history screen. This class only wires the layout to its view model, and all behavior
  * lives in the view model.
  */
+@Route(path = "/mine/mybrowsehistroy")
 public class MyBrowseHistoryActivity extends BaseActivity<MineActivityMybrowsehistoryBinding, MyBrowseHistoryViewModel> {
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mine.BR;
 import com.eltevan.apps.module.mine.R;
 import com.eltevan.apps.module.mine.config.MineViewModelFactory;
@@ -15,6 +16,7 @@ import com.eltevan.apps.module.res.ScreenUtils;
 /**
  * Favourites screen. It only binds the layout to its view model and makes the window full screen.
  */
+@Route(path = "/mine/mycollect")
 public class MyCollectActivity extends BaseActivity<MineActivityMycollectBinding, MyCollectViewModel> {
 
     @Override

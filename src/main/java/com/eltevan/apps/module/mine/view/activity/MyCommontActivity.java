@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mine.BR;
 import com.eltevan.apps.module.mine.R;
 import com.eltevan.apps.module.mine.config.MineViewModelFactory;
@@ -19,6 +20,7 @@ import com.eltevan.apps.module.res.controller.PopWindowManager;
  * Lists the user's comments with pull-to-refresh and load-more. Each deletion requires
  * confirmation in a dialog.
  */
+@Route(path = "/mine/mycommont")
 public class MyCommontActivity extends BaseActivity<MineActivityMycommontBinding, MyCommontViewModel> {
     /**
      * Holds the comment awaiting confirmation. Each delete request overwrites it, and nothing

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mine.BR;
 import com.eltevan.apps.module.mine.R;
 import com.eltevan.apps.module.mine.config.MineViewModelFactory;
@@ -17,6 +18,7 @@ import com.eltevan.apps.module.res.ScreenUtils;
  * List of the user's exposés with pull-to-refresh and load-more, both driven entirely by
  * view-model events.
  */
+@Route(path = "/mine/myexpose")
 public class MyExposeActivity  extends BaseActivity<MineActivityMyexposeBinding, MyExposeViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mine.BR;
 import com.eltevan.apps.module.mine.R;
 import com.eltevan.apps.module.mine.config.MineViewModelFactory;
@@ -16,6 +17,7 @@ import com.eltevan.apps.module.res.ScreenUtils;
 /**
  * Gift list with pull-to-refresh and load-more, driven by events from the view model.
  */
+@Route(path = "/mine/mygift")
 public class MyGiftActivity extends BaseActivity<MineActivityGiftBinding,MyGiftViewModel> {
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mine.BR;
 import com.eltevan.apps.module.mine.R;
 import com.eltevan.apps.module.mine.config.MineViewModelFactory;
@@ -16,6 +17,7 @@ import com.eltevan.apps.module.res.ScreenUtils;
  * Legal rights screen. BaseActivity gets its layout, binding variable and view model through the
  * init hooks below.
  */
+@Route(path = "/mine/mylegalrights")
 public class MyLegalRightsActivity extends BaseActivity<MineActivityLegalrightsBinding, MyLegalRightsViewModel> {
 
     @Override

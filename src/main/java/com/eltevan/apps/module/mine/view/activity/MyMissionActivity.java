@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mine.BR;
 import com.eltevan.apps.module.mine.R;
 import com.eltevan.apps.module.mine.config.MineViewModelFactory;
@@ -22,6 +23,7 @@ import com.eltevan.apps.module.res.subscriptions.RefreshUserInfo;
 import com.eltevan.apps.module.res.subscriptions.UploadUserEventJson;
 import com.robinhood.ticker.TickerUtils;
 
+@Route(path = "/mine/mymission")
 public class MyMissionActivity extends BaseActivity<MineActivityMymissionBinding, MyMissionViewModel> {
 
     @Override

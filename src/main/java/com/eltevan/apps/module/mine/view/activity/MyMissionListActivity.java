@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mine.BR;
 import com.eltevan.apps.module.mine.R;
 import com.eltevan.apps.module.mine.config.MineViewModelFactory;
@@ -13,6 +14,7 @@ import com.eltevan.apps.module.mine.viewmodel.MyMissionListViewModel;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 import com.eltevan.apps.module.res.ScreenUtils;
 
+@Route(path = "/mine/mymissionlist")
 public class MyMissionListActivity extends BaseActivity<MineActivityMymissionlistBinding, MyMissionListViewModel> {
 
     @Override

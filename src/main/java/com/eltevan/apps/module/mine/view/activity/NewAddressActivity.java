@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.eltevan.apps.module.mine.BR;
 import com.eltevan.apps.module.mine.R;
@@ -26,6 +27,7 @@ import com.lljjcoder.bean.ProvinceBean;
 import com.lljjcoder.citywheel.CityConfig;
 import com.lljjcoder.style.citypickerview.CityPickerView;
 
+@Route(path = "/mine/myaddressnew")
 public class NewAddressActivity extends BaseActivity<MineNewAddressActivityBinding, NewAddressViewModel> {
 
     /**

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -44,6 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+@Route(path = "/mine/personinfo")
 public class PersonInfoActivity extends BaseActivity<MineActivityPersoninfoBinding, PersonInfoViewModel> {
 
     private CityPickerView mPicker = new CityPickerView();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mine.BR;
 import com.eltevan.apps.module.mine.R;
 import com.eltevan.apps.module.mine.config.MineViewModelFactory;
@@ -12,6 +13,7 @@ import com.eltevan.apps.module.mine.viewmodel.ReceiveGiftViewModel;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 import com.eltevan.apps.module.res.ScreenUtils;
 
+@Route(path = "/mine/receivegift")
 public class ReceiveGiftActiivty extends BaseActivity<MineActivityReceivegiftBinding, ReceiveGiftViewModel> {
 
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.eltevan.apps.module.mine.BR;
 import com.eltevan.apps.module.mine.R;
@@ -47,6 +48,7 @@ import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
 
+@Route(path = "/mine/settingcenter")
 public class SettingCenterActivity extends BaseActivity<MineActivitySettingcenterBinding, SettingCenterViewModel> {
     private CustomPopWindow popupWindow;
     private View contentView;

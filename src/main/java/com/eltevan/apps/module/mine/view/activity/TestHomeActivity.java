@@ -5,12 +5,14 @@ import android.os.Bundle;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mine.R;
 import com.eltevan.apps.module.mine.config.MineViewModelFactory;
 import com.eltevan.apps.module.mine.databinding.MineActivityTestHomeBinding;
 import com.eltevan.apps.module.mine.viewmodel.TestHomeViewModel;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 
+@Route(path = "/mine/testhomepage")
 public class TestHomeActivity extends BaseActivity<MineActivityTestHomeBinding, TestHomeViewModel> {
 
     @Override

@@ -70,7 +70,7 @@ import com.eltevan.apps.module.res.beans.ServiceBean;
 import com.eltevan.apps.module.res.controller.PersonInfoManager;
 import com.eltevan.apps.module.res.controller.PopWindowManager;
 import com.eltevan.apps.module.res.weiget.CustomSeekBar;
-import com.eltevan.apps.module.res.weiget.GotoCertifyDialog;
+import com.eltevan.apps.module.home.view.dialog.GotoCertifyDialog;
 import com.eltevan.apps.module.res.weiget.TipToast;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;

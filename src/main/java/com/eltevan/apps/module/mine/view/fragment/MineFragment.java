@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.eltevan.apps.module.mine.BR;
@@ -44,6 +45,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.text.ParseException;
 
+@Route(path = "/mine/minehome")
 public class MineFragment extends BaseFragment<MineFragmentHomeBinding, MineHomeViewModel> {
 
     private CustomPopWindow invitePopupWindow;

@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 import com.eltevan.apps.module.news.BR;
@@ -27,6 +28,7 @@ import com.eltevan.apps.module.res.weiget.UserReplyPopupWindow;
 
 import java.util.List;
 
+@Route(path = "/news/allcommentlist")
 public class AllCommentsActivity extends BaseActivity<LayoutActivityAllcommentsBinding, AllCommentsViewModel> {
     private String newsId = "";
     //回复

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 import com.eltevan.apps.module.news.BR;
 import com.eltevan.apps.module.news.R;
@@ -16,6 +17,7 @@ import com.eltevan.apps.module.res.ScreenUtils;
  * This only binds its layout to News24HNewsListViewModel through BR.viewModel. Nothing else is set
  * up in this class.
  */
+@Route(path = "/news/24hnews")
 public class News24HListActivity extends BaseActivity<NewsActivity24hnewslistBinding, News24HNewsListViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {

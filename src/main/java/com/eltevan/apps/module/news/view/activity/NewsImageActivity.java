@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltevan.apps.module.mvvm.adapter.ShareAdapter;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
@@ -48,6 +49,7 @@ import io.reactivex.functions.Consumer;
  * Image-news detail screen. Its top and bottom bars fade in and out on NewsImageDetailHide bus
  * events, and sharing stays off until the news info has loaded.
  */
+@Route(path = "/news/imagenews")
 public class NewsImageActivity extends BaseActivity<NewsActivityImagenewsBinding, NewsImageNewsViewModel> {
 
     /**

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltevan.apps.module.mvvm.adapter.ShareAdapter;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
@@ -46,6 +47,7 @@ import java.util.List;
  * Image-live news detail screen. It logs a stay-in event on open and a stay-out event on close,
  * shows a sticky time header over the list, and hosts the share, comment and input popups.
  */
+@Route(path = "/news/imagelive")
 public class NewsImageLiveActivity extends BaseActivity<NewsActivityImageliveBinding,NewsImageLiveViewModel>{
 
     private LinearLayoutManager linearLayoutManager;

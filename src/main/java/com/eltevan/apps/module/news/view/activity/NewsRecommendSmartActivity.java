@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 import com.eltevan.apps.module.news.BR;
@@ -22,6 +23,7 @@ import com.eltevan.apps.module.res.beans.SmartAccountBean;
  * @desc: 推荐智能账号
  */
 
+@Route(path = "/news/smartrecommend")
 public class NewsRecommendSmartActivity extends BaseActivity<NewsRecommendSmartActivityBinding, NewsSmartRecommendViewModel> {
     private CustomPopWindow popupWindow;
     /**

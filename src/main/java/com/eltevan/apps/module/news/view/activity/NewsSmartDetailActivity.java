@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 import com.eltevan.apps.module.news.BR;
@@ -25,6 +26,7 @@ import com.eltevan.apps.module.res.weiget.TipToast;
  * Detail screen for one smart account. A tap on subscribe either subscribes at once or, when
  * already subscribed, asks for confirmation first.
  */
+@Route(path = "/news/smartdetail")
 public class NewsSmartDetailActivity extends BaseActivity<NewsSmartDetailActivityBinding,
         NewsSmartDetailViewModel> {
 

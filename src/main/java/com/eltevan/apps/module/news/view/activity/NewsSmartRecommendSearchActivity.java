@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 import com.eltevan.apps.module.news.BR;
@@ -25,6 +26,7 @@ import com.eltevan.apps.module.res.beans.SmartAccountBean;
  * Search screen for recommended smart accounts. It opens with the keyboard up and handles the
  * subscribe taps that arrive from the view model.
  */
+@Route(path = "/news/smartrecommendsearch")
 public class NewsSmartRecommendSearchActivity extends BaseActivity<NewsSmartRecommendSearchActivityBinding,NewsSmartRecommendSearchViewModel> {
     private EditText etSearch;
     private CustomPopWindow popupWindow;

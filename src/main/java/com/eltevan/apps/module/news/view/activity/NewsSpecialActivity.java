@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltevan.apps.module.mvvm.adapter.ShareAdapter;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
@@ -45,6 +46,7 @@ import java.util.List;
 /**
  * 专题页面
  */
+@Route(path = "/news/specialnews")
 public class NewsSpecialActivity extends BaseActivity<NewsActivitySpecialBinding, NewsSpecialNewsViewModel> {
     /**
      * Replaced in initData by the "news_id" extra, which is null when the intent does not carry

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltevan.apps.module.mvvm.adapter.ShareAdapter;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
@@ -27,6 +28,7 @@ import com.eltevan.apps.module.res.controller.PersonInfoManager;
 /**
  * 专题列表
  */
+@Route(path = "/news/specialnewslist")
 public class NewsSpecialListActivity extends BaseActivity<NewsActivitySpeciallistBinding, NewsSpecialListViewModel> {
     private NewsMapBean.NewsLsBean.ClassicNewsBean classicNewsBean;
     //分享底部弹窗

@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.BDLocation;
 import com.google.zxing.Result;
@@ -70,7 +71,7 @@ import com.eltevan.apps.module.res.controller.PopWindowManager;
 import com.eltevan.apps.module.res.subscriptions.UploadUserEventJson;
 import com.eltevan.apps.module.res.weiget.CommontPopupWindow;
 import com.eltevan.apps.module.res.weiget.CustomSeekBar;
-import com.eltevan.apps.module.res.weiget.GotoCertifyDialog;
+import com.eltevan.apps.module.home.view.dialog.GotoCertifyDialog;
 import com.eltevan.apps.module.res.weiget.InputPopupWindow;
 import com.eltevan.apps.module.res.weiget.TipToast;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -88,6 +89,7 @@ import java.util.TimerTask;
 
 import me.jessyan.autosize.utils.LogUtils;
 
+@Route(path = "/news/normalnews")
 public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBinding, NormalNewsViewModel> {
 
     private String newsId="";

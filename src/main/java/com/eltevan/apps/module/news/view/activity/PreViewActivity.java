@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.eltevan.apps.module.mvvm.binding.viewadapter.viewpager.PhotoViewPager;
 import com.eltevan.apps.module.mvvm.utils.OkHttpUtils;
@@ -36,6 +37,7 @@ import org.json.JSONException;
  * Full-screen image pager. It is started with an "imageList" extra holding a JSON array of image
  * URL strings, and an optional "index" for the first page, which defaults to 0.
  */
+@Route(path = "/news/bigimages")
 public class PreViewActivity extends AppCompatActivity {
     private List<String> imageItemList;
 

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.heaven7.android.dragflowlayout.ClickToDeleteItemListenerImpl;
@@ -41,6 +42,7 @@ import java.util.List;
  * Hosts the news channel tabs and a full-screen popup for choosing which channels appear in "my
  * channels" and in what order.
  */
+@Route(path = "/news/newshome")
 public class NewsHomeFragment extends BaseFragment<NewsFragmentHomeBinding, NewsHomeViewModel> {
 
     private List<String> colunmList=new ArrayList<>();

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.location.BDLocation;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
@@ -39,6 +40,7 @@ import java.util.List;
  * Screen for adding a legal question. It offers a popup to pick or shoot up to four images and can
  * fill in the current address from a location fix.
  */
+@Route(path = "/service/addasklaw")
 public class AddAskLawActivity extends BaseActivity<ServiceActivityAddasklawBinding, AddAskLawViewModel> {
 
     /**

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 import com.eltevan.apps.module.res.ScreenUtils;
 import com.eltevan.apps.module.res.weiget.AskLawLooperView;
@@ -24,6 +25,7 @@ import com.eltevan.apps.module.service.viewmodel.AskLawViewModel;
 /**
  * 详情：维权互助疑问解答页面
  */
+@Route(path = "/service/asklaw")
 public class AskLawActivity extends BaseActivity<ServiceActivityAsklawBinding, AskLawViewModel> {
 
     private AskLawLooperView askLawLooperView;

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 import com.eltevan.apps.module.res.ScreenUtils;
@@ -28,6 +29,7 @@ import java.util.List;
  * Help-team screen with a comment popup, a text input popup, and list scrolling driven by the view
  * model.
  */
+@Route(path = "/service/asklawhelpteam")
 public class AskLawHelpTeamActivity extends BaseActivity<ServiceActivityAsklawHelpteamBinding, AskLawHelpTeamViewModel> {
 
     private View rootView;

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltevan.apps.library.media.audioplayer.manager.AudioController;
 import com.eltevan.apps.library.media.videoplayer.listener.OnVideoViewStateChangeListener;
@@ -46,6 +47,7 @@ import java.util.List;
 /**
  * @Description: 问答视频
  */
+@Route(path = "/service/asklawvideodetail")
 public class AskLawVideoPlayerActivity extends BaseActivity<ServiceActivityAsklawvideodetailBinding, AskLawVideoPlayerViewModel> {
 
     /**

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 import com.eltevan.apps.module.service.BR;
 import com.eltevan.apps.module.service.R;
@@ -18,6 +19,7 @@ import com.eltevan.apps.module.service.viewmodel.CommunityNewsViewModel;
 /**
  * @Description: 社区新闻
  */
+@Route(path = "/service/mycommunitynews")
 public class CommunityNewsActivity extends BaseActivity<ServiceActivityCommunitynewsBinding, CommunityNewsViewModel> {
 
     @Override

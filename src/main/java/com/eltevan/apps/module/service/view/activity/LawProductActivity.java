@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 import com.eltevan.apps.module.mvvm.utils.DataUtils;
 import com.eltevan.apps.module.res.ScreenUtils;
@@ -14,6 +15,7 @@ import com.eltevan.apps.module.service.config.ServiceViewModelFactory;
 import com.eltevan.apps.module.service.databinding.ServiceActivityLawproductBinding;
 import com.eltevan.apps.module.service.viewmodel.LawProductViewModel;
 
+@Route(path = "/service/asklawproduct")
 public class LawProductActivity extends BaseActivity<ServiceActivityLawproductBinding, LawProductViewModel> {
 
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 import com.eltevan.apps.module.res.ScreenUtils;
 import com.eltevan.apps.module.service.BR;
@@ -13,6 +14,7 @@ import com.eltevan.apps.module.service.config.ServiceViewModelFactory;
 import com.eltevan.apps.module.service.databinding.ServiceActivityLawproductlistBinding;
 import com.eltevan.apps.module.service.viewmodel.LawProductListViewModel;
 
+@Route(path = "/service/asklawprodlist")
 public class LawProductListActivity extends BaseActivity<ServiceActivityLawproductlistBinding, LawProductListViewModel> {
 
     @Override

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.location.BDLocation;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 import com.eltevan.apps.module.mvvm.utils.LocationManager;
@@ -36,6 +37,7 @@ import io.reactivex.functions.Consumer;
  * Community picker with an A–Z side bar and a search box. A chosen community is returned to the
  * caller under result code 2050 in the extra "community_seleted".
  */
+@Route(path = "/service/mycommunity")
 public class MyCommunity extends BaseActivity<ServiceActivityMycommunityBinding, MyCommunityViewModel> {
     private static final String[] locationPerMissionGrop = {
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,

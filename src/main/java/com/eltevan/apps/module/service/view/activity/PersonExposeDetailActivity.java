@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltevan.apps.module.mvvm.adapter.ShareAdapter;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
@@ -35,6 +36,7 @@ import java.util.List;
  * Detail page for one item, keyed by the "rp_id" extra, with share, favorite, complain and comment
  * actions.
  */
+@Route(path = "/service/asklawdetail")
 public class PersonExposeDetailActivity
         extends BaseActivity<ServiceActivityPersonexposeDetailBinding, PersonExposeDetailViewModel> {
 

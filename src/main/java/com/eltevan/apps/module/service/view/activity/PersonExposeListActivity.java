@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 import com.eltevan.apps.module.res.ScreenUtils;
 import com.eltevan.apps.module.service.BR;
@@ -16,6 +17,7 @@ import com.eltevan.apps.module.service.viewmodel.PersonExposeListViewModel;
 /**
  * List page whose refresh and load-more indicators are driven only by view model events.
  */
+@Route(path = "/service/personexposelist")
 public class PersonExposeListActivity
         extends BaseActivity<ServiceActivityPersonexposelistBinding, PersonExposeListViewModel> {
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.eltevan.apps.module.mvvm.adapter.ShareAdapter;
@@ -44,6 +45,7 @@ import java.util.List;
  * Shows one tab per ServiceBean from the "servicelist" extra, and each tab loads that bean's page
  * in the shared web view.
  */
+@Route(path = "/service/servicelist")
 public class ServiceListActivity extends BaseActivity<ServiceActivityListBinding, ServiceListViewModel> {
 
     private View rootView;

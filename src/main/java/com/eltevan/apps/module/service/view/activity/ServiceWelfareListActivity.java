@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 import com.eltevan.apps.module.mvvm.bus.RxBus;
 import com.eltevan.apps.module.mvvm.utils.UserEventManager;
@@ -20,6 +21,7 @@ import com.eltevan.apps.module.service.viewmodel.ServiceWelfareListViewModel;
 /**
  * Records a stay event on entry and exit, and loads its list data through the view model.
  */
+@Route(path = "/channel/servicewelfarelist")
 public class ServiceWelfareListActivity extends BaseActivity<ServiceWelfareListActivityBinding, ServiceWelfareListViewModel> {
     @Override
     public ServiceWelfareListViewModel initViewModel() {

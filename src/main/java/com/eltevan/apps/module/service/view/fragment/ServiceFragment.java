@@ -25,6 +25,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.BDLocation;
 import com.google.zxing.Result;
@@ -64,6 +65,7 @@ import java.util.Map;
 
 import me.jessyan.autosize.utils.LogUtils;
 
+@Route(path = "/channel/channelhome")
 public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, ServiceViewModel> {
 
     private static final String[] locationPerMissionGrop = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mvvm.base.BaseFragment;
 import com.eltevan.apps.module.res.ScreenUtils;
 import com.eltevan.apps.module.res.beans.SystemConfigBean;
@@ -17,6 +18,7 @@ import com.eltevan.apps.module.service.config.ServiceOrgViewModelFactory;
 import com.eltevan.apps.module.service.databinding.ServiceFragmentServiceHomeOrgBinding;
 import com.eltevan.apps.module.service.viewmodel.ServiceHomeOrgViewModel;
 
+@Route(path = "/channel/channelhomeoriginal")
 public class ServiceHomeOrgFragment extends BaseFragment<ServiceFragmentServiceHomeOrgBinding, ServiceHomeOrgViewModel> {
 
     private SystemConfigBean mSystemConfigBean;

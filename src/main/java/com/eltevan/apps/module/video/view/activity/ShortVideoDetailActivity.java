@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.eltevan.apps.library.media.audioplayer.manager.AudioController;
@@ -54,6 +55,7 @@ import java.util.List;
  * Vertical, page-by-page short video feed that plays one shared VideoView, moving it into
  * whichever page is selected.
  */
+@Route(path = "/video/shortvideodetail")
 public class ShortVideoDetailActivity extends BaseActivity<VideoActivityShortvideodetailBindingImpl, ShortVideoDetailViewModel> {
 
     private List<NewsMapBean.NewsLsBean.ClassicNewsBean> mVideoList = new ArrayList<>();

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltevan.apps.library.media.audioplayer.manager.AudioController;
 import com.eltevan.apps.library.media.videoplayer.listener.OnVideoViewStateChangeListener;
@@ -52,6 +53,7 @@ import com.eltevan.apps.module.video.viewmodel.VideoDetailViewModel;
  * "key_wdcs_bean" is either GbNewsBean.DataDTO or SpecialTabBean.DataDTO.RecordsDTO, so only one
  * of dataDTO and specialTabDto is filled.
  */
+@Route(path = "/video/videodetail")
 public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBinding, VideoDetailViewModel> {
     private VideoView mVideoView;
     private StandardVideoController controller;
@@ -136,6 +138,22 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
             }
         });
 
+        viewModel.videoDetailEvent.observe(this, new Observer<NewsMapBean.NewsLsBean.ClassicNewsBean>() {
+            @Override
+            public void onChanged(NewsMapBean.NewsLsBean.ClassicNewsBean bean) {
+                videoBean = bean;
+                ((VideoActivityVideodetailBinding)binding).publisherName.setText(bean.getNewsSrc());
+                String detail = TextUtils.isEmpty(bean.getNewsBrief()) ? bean.getNewsTitle() : bean.getNewsBrief();
+                ((VideoActivityVideodetailBinding)binding).foldText.setText(detail);
+                ((VideoActivityVideodetailBinding)binding).expendText.setText(detail);
+                ((VideoActivityVideodetailBinding)binding).videoPlayer.setVideoController(controller);
+                ((VideoActivityVideodetailBinding)binding).videoPlayer.setUrl(bean.getVideoUrl());
+                ((VideoActivityVideodetailBinding)binding).videoPlayer.setMute(false);
+                ((VideoActivityVideodetailBinding)binding).videoPlayer.addOnVideoViewStateChangeListener(mOnVideoViewStateChangeListener);
+                ((VideoActivityVideodetailBinding)binding).videoPlayer.start();
+            }
+        });
+
         viewModel.topshareWindowEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
@@ -212,6 +230,10 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
             // In seamless mode the id from "news_id" is replaced here, after the TYPE_IN event was
             // logged, so the TYPE_IN and TYPE_OUT events can carry different content ids.
             newsId=videoBean.getNewsId();
+        }else if(getIntent().getSerializableExtra("key_wdcs_bean")==null){
+            // Opened from a video list with only the news id: the video is loaded by that id.
+            canShare=true;
+            viewModel.getVideoDetail(newsId);
         }else{
             canShare=true;
             // seamlessPlay is false in this branch, so resetVideoDetail sets up and starts the
@@ -372,7 +394,10 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
             // after the share call.
             if(!canShare) return;
             viewModel.addShareScore();
-            if(isGbNewsBean()){
+            if(videoBean!=null){
+                UmengShareManager.INSTANCE.Share(VideoDetailActivity.this, videoBean.getShareH5(),
+                        videoBean.getNewsTitle(),videoBean.getShareImg(),videoBean.getShareText(), shareMediaEnum.getShareMedia());
+            }else if(isGbNewsBean()){
                 UmengShareManager.INSTANCE.Share(VideoDetailActivity.this, dataDTO.getShareUrl(),
                         dataDTO.getShareTitle(),dataDTO.getShareImageUrl(),dataDTO.getShareBrief(), shareMediaEnum.getShareMedia());
             }else{

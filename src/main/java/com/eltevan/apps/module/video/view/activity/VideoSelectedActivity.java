@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
 import com.eltevan.apps.module.res.ScreenUtils;
 import com.eltevan.apps.module.video.BR;
@@ -17,6 +18,7 @@ import com.eltevan.apps.module.video.viewmodel.VideoSelectedViewModel;
  * Selected-videos screen. It only wires the view model, requests full screen, and refreshes when
  * told to.
  */
+@Route(path = "/video/videoselect")
 public class VideoSelectedActivity extends BaseActivity<VideoActivityVideoselectedBinding, VideoSelectedViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltevan.apps.library.media.audioplayer.manager.AudioController;
 import com.eltevan.apps.library.media.videoplayer.listener.OnVideoViewStateChangeListener;
@@ -47,6 +48,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
  * Detail screen for a video series. It either adopts a VideoView handed over through
  * SeamlessPlayHelper, or plays the first episode in its own player once details load.
  */
+@Route(path = "/video/videoseriesdetail")
 public class VideoSeriesDetailActivity extends BaseActivity<VideoActivityVideoseriesdetailBinding, VideoSeriesDetailViewModel> {
     private StandardVideoController controller;
     private String newsId = "";

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.heaven7.android.dragflowlayout.ClickToDeleteItemListenerImpl;
@@ -37,6 +38,7 @@ import com.eltevan.apps.module.video.viewmodel.VideoHomeViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/video/videohome")
 public class VideoHomeFragment extends BaseFragment<VideoFragmentHomeBinding, VideoHomeViewModel> {
 
     private List<Fragment> list = new ArrayList<>();

@@ -316,4 +316,9 @@ public interface NewsApiService {
     Observable<BaseResponse<String>> share2add(@Header("authorization") String authorization,
                                                @Query("timestamp") String timestamp);
 
+    @POST("api/app/v1/my/favorites/{contentId}/{favorType}")
+    Observable<BaseResponse<String>> addFavorites(@Header("authorization") String authorization,
+                                                  @Path("contentId") String contentId,
+                                                  @Path("favorType") String favorType);
+
 }
