@@ -178,7 +178,7 @@ class AppRoutes {
         o.addProperty("newsBrief", str(n, "newsBrief", ""));
         o.addProperty("newsKeyword", str(n, "newsKeyword", ""));
         o.addProperty("detailsUrl", str(n, "detailsUrl", page));
-        o.addProperty("pageUrl", page);
+        o.addProperty("pageUrl", pics.get(0).getAsString()); // the app shows it as the cover (video, special, live head)
         o.addProperty("shareH5", page);
         o.addProperty("shareTitle", str(n, "newsTitle"));
         o.addProperty("shareText", str(n, "newsBrief", str(n, "newsTitle")));
@@ -302,6 +302,7 @@ class AppRoutes {
         u.addProperty("cardNo", "");
         u.addProperty("isReal", "0");
         u.addProperty("isSigned", "0");
+        u.addProperty("userType", "0");
         return s.insert("users", u);
     }
 
@@ -379,6 +380,18 @@ class AppRoutes {
                     + "&mobile=" + str(r.user, "mobile", ""));
         });
         s.route("GET", APP + "plusViewCount", r -> {
+            if ("3".equals(r.p("contentType"))) {
+                // a programme's audio: its id is "progId_n", the n-th of the programme's audios
+                String[] id = r.p("contentId", "").split("_");
+                JsonObject p = s.find("radioProgs", "progId", id[0]);
+                List<JsonObject> audios = list(arr(p, "audios"));
+                int n = id.length == 2 && id[1].matches("\\d+") ? Integer.parseInt(id[1]) : 0;
+                if (n < 1 || n > audios.size()) {
+                    return fail("音频不存在");
+                }
+                audios.get(n - 1).addProperty("playCount", num(audios.get(n - 1), "playCount") + 1);
+                return ok(String.valueOf(num(audios.get(n - 1), "playCount")));
+            }
             JsonObject n = news(r.p("contentId"));
             if (n != null) {
                 n.addProperty("viewCount", num(n, "viewCount") + 1);
@@ -432,9 +445,12 @@ class AppRoutes {
         return list;
     }
 
+    /** Entries of the feed's first page; load more pages on from the last one shown. */
+    private static final int FIRST_PAGE = 6;
+
     private void cmsRoutes() {
         s.route("GET", "api/cms/client/category/getContentData", r ->
-                cms(beans(page(feed(r.p("categoryCode", "mycs.home.shehui")), 1, 20))));
+                cms(beans(page(feed(r.p("categoryCode", "mycs.home.shehui")), 1, FIRST_PAGE))));
         s.route("GET", "api/cms/client/content/getContentDate", r ->
                 cms(beans(after(feed(r.p("categoryCode", "mycs.home.shehui")), "id", r.p("contentId"), r.i("pageSize", 20)))));
         s.route("GET", "api/cms/client/content/getDetail/{contentId}", r -> {
@@ -478,7 +494,26 @@ class AppRoutes {
     }
 
     private List<JsonObject> columns(String type) {
-        return s.where("columns", c -> eq(str(c, "columnType", "1"), type));
+        return s.where("columns", c -> eq(section(c), type));
+    }
+
+    /** A banner's action (the app's NormalRouterEnum) for the content it shows: 2 article, 3 gallery, 4 picture-and-text live, 5 special, 6 video, 7 short video, 10 live, 11 ad, 12 series. */
+    private static String relaType(JsonObject bean) {
+        switch (str(bean, "newsType", "1")) {
+            case "2": return "1".equals(str(bean, "isSVideo")) ? "7" : "6";
+            case "3": return "10";
+            case "4": return "11";
+            case "5": return "4";
+            case "6": return "5";
+            case "7": return "3";
+            case "12": return "12";
+            default: return "2";
+        }
+    }
+
+    /** The list a column belongs to (1 news, 2 video, 3 service): its "section", else its own columnType. */
+    private static String section(JsonObject c) {
+        return str(c, "section", str(c, "columnType", "1"));
     }
 
     private JsonObject columnBean(JsonObject c) {
@@ -506,7 +541,7 @@ class AppRoutes {
                 for (JsonObject n : page(newsWhere(n -> n.has("focus") && eq(str(n, "columnId"), col)), 1, limit)) {
                     JsonObject b = newsBean(n, r);
                     JsonObject f = pick(b, "newsId", "newsTitle", "tag", "thumUrl");
-                    f.addProperty("relaType", str(b, "newsType"));
+                    f.addProperty("relaType", relaType(b));
                     a.add(f);
                 }
                 return a;
@@ -534,7 +569,7 @@ class AppRoutes {
             if ("1".equals(r.p("columnCfg"))) {
                 JsonObject mine = r.user == null ? null : s.find("myColumns", "key", uid(r) + "/" + type);
                 if (mine == null) {
-                    out.addAll(s.where("columns", c -> eq(str(c, "columnType", "1"), type) && c.has("isDefault")));
+                    out.addAll(s.where("columns", c -> eq(section(c), type) && c.has("isDefault")));
                 } else {
                     for (String id : str(mine, "ids").split(",")) {
                         JsonObject c = s.find("columns", "columnId", id.trim());
@@ -644,7 +679,7 @@ class AppRoutes {
                 return fail("内容不存在");
             }
             JsonObject o = newsBean(n, r);
-            o.add("classList", classList(n, r, 4));
+            o.add("classList", classList(n, r, 0)); // all of each class: the app shows four and a "more" row
             return ok(o);
         });
         s.route("GET", APP + "home/news/{newsId}/{classId}/specRelatedCatalogNews/newSort", r -> {
@@ -896,7 +931,9 @@ class AppRoutes {
             if (t == null) {
                 return fail("登录已失效，请重新登录");
             }
-            s.table("tokens").remove(t);
+            // the refresh token is used up; the access token it came with stays valid, since calls
+            // made with it may still be on their way (the app refreshes while its screens load)
+            t.remove("refreshToken");
             return ok(s.login(s.find("users", "userId", str(t, "userId"))));
         });
         s.route("DELETE", APP + "auth/logout", r -> {
@@ -1010,6 +1047,12 @@ class AppRoutes {
             JsonObject a = r.obj().deepCopy();
             a.addProperty("myAddrId", s.newId());
             a.addProperty("userId", uid(r));
+            // the app sends the whole region in "area"; province and city are kept empty, not absent
+            for (String k : new String[]{"prov", "city"}) {
+                if (empty(str(a, k))) {
+                    a.addProperty(k, "");
+                }
+            }
             defaultAddr(r, a);
             return ok(s.insert("addrs", a));
         });
@@ -1060,7 +1103,8 @@ class AppRoutes {
                 g.addProperty("myGiftId", s.newId());
                 g.addProperty("userId", u);
                 g.addProperty("giftId", str(gift, "giftId"));
-                g.addProperty("status", "0");
+                // the app's gift list: "1" still to be received, anything else received
+                g.addProperty("status", "1");
                 g.addProperty("crtDate", now());
                 s.insert("myGifts", g);
             }
@@ -1094,13 +1138,13 @@ class AppRoutes {
             if (r.user == null || g == null || !eq(str(g, "userId"), uid(r))) {
                 return fail("礼品不存在");
             }
-            if ("1".equals(str(g, "status"))) {
+            if (!"1".equals(str(g, "status"))) {
                 return fail("礼品已领取");
             }
             if (empty(r.p("realName")) || empty(r.p("receAccount"))) {
                 return fail("请填写姓名和账号");
             }
-            g.addProperty("status", "1");
+            g.addProperty("status", "2");
             g.addProperty("realName", r.p("realName"));
             g.addProperty("receAccount", r.p("receAccount"));
             return ok("领取成功");
@@ -1112,7 +1156,7 @@ class AppRoutes {
                 return fail("礼品或地址不存在");
             }
             g.addProperty("addrId", r.p("myAddrId"));
-            g.addProperty("status", "1");
+            g.addProperty("status", "2");
             return ok("绑定成功");
         });
     }
@@ -1182,6 +1226,11 @@ class AppRoutes {
                 f.addProperty("thumUrl", str(prog, "thumUrl"));
                 f.addProperty("brief", str(prog, "progBrief"));
                 f.addProperty("announcer", str(prog, "announcer"));
+            }
+            JsonObject dis = s.find("discloses", "rpId", id);
+            if (dis != null) {
+                f.addProperty("title", str(dis, "rpTitle"));
+                f.addProperty("brief", str(dis, "rpContent"));
             }
             s.table("favorites").add(0, f);
             return ok("1");
@@ -1390,7 +1439,7 @@ class AppRoutes {
             for (JsonObject n : page(newsWhere(n -> n.has("focus") && eq(str(n, "columnId"), r.p("columnId"))), 1, 5)) {
                 JsonObject b = newsBean(n, r);
                 JsonObject f = pick(b, "newsId", "thumUrl", "newsTitle");
-                f.addProperty("relaType", str(b, "newsType"));
+                f.addProperty("relaType", relaType(b));
                 a.add(f);
             }
             return ok(a);
@@ -1495,7 +1544,8 @@ class AppRoutes {
         d.addProperty("userId", uid(r));
         d.addProperty("issueStamp", System.currentTimeMillis());
         d.addProperty("isShow", "1");
-        JsonArray att = model.has("rpAttachVOList") && model.get("rpAttachVOList").isJsonArray()
+        // with files, the model's list only names them: the stored files take its place
+        JsonArray att = r.parts.isEmpty() && model.has("rpAttachVOList") && model.get("rpAttachVOList").isJsonArray()
                 ? model.getAsJsonArray("rpAttachVOList").deepCopy() : new JsonArray();
         for (AppServer.Part p : r.parts) {
             JsonObject a = new JsonObject();
@@ -1648,8 +1698,13 @@ class AppRoutes {
     // ---------------------------------------------------------------- live: TV, radio, scenes
 
     private List<JsonObject> liveScenes() {
+        return liveScenes(s.table("scenes"));
+    }
+
+    /** The scenes as the app reads them; a collection ("isLookBack" 3) carries its own scenes in "ls". */
+    private List<JsonObject> liveScenes(List<JsonObject> scenes) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject sc : s.table("scenes")) {
+        for (JsonObject sc : scenes) {
             JsonObject o = sc.deepCopy();
             String id = str(sc, "sceneId");
             o.addProperty("listThumUrl", s.img("scene" + id));
@@ -1660,7 +1715,9 @@ class AppRoutes {
             o.addProperty("shareText", str(sc, "sceneTitle"));
             o.addProperty("shareImg", s.img("scene" + id));
             o.addProperty("isLookBack", str(sc, "isLookBack", "0"));
-            o.add("ls", new JsonArray());
+            JsonArray ls = new JsonArray();
+            liveScenes(list(arr(sc, "ls"))).forEach(ls::add);
+            o.add("ls", ls);
             out.add(o);
         }
         return out;
@@ -1884,8 +1941,12 @@ class AppRoutes {
             }
             return ok(newsBeans(after(list, "newsId", r.p("newsId"), r.i("pageSize", 10)), r));
         });
-        s.route("GET", APP + "video/getAfterSVideoById/{newsId}", r ->
-                ok(newsBeans(after(newsWhere(n -> "1".equals(str(n, "isSVideo"))), "newsId", r.p("newsId"), 10), r)));
+        // The short video asked for, then the ones after it (the screen plays the first); an unknown id ("0"): from the start.
+        s.route("GET", APP + "video/getAfterSVideoById/{newsId}", r -> {
+            List<JsonObject> shorts = newsWhere(n -> "1".equals(str(n, "isSVideo")));
+            int at = Math.max(0, shorts.indexOf(news(r.p("newsId"))));
+            return ok(newsBeans(page(shorts.subList(at, shorts.size()), 1, 10), r));
+        });
         s.route("GET", APP + "video/getRelaNewsInfo/{newsId}", r -> {
             JsonObject n = news(r.p("newsId"));
             String col = n == null ? null : str(n, "videoColumnId");
@@ -1915,5 +1976,8 @@ class AppRoutes {
     private void files() {
         s.route("GET", "files/img/{name}", r -> AppServer.png(r.p("name").replace(".png", "")));
         s.route("GET", "files/upload/{id}", r -> s.file(r.p("id")));
+        // the release package the version route's downPath names (an empty zip archive stands in for it)
+        s.route("GET", "files/upload/app.apk", r -> new AppServer.Raw(200, "application/vnd.android.package-archive",
+                new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
     }
 }

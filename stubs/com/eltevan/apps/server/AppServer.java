@@ -180,6 +180,11 @@ public class AppServer {
         return smsCodes.get(mobile);
     }
 
+    /** Sets one field of a seeded settings object (sysConfig, version...), as the server's operator would. */
+    public synchronized void setting(String key, String field, String value) {
+        seed.getAsJsonObject(key).addProperty(field, value);
+    }
+
     /** A copy of the stored records of one table (users, comments, events, feedbacks...). */
     public synchronized JsonArray records(String table) {
         JsonArray a = new JsonArray();

@@ -92,10 +92,10 @@ public class DragFlowLayout extends ViewGroup {
         return dragState;
     }
 
-    /** Turns drag mode on and binds every item again for it. */
+    /** Turns drag mode on and binds every item again for it (not reported: the listener hears drags only). */
     public void beginDrag() {
         if (dragState == DRAG_STATE_IDLE) {
-            setDragState(DRAG_STATE_DRAGGABLE);
+            dragState = DRAG_STATE_DRAGGABLE;
             rebindAll();
         }
     }

@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltevan.apps.module.mine.config.http.service.MineApiService;
+import com.eltevan.apps.module.mvvm.http.RetrofitClient;
 import com.eltevan.apps.module.mvvm.http.interceptor.BaseUrlInterceptor;
+import com.eltevan.apps.module.res.beans.LoginBean;
+import com.eltevan.apps.module.res.controller.PersonInfoManager;
 import com.eltevan.apps.server.AppServer;
 
 import org.robolectric.Robolectric;
@@ -20,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -43,13 +50,85 @@ public final class AppRunner {
         return server;
     }
 
+    /** Signs the mobile number in by SMS code through the app's own API, and keeps the session as the login screen does. */
+    public static LoginBean signIn(String mobile) throws IOException {
+        MineApiService api = RetrofitClient.getInstance().create(MineApiService.class);
+        api.getSmsCode("", mobile, "2").blockingFirst();
+        LoginBean login = api.login("", mobile, "", "0", server().smsCode(mobile)).blockingFirst().getResult();
+        PersonInfoManager.INSTANCE.setToken(login.getAccessToken());
+        PersonInfoManager.INSTANCE.setUserBean(login.getUser());
+        PersonInfoManager.INSTANCE.setRefreshToken(login.getRefreshToken());
+        return login;
+    }
+
+    /**
+     * ARouter keeps the Application of its first init for the whole JVM, while Robolectric makes a new one per test:
+     * point it at this test's Application, so what the app navigates to is started here.
+     */
+    private static void routeInThisApp() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                    .getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static android.app.Application factoriesApp;
+
+    /**
+     * Each module's ViewModelFactory is a process-wide singleton that keeps the Application of its first use, so its
+     * view models would hand out an earlier test's Application: when this test has a new one, the factories start
+     * anew (their own destroyInstance), as in a new process.
+     */
+    private static void factoriesForThisApp() {
+        if (factoriesApp != RuntimeEnvironment.getApplication()) {
+            factoriesApp = RuntimeEnvironment.getApplication();
+            com.eltevan.apps.module.home.config.HomeViewModelFactory.destroyInstance();
+            com.eltevan.apps.module.live.config.LiveViewModelFactory.destroyInstance();
+            com.eltevan.apps.module.mine.config.MineViewModelFactory.destroyInstance();
+            com.eltevan.apps.module.news.config.NewsViewModelFactory.destroyInstance();
+            com.eltevan.apps.module.service.config.ServiceOrgViewModelFactory.destroyInstance();
+            com.eltevan.apps.module.service.config.ServiceViewModelFactory.destroyInstance();
+            com.eltevan.apps.module.video.config.VideoViewModelFactory.destroyInstance();
+        }
+    }
+
+    /** Ends the session kept on the device, as signing out does. */
+    public static void signOut() {
+        PersonInfoManager.INSTANCE.setToken(null);
+        PersonInfoManager.INSTANCE.setUserBean(null);
+    }
+
     /** Starts and shows the Activity the intent names, as the system would. */
     public static Activity launch(Intent intent) {
+        routeInThisApp();
+        factoriesForThisApp();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> shown = Robolectric.buildActivity(type, intent).setup();
+            SHOWN.add(shown);
+            return shown.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<? extends Activity>> SHOWN = new ArrayList<>();
+
+    /** Ends the started Activities that have finished, as the system does after finish(): their windows and timers stop. */
+    public static void closeFinished() {
+        for (java.util.Iterator<org.robolectric.android.controller.ActivityController<? extends Activity>> i = SHOWN.iterator(); i.hasNext(); ) {
+            org.robolectric.android.controller.ActivityController<? extends Activity> c = i.next();
+            boolean thisApp = c.get().getApplication() == RuntimeEnvironment.getApplication();
+            if (!thisApp || c.get().isFinishing()) {
+                i.remove();
+                if (thisApp) {
+                    c.pause().stop().destroy();
+                }
+            }
         }
     }
 
@@ -59,6 +138,20 @@ public final class AppRunner {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertNotNull("the manifest names a launcher", intent);
         return launch(intent);
+    }
+
+    /** Opens the screen at the ARouter path, as the app's own navigation does. */
+    public static Activity open(String path) {
+        routeInThisApp();
+        ARouter.getInstance().build(path).navigation();
+        return next();
+    }
+
+    /** Opens the screen of an ARouter postcard with its extras (build(path).withString(...)), as the app's navigation does. */
+    public static Activity open(com.alibaba.android.arouter.facade.Postcard postcard) {
+        routeInThisApp();
+        postcard.navigation();
+        return next();
     }
 
     /** Waits until the app starts its next Activity (through ARouter or an Intent), then starts it. */
@@ -87,11 +180,39 @@ public final class AppRunner {
         }
     }
 
+    /** The one shown view with the text, once the screen shows it. */
+    public static View viewWithText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        AppRunner.waitUntil(() -> {
+            found.clear();
+            activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        assertEquals(text, 1, found.size());
+        return found.get(0);
+    }
+
+    /** The one view with the text inside root (a tab's or a popup's view), once it shows it. */
+    public static View viewWithText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        AppRunner.waitUntil(() -> {
+            found.clear();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        assertEquals(text, 1, found.size());
+        return found.get(0);
+    }
+
     /** Writes what the Activity shows to target/screens/NAME.png. */
     public static void screenshot(Activity activity, String name) throws IOException {
+        screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Writes what a window's root view shows (an Activity's, or a popup's: popup.getContentView().getRootView()). */
+    public static void screenshot(View root, String name) throws IOException {
         long settled = System.currentTimeMillis() + 1500;
         waitUntil(() -> System.currentTimeMillis() > settled);
-        View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -25,12 +25,12 @@ public class Utils {
     }
 
     /**
-     * timeDif is the age of the comment in seconds as the server sends it; issueTimeStamp its
-     * publication time in milliseconds. Under a minute gives "刚刚", under an hour "N分钟前", under a
-     * day "N小时前", older comments their date.
+     * issueTimeStamp is the comment's publication time in milliseconds; its age decides the text
+     * (timeDif, the server's own age text such as "刚刚", is not parsed). Under a minute gives "刚刚",
+     * under an hour "N分钟前", under a day "N小时前", older comments their date.
      */
     public static String getCommentTimeTip(String timeDif, String issueTimeStamp) {
-        long seconds = Long.parseLong(timeDif);
+        long seconds = (System.currentTimeMillis() - Long.parseLong(issueTimeStamp)) / 1000;
         if (seconds < 60) {
             return "刚刚";
         } else if (seconds < 60 * 60) {

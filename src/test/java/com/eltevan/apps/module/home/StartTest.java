@@ -1,10 +1,10 @@
 package com.eltevan.apps.module.home;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
+import java.time.Duration;
 
 /**
  * The app's start (H1-H3): the launcher's intro pages, their enter button, the splash and its skip button, then
@@ -35,32 +35,22 @@ public class StartTest {
         AppRunner.server();
     }
 
-    /** The one shown view with the text, once the screen shows it. */
-    private static View withText(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        AppRunner.waitUntil(() -> {
-            found.clear();
-            activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
-        });
-        assertEquals(text, 1, found.size());
-        return found.get(0);
-    }
-
     @Test
     public void welcomeThenSplashThenTheGbHomeFeed() throws Exception {
         Activity welcome = AppRunner.launchApp();
         assertTrue(welcome instanceof WelcomeActivity);
         ViewPager pages = welcome.findViewById(R.id.content);
         AppRunner.waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        // the moment the first page shows before the user swipes (the screen resets its pager after 300 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         AppRunner.screenshot(welcome, "1-welcome");
         pages.setCurrentItem(3);
-        withText(welcome, "立即体验").performClick();
+        AppRunner.viewWithText(welcome, "立即体验").performClick();
 
         Activity splash = AppRunner.next();
         assertTrue(splash instanceof SplashActivity);
         AppRunner.screenshot(splash, "2-splash");
-        withText(splash, "跳过").performClick();
+        AppRunner.viewWithText(splash, "跳过").performClick();
 
         Activity home = AppRunner.next();
         assertTrue(home instanceof GbHomeActivity);

@@ -63,7 +63,7 @@ public class SRMediaItemViewModel<VM extends BaseViewModel> {
             introVisible.set(View.VISIBLE);
             shrinkTitle(classicNewsBean.getTag());
         }
-        if (classicNewsBean.getNewsType().equals(NewsTypeEnum.TYPE_VIDEO)) {
+        if (classicNewsBean.getNewsType().equals(NewsTypeEnum.TYPE_VIDEO.getNewsType())) {
             playIconVisibleOb.set(View.VISIBLE);
         } else {
             playIconVisibleOb.set(View.GONE);

@@ -196,7 +196,7 @@ public class SearchResultViewModel extends BaseViewModel<HomeModel> {
         }
         searchResultList.add(classicNewsBean);
         // Only TYPE_NORMAL uses the text layout. Every other news type is shown as a media item.
-        if (classicNewsBean.getNewsType().equals(NewsTypeEnum.TYPE_NORMAL)) {
+        if (classicNewsBean.getNewsType().equals(NewsTypeEnum.TYPE_NORMAL.getNewsType())) {
             items.add(new SRTextItemViewModel(this, classicNewsBean));
         } else {
             items.add(new SRMediaItemViewModel(this, classicNewsBean));

@@ -91,7 +91,7 @@ public enum   LiveNotificationManager {
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         // Request code 0 with FLAG_CANCEL_CURRENT replaces any earlier pending intent for this
         // same activity intent.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         mPlayBarNotification.contentIntent = contentIntent;
         mNotifyPlayBarRemoteViews = new RemoteViews(context.getPackageName(), R.layout.live_audio_notification);
         
@@ -200,25 +200,25 @@ public enum   LiveNotificationManager {
     {
         Intent pi=new Intent(NotificationReceiver.NOTIFIATION_APP_PLAYMUSIC);
         // All pending intents share request code 0 but differ by action, so each is a separate
-        // PendingIntent. Flag 0 reuses an existing one with the same action.
-        PendingIntent PlayMusic=PendingIntent.getBroadcast(context,0,pi,0);
+        // PendingIntent. FLAG_IMMUTABLE (required from Android 12) reuses an existing one with the same action.
+        PendingIntent PlayMusic=PendingIntent.getBroadcast(context,0,pi,PendingIntent.FLAG_IMMUTABLE);
         // Play is wired on every update; the branches below switch whether play or pause is
         // visible.
         mNotifyPlayBarRemoteViews.setOnClickPendingIntent(R.id.play,PlayMusic);
 
         pi=new Intent(NotificationReceiver.NOTIFIATION_APP_PAUSEMUSIC);
-        PendingIntent PauseMusic=PendingIntent.getBroadcast(context,0,pi,0);
+        PendingIntent PauseMusic=PendingIntent.getBroadcast(context,0,pi,PendingIntent.FLAG_IMMUTABLE);
 
         pi=new Intent(NotificationReceiver.NOTIFIATION_APP_NEXTMUSIC);
-        PendingIntent NextMusic=PendingIntent.getBroadcast(context,0,pi,0);
+        PendingIntent NextMusic=PendingIntent.getBroadcast(context,0,pi,PendingIntent.FLAG_IMMUTABLE);
 
         pi=new Intent(NotificationReceiver.NOTIFIATION_APP_COLOSE);
-        PendingIntent colose=PendingIntent.getBroadcast(context,0,pi,0);
+        PendingIntent colose=PendingIntent.getBroadcast(context,0,pi,PendingIntent.FLAG_IMMUTABLE);
 
         mNotifyPlayBarRemoteViews.setOnClickPendingIntent(R.id.next,NextMusic);
 
         pi=new Intent(NotificationReceiver.NOTIFIATION_APP_PREMUSIC);
-        PendingIntent PreMusic=PendingIntent.getBroadcast(context,0,pi,0);
+        PendingIntent PreMusic=PendingIntent.getBroadcast(context,0,pi,PendingIntent.FLAG_IMMUTABLE);
         mNotifyPlayBarRemoteViews.setOnClickPendingIntent(R.id.prew,PreMusic);
 
         mNotifyPlayBarRemoteViews.setOnClickPendingIntent(R.id.close,colose);

@@ -24,7 +24,8 @@ public class MyGiftListItemViewModel extends ItemViewModel<MyGiftListViewModel> 
     public ObservableInt tvSelectVisible = new ObservableInt(View.VISIBLE);
     public ObservableInt needColor = new ObservableInt(Color.parseColor("#F73A44"));
     public ObservableInt addVisible = new ObservableInt(View.VISIBLE);
-    public ObservableField<String> selectTv = new ObservableField<>();
+    // the pick-address button keeps its label unless a gift to exchange renames it
+    public ObservableField<String> selectTv = new ObservableField<>("选择收货地址");
     public ObservableField<String> tvName = new ObservableField<>();
     public ObservableField<String> tvPhone = new ObservableField<>();
     public ObservableField<String> tvAddress = new ObservableField<>();

@@ -401,17 +401,15 @@ public enum DataUtils {
     }
 
     /**
-     * The attachment records as the server stores them: the same entries with the uploaded file's
-     * name in place of the local path.
+     * The attachments the server already holds (an http address). A picked local file is none of
+     * them: the caller uploads it as a part of the same request.
      */
     public static List<AskLawExposeBean.ReAttachVO> getRealAttVoList(List<AskLawExposeBean.ReAttachVO> list) {
         List<AskLawExposeBean.ReAttachVO> result = new ArrayList<>();
         for (AskLawExposeBean.ReAttachVO vo : list) {
-            AskLawExposeBean.ReAttachVO real = new AskLawExposeBean.ReAttachVO();
-            real.setAttachId(vo.getAttachId());
-            real.setAttachType(vo.getAttachType());
-            real.setAttachUrl(new File(vo.getAttachUrl()).getName());
-            result.add(real);
+            if (vo.getAttachUrl() != null && vo.getAttachUrl().startsWith("http")) {
+                result.add(vo);
+            }
         }
         return result;
     }

@@ -78,6 +78,10 @@ public final class PersonInfoManager {
         return read(SpConstants.KEY_COMMUNITY_BEAN, CommunityListBean.CommunityBean.class);
     }
 
+    public void setUserCommunityBean(CommunityListBean.CommunityBean communityBean) {
+        putOrRemove(SpConstants.KEY_COMMUNITY_BEAN, communityBean == null ? null : GsonUtil.GsonString(communityBean));
+    }
+
     public CertisfyBean getCertifyBean() {
         return read(SpConstants.KEY_CERTISFY_BEAN, CertisfyBean.class);
     }

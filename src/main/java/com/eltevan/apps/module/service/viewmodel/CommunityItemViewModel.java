@@ -33,7 +33,7 @@ public class CommunityItemViewModel extends ItemViewModel<MyCommunityViewModel> 
             viewModel.serviceItemLocationViewModel.addressOb.set(communityBean.getAreaAddr());
             viewModel.communityId.set(communityBean.getAreaId());
             viewModel.communityBean = communityBean;
-            viewModel.setResultEvent.setValue(communityBean);
+            viewModel.bindCommunity(communityBean);
         }
     });
 

@@ -12,12 +12,14 @@ import com.eltevan.apps.module.mvvm.base.BaseViewModel;
 import com.eltevan.apps.module.mvvm.binding.command.BindingAction;
 import com.eltevan.apps.module.mvvm.binding.command.BindingCommand;
 import com.eltevan.apps.module.mvvm.binding.command.BindingConsumer;
+import com.eltevan.apps.module.mvvm.bus.RxBus;
 import com.eltevan.apps.module.mvvm.bus.event.SingleLiveEvent;
 import com.eltevan.apps.module.mvvm.http.ApiDisposableObserver;
 import com.eltevan.apps.module.mvvm.http.BaseResponse;
 import com.eltevan.apps.module.mvvm.utils.RxUtils;
 import com.eltevan.apps.module.res.StringUtils;
 import com.eltevan.apps.module.res.beans.CommunityListBean;
+import com.eltevan.apps.module.res.beans.RefreshCommunityBean;
 import com.eltevan.apps.module.res.controller.PersonInfoManager;
 import com.eltevan.apps.module.res.weiget.TipToast;
 import com.eltevan.apps.module.service.BR;
@@ -143,7 +145,7 @@ public class MyCommunityViewModel extends BaseViewModel<ServiceModel> {
                     // A plain case-sensitive substring match on the area name, run over every
                     // group on each keystroke.
                     if (communityBean.getAreaName().contains(data)){
-                        searchitems.add(new CommunityItemViewModel(MyCommunityViewModel.this, communityBean, PersonInfoManager.INSTANCE.getUserCommunityBean().getAreaId()));
+                        searchitems.add(new CommunityItemViewModel(MyCommunityViewModel.this, communityBean, boundAreaId()));
                     }
                 }
             }
@@ -154,6 +156,32 @@ public class MyCommunityViewModel extends BaseViewModel<ServiceModel> {
 
 
     public SingleLiveEvent startLocationEvent=new SingleLiveEvent<>();
+
+    /**
+     * The area id of the community the user is bound to, "" before any is bound.
+     */
+    private String boundAreaId() {
+        CommunityListBean.CommunityBean bound = PersonInfoManager.INSTANCE.getUserCommunityBean();
+        return bound == null ? "" : bound.getAreaId();
+    }
+
+    /**
+     * Binds the user to the chosen community on the server. Once bound it is kept as the user's
+     * community (RefreshCommunityBean tells the mine page) and handed back through setResultEvent.
+     */
+    public void bindCommunity(CommunityListBean.CommunityBean bean) {
+        model.bindCommunity(bean.getAreaId(), "", serviceItemLocationViewModel.addressOb.get())
+                .compose(RxUtils.<BaseResponse<String>>schedulersTransformer())
+                .doOnSubscribe(this)
+                .subscribe(new ApiDisposableObserver<String>() {
+                    @Override
+                    public void onResult(String s) {
+                        PersonInfoManager.INSTANCE.setUserCommunityBean(bean);
+                        RxBus.getDefault().post(new RefreshCommunityBean());
+                        setResultEvent.setValue(bean);
+                    }
+                });
+    }
 
     public void getCommunityList(){
         // Only listBeans is cleared here, so the location row at the head of items is kept.
@@ -167,7 +195,7 @@ public class MyCommunityViewModel extends BaseViewModel<ServiceModel> {
                     listBeans.addAll(communityListBeans);
                     barVisibleOb.set(View.VISIBLE);
                     for (CommunityListBean bean:communityListBeans){
-                        items.add(new MyCommItemViewModel(MyCommunityViewModel.this, bean, PersonInfoManager.INSTANCE.getUserCommunityBean().getAreaId()));
+                        items.add(new MyCommItemViewModel(MyCommunityViewModel.this, bean, boundAreaId()));
                     }
                 }else {
                     barVisibleOb.set(View.GONE);

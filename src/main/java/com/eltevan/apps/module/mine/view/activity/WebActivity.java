@@ -265,7 +265,8 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
             }
         }
 
-        if (TextUtils.equals("0", isWdcsSource)) {
+        // "1": url holds a finished HTML document; otherwise ("0" or no flag, as most callers send) it is a link
+        if (!TextUtils.equals("1", isWdcsSource)) {
             binding.web.loadUrl(url);
         } else {
             binding.web.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);

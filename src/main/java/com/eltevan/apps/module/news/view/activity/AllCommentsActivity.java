@@ -82,7 +82,7 @@ public class AllCommentsActivity extends BaseActivity<LayoutActivityAllcommentsB
                 ARouter.getInstance().build("/mine/login").navigation();
                 return;
             }
-            viewModel.addCommontLike(bean.getNewsId());
+            viewModel.addCommontLike(bean.getDiscussId());
         }
 
         @Override

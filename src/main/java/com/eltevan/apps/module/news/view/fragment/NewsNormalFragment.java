@@ -135,6 +135,9 @@ public class NewsNormalFragment extends BaseFragment<NewsFragmentNormalnewsBindi
         viewModel.refreshHomePageEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
+                // A page never shown has not read its channel yet (initData waits until it is
+                // shown) and loads fresh then.
+                if (channelBean == null) return;
                 viewModel.refreshHomePage(channelBean);
             }
         });

@@ -10,16 +10,18 @@ import com.eltevan.apps.module.res.weiget.swipetoloadlayout.SwipeToLoadLayout;
 public class ViewAdapter {
 
     /**
-     * Runs onRefreshCommand on pull-to-refresh and onLoadMoreCommand on pull-to-load-more.
+     * Runs onRefreshCommand on pull-to-refresh and onLoadMoreCommand on pull-to-load-more, then
+     * closes the header or footer: many screens show their own loading view and never end the pull.
      */
     @BindingAdapter(value = {"onRefreshCommand", "onLoadMoreCommand"}, requireAll = false)
-    public static void onRefreshCommand(SwipeToLoadLayout swipeToLoadLayout, final BindingCommand onRefreshCommand, final BindingCommand onLoadMoreCommand) {
+    public static void onRefreshCommand(final SwipeToLoadLayout swipeToLoadLayout, final BindingCommand onRefreshCommand, final BindingCommand onLoadMoreCommand) {
         swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 if (onRefreshCommand != null) {
                     onRefreshCommand.execute();
                 }
+                swipeToLoadLayout.setRefreshing(false);
             }
         });
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -28,6 +30,7 @@ public class ViewAdapter {
                 if (onLoadMoreCommand != null) {
                     onLoadMoreCommand.execute();
                 }
+                swipeToLoadLayout.setLoadingMore(false);
             }
         });
     }

@@ -24,7 +24,8 @@ public class ViewAdapter {
     @BindingAdapter(value = {"onClickCommand", "isThrottleFirst", "isHideSoftInput"}, requireAll = false)
     public static void onClickCommand(View view, final BindingCommand clickCommand, final boolean isThrottleFirst, final boolean isHideSoftInput) {
         view.setOnClickListener(new View.OnClickListener() {
-            private long lastClick;
+            // so the first click counts however soon after boot it comes
+            private long lastClick = -CLICK_INTERVAL;
 
             @Override
             public void onClick(View v) {

@@ -1,0 +1,80 @@
+package com.eltevan.apps.module.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.eltevan.apps.module.service.view.activity.ServiceListActivity;
+import com.eltevan.apps.module.service.view.activity.ServiceWelfareListActivity;
+import com.eltevan.apps.module.service.view.fragment.ServiceHomeOrgFragment;
+import com.eltevan.apps.zhcs.AppRunner;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The "好用" tab of the 5-tab home (S1), a service's sub-list (S2), and the welfare list (S3). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1400dp")
+public class ServiceHomeTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRunner.server();
+    }
+
+    @Test
+    public void serviceTabShowsTheServerGroupsAndConfig() throws Exception {
+        Activity home = Ui.homeTab("好用");
+        Ui.find(home, "政务服务");
+        Ui.find(home, "生活服务");
+        Ui.find(home, "交通出行");
+        Ui.find(home, "医院挂号");
+        ServiceHomeOrgFragment tab = null;
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ServiceHomeOrgFragment) {
+                tab = (ServiceHomeOrgFragment) f;
+            }
+        }
+        String base = AppRunner.server().baseUrl();
+        assertEquals(base + "/files/img/column_bg.png", tab.viewModel.imgTopBgOb.get());
+        assertEquals(base + "/files/img/column_left.png", tab.viewModel.topLeftIcon.get());
+        AppRunner.screenshot(home, "s1-service-home");
+    }
+
+    @Test
+    public void serviceWithChildrenOpensItsSubList() throws Exception {
+        Activity home = Ui.homeTab("好用");
+        Ui.tap(home, "水电缴费");
+        Activity list = AppRunner.next();
+        assertTrue(list instanceof ServiceListActivity);
+        Ui.find(list, "水电缴费");
+        Ui.find(list, "电费");
+        Ui.tap(list, "电费");
+        WebView web = list.findViewById(R.id.web);
+        assertEquals(AppRunner.server().baseUrl() + "/h5/service/2062", shadowOf(web).getLastLoadedUrl());
+        AppRunner.screenshot(list, "s2-service-list");
+    }
+
+    @Test
+    public void moreServicesOfTheNewsTabOpensTheWelfareList() throws Exception {
+        Activity home = AppRunner.open("/home/Home");
+        Ui.tap(home, "更多服务");
+        Activity list = AppRunner.next();
+        assertTrue(list instanceof ServiceWelfareListActivity);
+        Ui.find(list, "政务服务");
+        Ui.find(list, "水电缴费");
+        Ui.find(list, "交通出行");
+        AppRunner.screenshot(list, "s3-welfare-list");
+    }
+}
