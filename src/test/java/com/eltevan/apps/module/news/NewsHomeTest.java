@@ -101,9 +101,10 @@ public class NewsHomeTest {
 
         String userId = com.eltevan.apps.module.res.controller.PersonInfoManager.INSTANCE.getUserBean().getUserId();
         // the server keeps the user's channels
+        com.eltevan.apps.server.AppServer server = AppRunner.server();
         AppRunner.waitUntil(() -> {
             boolean stored = false;
-            for (JsonElement mine : AppRunner.server().records("myColumns")) {
+            for (JsonElement mine : server.records("myColumns")) {
                 stored |= mine.getAsJsonObject().get("key").getAsString().equals(userId + "/1")
                         && mine.getAsJsonObject().get("ids").getAsString().startsWith("1,2,3,4,6,7,5");
             }

@@ -10,8 +10,10 @@ import android.app.Activity;
 import com.eltevan.apps.module.res.controller.PersonInfoManager;
 import com.eltevan.apps.module.service.view.activity.CommunityNewsActivity;
 import com.eltevan.apps.module.service.view.activity.MyCommunity;
+import com.eltevan.apps.server.AppServer;
 import com.eltevan.apps.zhcs.AppRunner;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,13 +49,16 @@ public class CommunityTest {
         AppRunner.waitUntil(list::isFinishing);
         assertEquals(2050, shadowOf(list).getResultCode());
         assertEquals("a1", PersonInfoManager.INSTANCE.getUserCommunityBean().getAreaId());
-        String bound = null;
-        for (JsonElement u : AppRunner.server().records("users")) {
-            if (mobile.equals(u.getAsJsonObject().get("mobile").getAsString())) {
-                bound = u.getAsJsonObject().get("communityId").getAsString();
+        AppServer server = AppRunner.server();
+        AppRunner.waitUntil(() -> {
+            for (JsonElement u : server.records("users")) {
+                JsonObject user = u.getAsJsonObject();
+                if (mobile.equals(user.get("mobile").getAsString()) && user.has("communityId")) {
+                    return "a1".equals(user.get("communityId").getAsString());
+                }
             }
-        }
-        assertEquals("a1", bound);
+            return false;
+        });
 
         Activity news = AppRunner.open("/service/mycommunitynews");
         assertTrue(news instanceof CommunityNewsActivity);
