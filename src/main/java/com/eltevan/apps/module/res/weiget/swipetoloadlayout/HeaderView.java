@@ -15,13 +15,23 @@ import android.widget.TextView;
 public class HeaderView extends LinearLayout implements SwipeToLoadLayout.SwipeTrigger {
     private final ProgressBar progressBar;
     private final TextView textView;
+    /** The hints: at rest, when letting go starts the work, while working, when done. */
+    private final String idle, reached, working, done;
 
     public HeaderView(Context context) {
         this(context, null);
     }
 
     public HeaderView(Context context, AttributeSet attrs) {
+        this(context, attrs, "下拉刷新", "释放立即刷新", "正在刷新...", "刷新完成");
+    }
+
+    protected HeaderView(Context context, AttributeSet attrs, String idle, String reached, String working, String done) {
         super(context, attrs);
+        this.idle = idle;
+        this.reached = reached;
+        this.working = working;
+        this.done = done;
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
@@ -34,30 +44,30 @@ public class HeaderView extends LinearLayout implements SwipeToLoadLayout.SwipeT
         textView.setTextColor(Color.parseColor("#999999"));
         textView.setTextSize(13);
         textView.setPadding(padding / 2, 0, 0, 0);
-        textView.setText("下拉刷新");
+        textView.setText(idle);
         addView(textView);
     }
 
     @Override
     public void onMove(int offset, boolean reached) {
-        textView.setText(reached ? "释放立即刷新" : "下拉刷新");
+        textView.setText(reached ? this.reached : idle);
     }
 
     @Override
     public void onLoading() {
         progressBar.setVisibility(View.VISIBLE);
-        textView.setText("正在刷新...");
+        textView.setText(working);
     }
 
     @Override
     public void onComplete() {
         progressBar.setVisibility(View.GONE);
-        textView.setText("刷新完成");
+        textView.setText(done);
     }
 
     @Override
     public void onReset() {
         progressBar.setVisibility(View.GONE);
-        textView.setText("下拉刷新");
+        textView.setText(idle);
     }
 }
