@@ -15,7 +15,6 @@ import com.eltevan.apps.zhcs.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +31,6 @@ final class MineUi {
         shown(home, "设置");
         return home;
     }
-
 
     /** Taps the shown text on the Activity's screen: the click goes to the view that takes it. */
     static void tap(Activity activity, String text) {
@@ -70,7 +68,7 @@ final class MineUi {
 
     /** The shown view with the text in any window, or null. */
     static View anywhere(String text) {
-        List<View> roots = roots();
+        List<View> roots = AppRunner.roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = find(roots.get(i), text);
             if (v != null) {
@@ -161,7 +159,7 @@ final class MineUi {
     /** Types into the field that shows the hint. */
     static void type(Activity activity, String hint, String text) {
         EditText[] field = new EditText[1];
-        AppRunner.waitUntil(() -> (field[0] = withHint(activity.getWindow().getDecorView(), hint)) != null);
+        AppRunner.waitUntil(() -> (field[0] = AppRunner.withHint(activity.getWindow().getDecorView(), hint)) != null);
         field[0].setText(text);
         AppRunner.waitUntil(() -> true);
     }
@@ -223,36 +221,6 @@ final class MineUi {
             }
         }
         return null;
-    }
-
-    static EditText withHint(View root, String hint) {
-        if (root instanceof EditText && hint.equals(String.valueOf(((EditText) root).getHint()))) {
-            return (EditText) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                EditText v = withHint(g.getChildAt(i), hint);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The root views of every window now shown (Activities, popups, dialogs). */
-    @SuppressWarnings("unchecked")
-    static List<View> roots() {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            return new ArrayList<>((List<View>) views.get(instance));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A page's call to the web container's JS bridge object. */

@@ -88,7 +88,7 @@ public class CommentsTest {
         Activity comments = allComments("城市马拉松报名开启", "13900000904");
         NewsUi.click(NewsUi.find(rowIn(comments, "今年一定要跑个半程！"), "1回复"));
         NewsUi.shown("1条回复");
-        View popup = NewsUi.roots().get(NewsUi.roots().size() - 1);
+        View popup = AppRunner.roots().get(AppRunner.roots().size() - 1);
         NewsUi.shown("一起加油。//@滨江居民：今年一定要跑个半程！");
 
         NewsUi.click(popup.findViewById(R.id.rlyt_input));

@@ -86,7 +86,7 @@ public class NewsHomeTest {
 
         NewsUi.click(NewsUi.shownIn(home, "＋"));
         NewsUi.tap("编辑");
-        ViewGroup recommended = NewsUi.roots().get(NewsUi.roots().size() - 1).findViewById(R.id.dflytRecommendChannel);
+        ViewGroup recommended = AppRunner.roots().get(AppRunner.roots().size() - 1).findViewById(R.id.dflytRecommendChannel);
         NewsUi.touch(recommended, NewsUi.find(recommended, "社区"));
         assertFalse(has(recommended, "社区"));
         NewsUi.tap("保存");

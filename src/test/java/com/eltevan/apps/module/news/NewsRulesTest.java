@@ -82,7 +82,7 @@ public class NewsRulesTest {
         List<String> before = NewsHomeTest.tabs(home);
         NewsUi.click(NewsUi.shownIn(home, "＋"));
         NewsUi.tap("编辑");
-        View editor = NewsUi.roots().get(NewsUi.roots().size() - 1);
+        View editor = AppRunner.roots().get(AppRunner.roots().size() - 1);
         ViewGroup recommended = editor.findViewById(R.id.dflytRecommendChannel);
         NewsUi.touch(recommended, NewsUi.find(recommended, "社区"));
         AppRunner.waitUntil(() -> NewsHomeTest.tabs(home).contains("社区"));

@@ -17,7 +17,6 @@ import com.eltevan.apps.zhcs.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,7 +126,7 @@ final class NewsUi {
     /** Types into the field that shows the hint. */
     static void type(Activity activity, String hint, String text) {
         EditText[] field = new EditText[1];
-        AppRunner.waitUntil(() -> (field[0] = withHint(activity.getWindow().getDecorView(), hint)) != null);
+        AppRunner.waitUntil(() -> (field[0] = AppRunner.withHint(activity.getWindow().getDecorView(), hint)) != null);
         field[0].setText(text);
         AppRunner.waitUntil(() -> true);
     }
@@ -136,8 +135,8 @@ final class NewsUi {
     static void typeAnywhere(String hint, String text) {
         EditText[] field = new EditText[1];
         AppRunner.waitUntil(() -> {
-            for (View root : roots()) {
-                if (root.isShown() && (field[0] = withHint(root, hint)) != null) {
+            for (View root : AppRunner.roots()) {
+                if (root.isShown() && (field[0] = AppRunner.withHint(root, hint)) != null) {
                     return true;
                 }
             }
@@ -162,7 +161,7 @@ final class NewsUi {
 
     /** The shown view with the text in the topmost window that has it, or null. */
     static View anywhere(String text) {
-        List<View> roots = roots();
+        List<View> roots = AppRunner.roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = roots.get(i).isShown() ? find(roots.get(i), text) : null;
             if (v != null) {
@@ -189,35 +188,5 @@ final class NewsUi {
             }
         }
         return null;
-    }
-
-    private static EditText withHint(View root, String hint) {
-        if (root instanceof EditText && hint.equals(String.valueOf(((EditText) root).getHint()))) {
-            return (EditText) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                EditText v = withHint(g.getChildAt(i), hint);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The root views of every window now shown (Activities, popups, dialogs), bottom first. */
-    @SuppressWarnings("unchecked")
-    static List<View> roots() {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            return new ArrayList<>((List<View>) views.get(instance));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }
