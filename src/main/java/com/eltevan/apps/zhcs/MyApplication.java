@@ -9,6 +9,7 @@ import com.eltevan.apps.module.mvvm.utils.OkHttpUtils;
 import com.eltevan.apps.module.mvvm.utils.UmengPushManager;
 import com.eltevan.apps.module.mvvm.utils.UmengShareManager;
 import com.eltevan.apps.module.res.Utils;
+import com.eltevan.apps.module.res.controller.PersonInfoManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -34,6 +35,7 @@ public class MyApplication extends BaseApplication {
         UmengShareManager.INSTANCE.preInit(this);
         UmengPushManager.INSTANCE.preInit(this);
         Utils.init(getApplicationContext());
+        if ("1".equals(PersonInfoManager.INSTANCE.getAgreementState())) UmengPushManager.INSTANCE.init(this);
         ARouter.init(this);
         initAutoSize();
         AudioStateManager.init(this);
@@ -42,6 +44,7 @@ public class MyApplication extends BaseApplication {
 
         registToWX();
         OkHttpUtils.getInstance().init(this);
+        new com.eltevan.apps.zhcs.app.MyActApplicationLike(this).onCreate();
     }
 
     private void registToWX() {

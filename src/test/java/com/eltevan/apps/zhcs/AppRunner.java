@@ -69,7 +69,7 @@ public final class AppRunner {
      * ARouter keeps the Application of its first init for the whole JVM, while Robolectric makes a new one per test:
      * point it at this test's Application, so what the app navigates to is started here.
      */
-    private static void routeInThisApp() {
+    public static void routeInThisApp() {
         try {
             java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
                     .getDeclaredField("mContext");

@@ -3,8 +3,8 @@ package com.eltevan.apps.zhcs.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,6 +57,10 @@ public class NewsListtAdapter extends BaseAdapter {
     float density = 0;
     boolean isHome = false;
     public HashMap<Integer, Boolean> isSelected;
+
+    public NewsListtAdapter(Context context, ArrayList<NewsItem> list) {
+        this(context, list, false);
+    }
 
     //资讯独有的初始化方式
     public NewsListtAdapter(Context context, ArrayList<NewsItem> list, boolean isHomePage) {

@@ -33,7 +33,7 @@ public class AddCustomer extends CSData {
 		instance.putParameter("telephone", telephone);
 		instance.putParameter("verifyCode", verifyCode);
 		instance.putParameter("password",
-				MD5.md5(telephone + "PASSWORD_SALT" + password));
+				MD5.md5(telephone + "z1h2c3s4" + password));
 		instance.putParameter("suggestcode", suggestcode);
 		instance.putParameter("y0105", "ANDROID");
 

@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.api;
 
+import com.eltevan.apps.zhcs.communication.web.RequestManager;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -155,7 +156,7 @@ public class ApplyCarBsnInfo  {
 					multipartEntity.addPart("myfile", new FileBody(file));
 				}
 
-				HttpPost httpPost = new HttpPost(actionUrl);
+				HttpPost httpPost = new HttpPost(RequestManager.serverUrl(actionUrl));
 				httpPost.setEntity(multipartEntity);
 
 				HttpResponse httpResponse = httpClient.execute(httpPost);

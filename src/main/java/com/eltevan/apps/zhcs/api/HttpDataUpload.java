@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.api;
 
+import com.eltevan.apps.zhcs.communication.web.RequestManager;
 import com.eltevan.apps.zhcs.log.Log;
 
 import java.io.BufferedReader;
@@ -176,10 +177,10 @@ public abstract class HttpDataUpload {
 				if (bb.lastIndexOf("&") == bb.length()-1) {
 					bb.deleteCharAt(bb.length()-1);
 				}
-				connection = (HttpURLConnection) new URL(url + bb.toString())
+				connection = (HttpURLConnection) new URL(RequestManager.serverUrl(url) + bb.toString())
 						.openConnection();
 			} else {
-				connection = (HttpURLConnection) new URL(url).openConnection();
+				connection = (HttpURLConnection) new URL(RequestManager.serverUrl(url)).openConnection();
 			}
 			connection.setConnectTimeout(timeout);
 			connection.setRequestMethod(method.toString());

@@ -58,7 +58,7 @@ public class MainImgList extends CSDataDefault {
                     // 虚拟图集或者图集类型则保存图片列表
                     if ("photo".equals(map.get("newstype").toString())
                             || "virtualphoto".equals(map.get("newstype").toString())) {
-                        List<Object> list = (List<Object>) map.get("list");
+                        List<Map<String, Object>> list = (List<Map<String, Object>>) map.get("list");
                         item.setList(list);
                     }
                     //分享链接

@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.api;
 
+import com.eltevan.apps.zhcs.communication.web.RequestManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -75,7 +76,7 @@ public class MultipartUpload {
 		        reqEntity.addPart(filedir, fileBody);
 			}
 	         
-			HttpPost httpPost = new HttpPost(httpUrl);
+			HttpPost httpPost = new HttpPost(RequestManager.serverUrl(httpUrl));
 			
 			httpPost.setEntity(reqEntity);
 
@@ -114,6 +115,20 @@ public class MultipartUpload {
 		return retStr;
 	} 
     
+	//post方式提交表单，图片先裁成400x400再上传，上传后删除裁剪的临时文件
+	public static String doPost(String httpUrl,Map<String,String> map,ArrayList<String> filepath) {
+		arPath = new ArrayList<String>();
+		ArrayList<String> cropped = new ArrayList<String>();
+		for (String path : filepath) {
+			cropped.add(cropImage(path));
+		}
+		String retStr = doPost(httpUrl, map, cropped, "myfile");
+		for (String path : cropped) {
+			new File(path).delete();
+		}
+		return retStr;
+	}
+
 	/**
 	 * Center-crops to a square on the shorter side, scales it to 400x400, and saves it as a JPEG
 	 * under /zhcs/ on external storage. For example, a 1200x800 image crops the 800x800 square at

@@ -3,7 +3,7 @@ package com.eltevan.apps.zhcs.api;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.entry.ChkLoginItem;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class MyParaBiz extends CSDataDefault {
 			instance.putParameter("ac1202", my_clabid);
 			instance.putParameter("ac1203", zdyf_id);
 		}
-		ActApplication myPushAPP = (ActApplication)context.getApplicationContext();
+		MyActApplicationLike myPushAPP = MyActApplicationLike.getInstance();
 		instance.putParameter("y0102", m_channelid);
 		instance.putParameter("y0103", m_userPushId);
 		instance.putParameter("y0105", "ANDROID");

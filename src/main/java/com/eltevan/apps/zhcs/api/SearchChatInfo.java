@@ -2,7 +2,7 @@ package com.eltevan.apps.zhcs.api;
 
 import android.content.Context;
 
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.entry.ChatInfoItem;
 
 import java.util.ArrayList;
@@ -22,15 +22,14 @@ public class SearchChatInfo extends CSDataDefault{
 
 
     /**
-     * Sends the request and parses the reply before returning, so size() and get() are ready. The
-     * application context must be an ActApplication, or the cast throws.
+     * Sends the request and parses the reply before returning, so size() and get() are ready.
      */
     public static SearchChatInfo getInstance(Context context, String chatType, String odertype, String start) {
         SearchChatInfo api = new SearchChatInfo();
         api.putParameter("ah2502", chatType);
         api.putParameter("odertype", odertype);
         api.putParameter("start", start);
-        ActApplication app = ((ActApplication) context.getApplicationContext());
+        MyActApplicationLike app = (MyActApplicationLike.getInstance());
         api.putParameter("y0102", app.channelId);                       // 设备推送ID
         api.putParameter("y0103",app.userPushId);								// 用户推送ID
         api.putParameter("y0105","ANDROID");									// 设备类型

@@ -2,7 +2,7 @@ package com.eltevan.apps.zhcs.api;
 
 import android.content.Context;
 
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.entry.MyChatInfoItem;
 
 import java.util.ArrayList;
@@ -18,15 +18,14 @@ public class SearchMyChatInfo extends CSDataDefault {
 
 
     /**
-     * Sends the request and parses the reply before returning. The application context must be an
-     * ActApplication.
+     * Sends the request and parses the reply before returning.
      */
     public static SearchMyChatInfo getInstance(Context context, String customerid, String bjType, String start) {
         SearchMyChatInfo api = new SearchMyChatInfo();
         api.putParameter("customerid", customerid);
         api.putParameter("ah2515", bjType);
         api.putParameter("start", start);
-        ActApplication app = ((ActApplication) context.getApplicationContext());
+        MyActApplicationLike app = (MyActApplicationLike.getInstance());
         api.putParameter("y0102", app.channelId);                       // 设备推送ID
         api.putParameter("y0103",app.userPushId);								// 用户推送ID
         api.putParameter("y0105","ANDROID");									// 设备类型

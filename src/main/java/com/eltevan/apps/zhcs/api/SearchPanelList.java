@@ -99,7 +99,7 @@ public class SearchPanelList extends CSDataDefault {
                     m.setCaption((String) item.get("caption_link"));
                     m.setIsmessage((String) item.get("ismessage"));
                     // Every item gets the whole raw "root" list, not just its own row.
-                    m.setLive(items);
+                    m.setLive((List) items);
                 } catch (Exception e) {
                     System.err.println("main scrol imageparsing error: " + e);
                 }

@@ -79,7 +79,7 @@ public class SearchPanelListById extends CSDataDefault {
                     m.setWebplay_link((String)item.get("webplay_link"));
                     m.setIsmessage((String) item.get("ismessage"));
                     // Every item gets the whole raw "root" list, not just its own row.
-                    m.setLive(items);
+                    m.setLive((List) items);
                 } catch (Exception e) {
                     System.err.println("main scrol imageparsing error: " + e);
                 }

@@ -2,7 +2,7 @@ package com.eltevan.apps.zhcs.api;
 
 import android.content.Context;
 
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.entry.ServiceSiteItem;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class SearchServiceSite extends CSDataDefault {
 
     /**
      * Coordinates and start are passed through as strings. The request is sent and parsed before
-     * this returns, and the application context must be an ActApplication.
+     * this returns.
      */
     public static SearchServiceSite getInstance(Context context, String customerid, String keyword, String officeType,
                                                 String longitude, String latitude, String start) {
@@ -30,7 +30,7 @@ public class SearchServiceSite extends CSDataDefault {
         api.putParameter("jd", longitude);
         api.putParameter("wd", latitude);
         api.putParameter("start", start);
-        ActApplication app = ((ActApplication) context.getApplicationContext());
+        MyActApplicationLike app = (MyActApplicationLike.getInstance());
         api.putParameter("y0102", app.channelId);                       // 设备推送ID
         api.putParameter("y0103",app.userPushId);								// 用户推送ID
         api.putParameter("y0105","ANDROID");									// 设备类型

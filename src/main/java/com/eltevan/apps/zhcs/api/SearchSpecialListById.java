@@ -61,7 +61,7 @@ public class SearchSpecialListById extends CSDataDefault {
 					if ("photo".equals((String) NewsItem.get("newstype"))
 							|| "virtualphoto".equals((String) NewsItem
 									.get("newstype"))) {
-						item.setList((List<Map<String, String>>) NewsItem
+						item.setList((List<Map<String, Object>>) NewsItem
 								.get("list"));
 					}
 					item.setFrom((String) NewsItem.get("ab0204"));

@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -154,7 +154,7 @@ public class ActNewsVideo extends ActBaseFragmentActivity implements
         mUiHelper = new CommentUIHelper(this, this);
         mUiHelper.setNeedAddHeadView(true);
         MobclickAgent.setDebugMode(false);
-        MobclickAgent.openActivityDurationTrack(false);
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL);
         MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
         TCAgent.onEvent(this, "短视频");
         mUiHelper.mHeadView = (LinearLayout) View.inflate(this,

@@ -32,7 +32,7 @@ import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.AddFavorites;
 import com.eltevan.apps.zhcs.api.CancelFavorites;
 import com.eltevan.apps.zhcs.api.CheckFavorites;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.bus.biz.SearchBusInfoByLine;
 import com.eltevan.apps.zhcs.bus.biz.SearchBusInfoSiteByLine;
 import com.eltevan.apps.zhcs.bus.biz.SearchBusLineByName;
@@ -125,7 +125,7 @@ public class ActBusDetail extends ActBase {
 	SearchBusSiteByLine BusSiteByLine;
 	SearchBusInfoByLine BusInfoByLine;
 	BusSiteByLineItem mItem, mAlarmItem;
-	ActApplication app;
+	MyActApplicationLike app;
 	CheckFavorites checkFavorites;
 	AddFavorites Favorites;
 	CancelFavorites canncelFavortes;
@@ -618,10 +618,10 @@ public class ActBusDetail extends ActBase {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_bus_detail);
 		// 把此Activity加入应用的Activity列表
-		ActApplication.getInstance().addActivity(this);
+		MyActApplicationLike.getInstance().addActivity(this);
 
 			String title = null;
-			app = (ActApplication) this.getApplicationContext();
+			app = MyActApplicationLike.getInstance();
 			// 获取线路名称
 			Bundle bundle = getIntent().getExtras();
 			// Extras read here: type, lineNmae, stopname, strEndName and fangxiang.
@@ -792,7 +792,7 @@ public class ActBusDetail extends ActBase {
 			// Runs off the main thread. An empty or failed lookup just hides the loading view and
 			// stops the chain.
 			try {
-				ActApplication app = (ActApplication) getApplication();
+				MyActApplicationLike app = MyActApplicationLike.getInstance();
 				// 正在获取数据
 				mHandler.sendEmptyMessage(6);
 				BusLineList = SearchBusLineByName.getInstance(ActBusDetail.this,
@@ -1612,7 +1612,7 @@ public class ActBusDetail extends ActBase {
 		@Override
 		protected SearchBusInfoSiteByLine doInBackground(String... params) {
 			SearchBusInfoSiteByLine data = SearchBusInfoSiteByLine
-					.getInstance(mContext, appS, params[0], params[1], "");
+					.getInstance(mContext, params[0], params[1], "");
 			return data;
 		}
 

@@ -732,7 +732,7 @@ public class ActBusLine extends ActBase implements OnHeaderRefreshListener, OnFo
 					Distance = SearchBusLineByDistance.getInstance(ActBusLine.this, appS.mll.longitude, appS.mll.latitude, Integer.toString((CurrentPage - 1) * 10), "");
 					
 				}else{
-					Distance = SearchBusLineByDistance.getInstance(ActBusLine.this, 0, 0, Integer.toString((CurrentPage - 1) * 10), "");
+					Distance = SearchBusLineByDistance.getInstance(ActBusLine.this, 0.0, 0.0, Integer.toString((CurrentPage - 1) * 10), "");
 				}
 				try
 				{

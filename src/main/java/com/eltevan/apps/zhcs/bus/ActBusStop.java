@@ -308,7 +308,7 @@ public class ActBusStop extends ActBase implements PullToRefreshView.OnHeaderRef
     		if(appS.mll!=null)
     		  Distance = SearchBusSiteListByDistance.getInstance(ActBusStop.this,appS.mll.longitude,appS.mll.latitude,Integer.toString((CurrentPage-1)*10),"");
     		else
-    		  Distance = SearchBusSiteListByDistance.getInstance(ActBusStop.this,0,0,Integer.toString((CurrentPage-1)*10),"");
+    		  Distance = SearchBusSiteListByDistance.getInstance(ActBusStop.this,0.0,0.0,Integer.toString((CurrentPage-1)*10),"");
     		try{
         	 if(Distance == null || Distance.size() == 0 )
         		{mHandler.sendEmptyMessage(7);return;}

@@ -23,7 +23,7 @@ import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.DeleteCustomerboundcar;
 import com.eltevan.apps.zhcs.api.SearchCustomerdriverslicense;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.ctrl.PullToRefreshView;
 import com.eltevan.apps.zhcs.db.SearchLogDB;
 import com.eltevan.apps.zhcs.entry.AddLogHistory;
@@ -63,7 +63,7 @@ public class ActBusDefault extends ActBase {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_default);
 		initTitle(false, false, getResources().getString(R.string.field_default_jsz_title), this, "", 0);
-		ActApplication.getInstance().addActivity(this);
+		MyActApplicationLike.getInstance().addActivity(this);
 		llMyCar = (LinearLayout) findViewById(R.id.ll_may_car);
 		llSearch = (LinearLayout) findViewById(R.id.ll_search_car);
 		btnClear = (Button) findViewById(R.id.btn_clear);

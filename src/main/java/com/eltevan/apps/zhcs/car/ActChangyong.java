@@ -25,7 +25,7 @@ import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.DeleteCustomerboundcar;
 import com.eltevan.apps.zhcs.api.SearchCustomerboundcar;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.ctrl.PullToRefreshView;
 import com.eltevan.apps.zhcs.entry.AddLogHistory;
 import com.eltevan.apps.zhcs.entry.CustomerCarItem;
@@ -56,7 +56,7 @@ public class ActChangyong extends ActBase {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_my_car);
-		ActApplication.getInstance().addActivity(this);
+		MyActApplicationLike.getInstance().addActivity(this);
 
 		ivAdd = (ImageView) findViewById(R.id.iv_add);
 		ivAdd.setOnClickListener(btnListener);

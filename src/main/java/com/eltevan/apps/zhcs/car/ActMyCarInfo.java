@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.HttpData;
 import com.eltevan.apps.zhcs.api.SearchJdcInfo;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.entry.CustomerCarItem;
 import com.eltevan.apps.zhcs.entry.JDCInfoItem;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
@@ -30,7 +30,7 @@ public class ActMyCarInfo extends ActBase {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_my_car_info);
-		ActApplication.getInstance().addActivity(this);
+		MyActApplicationLike.getInstance().addActivity(this);
 		tvChepaihao = (TextView)findViewById(R.id.tv_chepaihao);
 		tvShibiema = (TextView)findViewById(R.id.tv_shibiema);
 		tvFadongjihao = (TextView)findViewById(R.id.tv_fadongjihao);

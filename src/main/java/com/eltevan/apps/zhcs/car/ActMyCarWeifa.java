@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.HttpData;
 import com.eltevan.apps.zhcs.api.SearchCarWeifa;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.entry.WeifaInfoItem;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 
@@ -60,7 +60,7 @@ public class ActMyCarWeifa extends ActBase {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.act_my_car_weifa);
-		ActApplication.getInstance().addActivity(this);
+		MyActApplicationLike.getInstance().addActivity(this);
 
 		tvChePai = (TextView) findViewById(R.id.tv_chepaihao);
 		tvSuoyouren = (TextView) findViewById(R.id.tv_suoyouren);

@@ -33,7 +33,7 @@ import android.widget.Toast;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.HttpData;
 import com.eltevan.apps.zhcs.api.SearchCarWeifa;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.ctrl.AllCapTransformationMethod;
 import com.eltevan.apps.zhcs.ctrl.MyEditText;
 import com.eltevan.apps.zhcs.db.SearchLogDB;
@@ -98,7 +98,7 @@ public class ActSearchJtwf extends ActBase {
 		Items = new ArrayList<CodeItem>();
 		view = (View) this.findViewById(R.id.ll_jtwf);
 
-		ActApplication.getInstance().addActivity(this);
+		MyActApplicationLike.getInstance().addActivity(this);
 
 		bntOk = (Button) this.findViewById(R.id.btn_submit);// 确定
 		spCarType = (Spinner) this.findViewById(R.id.sp_car_type);// 车牌类型：大小写

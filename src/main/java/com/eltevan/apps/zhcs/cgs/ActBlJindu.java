@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.SearchCarBsnProgressInfo;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 import com.eltevan.apps.zhcs.vo.BlProgItem;
@@ -48,7 +48,7 @@ public class ActBlJindu extends ActBase {
 	String strNum;
 	View llLoading,llFailure;
 	LinearLayout llYuanyin;
-	ActApplication app;
+	MyActApplicationLike app;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {	
@@ -61,7 +61,7 @@ public class ActBlJindu extends ActBase {
 				getResources().getString(R.string.field_jindu), this, "", 0);
 		
 		arItem = new ArrayList<BlProgItem>();
-		app = (ActApplication) getApplicationContext();
+		app = MyActApplicationLike.getInstance();
 
 		tvNum = (TextView) findViewById(R.id.tv_num);
 		tvTime = (TextView) findViewById(R.id.tv_data);

@@ -348,4 +348,53 @@ public class ChatInfoItem extends CircleBaseEntry {
     public String getVideoUrl() {
         return videoUrl;
     }
+
+    // 交流列表接口（SearchChatInfo）使用的别名：编号、类型、内容、城市、评论数、头像、昵称
+    public String getNo() {
+        return getAh2501();
+    }
+
+    public void setNo(String no) {
+        setAh2501(no);
+    }
+
+    public String getType() {
+        return ah2502;
+    }
+
+    public void setType(String type) {
+        setAh2502(type);
+    }
+
+    public String getContents() {
+        return ah2503;
+    }
+
+    public void setContents(String contents) {
+        setAh2503(contents);
+    }
+
+    public String getData() {
+        return ah2516;
+    }
+
+    public void setData(String data) {
+        setAh2516(data);
+    }
+
+    public String getcommentscount() {
+        return commentscount;
+    }
+
+    public void setcommentscount(String commentscount) {
+        setCommentscount(commentscount);
+    }
+
+    public void setUrl(String url) {
+        setAc0126(url);
+    }
+
+    public void setuserName(String userName) {
+        setAc0102(userName);
+    }
 }

@@ -19,6 +19,7 @@ public class MyChatInfoItem {
 	private String ah2515;// 拍照图片\视频
 	private String ah2504;// 地理位置
 	private String pltimes;
+	private String commentscount;// 评论数量
 
 	public String getAc0102() {
 		return ac0102;
@@ -139,4 +140,49 @@ public class MyChatInfoItem {
 
 	}
 
+
+	// 我的交流接口（SearchMyChatInfo）使用的别名：编号、类型、内容、执行状态、图片\视频、评论数
+	public String getNo() {
+		return ah2501;
+	}
+
+	public void setNo(String no) {
+		this.ah2501 = no;
+	}
+
+	public String getType() {
+		return ah2502;
+	}
+
+	public void setType(String type) {
+		this.ah2502 = type;
+	}
+
+	public String getContent() {
+		return ah2503;
+	}
+
+	public void setContent(String content) {
+		this.ah2503 = content;
+	}
+
+	public String getData() {
+		return ah2507;
+	}
+
+	public void setData(String data) {
+		this.ah2507 = data;
+	}
+
+	public void setBJ(String bj) {
+		this.ah2515 = bj;
+	}
+
+	public String getCommentscount() {
+		return commentscount;
+	}
+
+	public void setCommentscount(String commentscount) {
+		this.commentscount = commentscount;
+	}
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.SearchENNNoticeList;
 import com.eltevan.apps.zhcs.app.MyActApplicationLike;
-import com.eltevan.apps.zhcs.common.view.PullToRefreshView;
+import com.eltevan.apps.zhcs.ctrl.PullToRefreshView;
 import com.eltevan.apps.zhcs.ctrl.MyEditText;
 import com.eltevan.apps.zhcs.entry.ENNNoticeItem;
 import com.eltevan.apps.zhcs.ui.main.frament.base.BaseFragment;

@@ -1,9 +1,9 @@
 package com.eltevan.apps.zhcs.hospital;
 
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import com.eltevan.apps.zhcs.common.view.LoadingFragment;
+import com.eltevan.apps.zhcs.ctrl.LoadingFragment;
 
 /**
  * Wraps a LoadingFragment. Any failure while showing or hiding is caught, so the caller sees no

@@ -28,10 +28,11 @@ import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.AddNewsComments;
 import com.eltevan.apps.zhcs.api.NewsDetail;
 import com.eltevan.apps.zhcs.api.SearchNewsComments;
-import com.eltevan.apps.zhcs.app.ActApplication;
-import com.eltevan.apps.zhcs.common.view.PullToRefreshView;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
+import com.eltevan.apps.zhcs.ctrl.PullToRefreshView;
 import com.eltevan.apps.zhcs.ctrl.MyEditText;
 import com.eltevan.apps.zhcs.entry.AddLogHistory;
+import com.eltevan.apps.zhcs.entry.addNewsItem;
 import com.eltevan.apps.zhcs.entry.NewsCommentsItem;
 import com.eltevan.apps.zhcs.entry.NewsDetailItem;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
@@ -73,7 +74,7 @@ public class ActHudongComment extends ActBase implements PullToRefreshView.OnHea
 	/**刷新容器*/
 	PullToRefreshView prList;
     /**应用实例*/
-    ActApplication appS;
+    MyActApplicationLike appS;
     /**加载提示文字*/
 	String strMsg;
 	/**布局加载器*/
@@ -246,9 +247,9 @@ public class ActHudongComment extends ActBase implements PullToRefreshView.OnHea
 		// Only comments posted on this screen are counted.
 		count = 0;
         //初始化页面
-		appS = (ActApplication) getApplicationContext();
+		appS = MyActApplicationLike.getInstance();
 		Items = new ArrayList<NewsCommentsItem>();
-		ActApplication.getInstance().addActivity(this);
+		MyActApplicationLike.getInstance().addActivity(this);
 		lvList = (ListView) findViewById(R.id.lv_list);
 		li = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		llContents =(LinearLayout) findViewById(R.id.ll_content);
@@ -463,7 +464,12 @@ public class ActHudongComment extends ActBase implements PullToRefreshView.OnHea
 					}
 				});
 				strContents = contents;
-                Comments = AddNewsComments.getInstance(ActHudongComment.this, strNewsId, appS.customerId,contents, "JLHD");
+                addNewsItem addItem = new addNewsItem();
+                addItem.setAb0101(strNewsId);
+                addItem.setCustomerid(appS.customerId);
+                addItem.setAb0604(contents);
+                addItem.setAb0606("JLHD");
+                Comments = AddNewsComments.getInstance(ActHudongComment.this, addItem);
 
 				try {
 					// With no reply entries, code 33 is not sent and the user gets no feedback.

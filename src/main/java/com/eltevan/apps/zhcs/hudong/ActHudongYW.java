@@ -40,7 +40,7 @@ import android.widget.Toast;
 
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.MultipartUpload;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.cgs.ActHDTpDetail;
 import com.eltevan.apps.zhcs.cgs.ActSelPic;
 import com.eltevan.apps.zhcs.ctrl.MyEditText;
@@ -71,7 +71,7 @@ import org.json.JSONTokener;
 
 public class ActHudongYW extends ActBase implements ActJiaoliuHudong.OnTabActivityResultListener {
 	
-		ActApplication appS;
+		MyActApplicationLike appS;
 	
 	    MyEditText metContents;
 	    
@@ -123,7 +123,7 @@ public class ActHudongYW extends ActBase implements ActJiaoliuHudong.OnTabActivi
 				
 				responseData = new HashMap<String, Object>();
 				
-				appS = (ActApplication)getApplicationContext();
+				appS = MyActApplicationLike.getInstance();
 				metContents = (MyEditText)findViewById(R.id.met_contents);
 				metContents.setSingleLine(false);
 				metContents.setOnKeyListener(new View.OnKeyListener() {
@@ -844,7 +844,7 @@ public class ActHudongYW extends ActBase implements ActJiaoliuHudong.OnTabActivi
 							params.put("y0105", "ANDROID");
 				            
 				            long ll_currentMillion = System.currentTimeMillis();
-							ActApplication zhcsApp = ActApplication.getInstance();
+							MyActApplicationLike zhcsApp = MyActApplicationLike.getInstance();
 							long lastMillions = zhcsApp.getLastMillionsHttp();
 							if (lastMillions == 0L)
 							{

@@ -31,7 +31,7 @@ import android.widget.TextView;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.SearchChatInfo;
 import com.eltevan.apps.zhcs.api.SearchCodePara;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.ctrl.PullToRefreshView;
 import com.eltevan.apps.zhcs.entry.ChatInfoItem;
 import com.eltevan.apps.zhcs.entry.CodeItem;
@@ -140,7 +140,7 @@ public class ActJiaoliu extends ActBase implements
 		view = findViewById(R.id.ll_radio);
 
 		Items = new ArrayList<ChatInfoItem>();
-		ActApplication.getInstance().addActivity(this);
+		MyActApplicationLike.getInstance().addActivity(this);
 		lvList = (ListView) findViewById(R.id.lv_list);
 		li = (LayoutInflater) ActJiaoliu.this
 				.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);

@@ -27,7 +27,7 @@ import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
 import com.eltevan.apps.zhcs.R;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.app.Platform;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  */
 public class ActJiaoliuHudong extends ActBase {
 
-	ActApplication appS;	
+	MyActApplicationLike appS;	
 	Button btn_Search;
 	
 	
@@ -87,12 +87,12 @@ public class ActJiaoliuHudong extends ActBase {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_jiaoliu_hudong);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);		
-		appS = (ActApplication) getApplication();		
+		appS = MyActApplicationLike.getInstance();		
 		initTitle(false, true, getResources().getString(R.string.filed_hudong_title), this , "交流区", 0);
 		actTitleRight.setOnClickListener(btnClickListener);
 		iv_Backup.setOnClickListener(btnClickListener);
 		history = new ArrayList<TabTag>();
-		ActApplication.getInstance().addActivity(this);
+		MyActApplicationLike.getInstance().addActivity(this);
 		
 
 		// load animation

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.SearchMyChatInfo;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.ctrl.PullToRefreshView;
 import com.eltevan.apps.zhcs.entry.MyChatInfoItem;
 import com.eltevan.apps.zhcs.news.ActNewsDetail;
@@ -66,7 +66,7 @@ PullToRefreshView.OnFooterRefreshListener{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_hudong_question);
-		ActApplication.getInstance().addActivity(this);
+		MyActApplicationLike.getInstance().addActivity(this);
 		loadFinishView = getLayoutInflater().inflate(
 			R.layout.view_loadfinish, null);
 		rbUnreply = (RadioButton) findViewById(R.id.rb_unreply);

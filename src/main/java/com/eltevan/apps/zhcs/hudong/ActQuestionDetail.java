@@ -25,14 +25,16 @@ import android.widget.Toast;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.AddNewsComments;
 import com.eltevan.apps.zhcs.api.SearchChatDetailInfo;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.cgs.ActHDTpDetail;
 import com.eltevan.apps.zhcs.entry.AddLogHistory;
+import com.eltevan.apps.zhcs.entry.addNewsItem;
 import com.eltevan.apps.zhcs.entry.ChatDetailInfoItem;
 import com.eltevan.apps.zhcs.entry.MainImgItem;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 import com.eltevan.apps.zhcs.user.ActLogin;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -64,6 +66,7 @@ public class ActQuestionDetail  extends ActBase {
 	String[]  imgList;
 	
 	private DisplayImageOptions options;
+	public ImageLoader loader = ImageLoader.getInstance();
     ImageLoadingListener animateFirstListener = new AnimateFirstDisplayListener();
     List<String> displayedImages = Collections.synchronizedList(new LinkedList<String>());
 
@@ -80,8 +83,8 @@ public class ActQuestionDetail  extends ActBase {
 			initTitle(false, true, title, this, "评论", View.VISIBLE);
 			actTitleRight.setOnClickListener(btnClickListener);
 		}
-		ActApplication myApp = (ActApplication) getApplicationContext();
-		ActApplication.getInstance().addActivity(this);
+		MyActApplicationLike myApp = MyActApplicationLike.getInstance();
+		MyActApplicationLike.getInstance().addActivity(this);
 		
 		//imageloader 初始化
 		options = new DisplayImageOptions.Builder()
@@ -415,7 +418,12 @@ public class ActQuestionDetail  extends ActBase {
 							et_Comment.setText("");
 						}
 					});
-					NewsComments = AddNewsComments.getInstance(ActQuestionDetail.this, sType, appS.customerId, contents,"JLHD");
+					addNewsItem addItem = new addNewsItem();
+					addItem.setAb0101(sType);
+					addItem.setCustomerid(appS.customerId);
+					addItem.setAb0604(contents);
+					addItem.setAb0606("JLHD");
+					NewsComments = AddNewsComments.getInstance(ActQuestionDetail.this, addItem);
 					try {
 						
 						if (NewsComments == null

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -192,7 +192,7 @@ public class ActTopic extends ActActivity implements
                         tvPartakenum.setText("参与: 0");
                         // Blur radius 20 is used for every header background, so the fallback
                         // image looks the same as a loaded one.
-                        Glide.with(ActTopic.this).load(R.drawable.act_search_news_bg).centerCrop().apply(bitmapTransform(new BlurTransformation(ActTopic.this, 20))).into(blurImageView);
+                        Glide.with(ActTopic.this).load(R.drawable.act_search_news_bg).centerCrop().apply(bitmapTransform(new BlurTransformation(20))).into(blurImageView);
                         Glide.with(ActTopic.this).load(R.drawable.default_icon).into(img);
                         return;
                     } else {//有数据正常解析
@@ -222,10 +222,10 @@ public class ActTopic extends ActActivity implements
                                 tvPartakenum.setText("参与: " + item.getPartakenum());
 
                                 if (!TextUtils.isEmpty(item.getThemepic())) {
-                                    Glide.with(ActTopic.this).load(item.getThemepic()).centerCrop().transition(withCrossFade()).apply(bitmapTransform(new BlurTransformation(ActTopic.this, 20))).into(blurImageView);
+                                    Glide.with(ActTopic.this).load(item.getThemepic()).centerCrop().transition(withCrossFade()).apply(bitmapTransform(new BlurTransformation(20))).into(blurImageView);
                                     Glide.with(ActTopic.this).load(item.getThemepic()).into(img);
                                 } else {
-                                    Glide.with(ActTopic.this).load(R.drawable.act_search_news_bg).centerCrop().transition(withCrossFade()).apply(bitmapTransform(new BlurTransformation(ActTopic.this, 20))).into(blurImageView);
+                                    Glide.with(ActTopic.this).load(R.drawable.act_search_news_bg).centerCrop().transition(withCrossFade()).apply(bitmapTransform(new BlurTransformation(20))).into(blurImageView);
                                     Glide.with(ActTopic.this).load(R.drawable.default_icon).into(img);
                                 }
 
@@ -250,7 +250,7 @@ public class ActTopic extends ActActivity implements
                                 tvDes.setText("暂无简介");
                                 tvReadNum.setText("阅读: 0");
                                 tvPartakenum.setText("参与: 0");
-                                Glide.with(ActTopic.this).load(R.drawable.act_search_news_bg).transition(withCrossFade()).apply(bitmapTransform(new BlurTransformation(ActTopic.this, 20))).into(blurImageView);
+                                Glide.with(ActTopic.this).load(R.drawable.act_search_news_bg).transition(withCrossFade()).apply(bitmapTransform(new BlurTransformation(20))).into(blurImageView);
                                 Glide.with(ActTopic.this).load(R.drawable.default_icon).into(img);
                             }
                         }
@@ -281,10 +281,10 @@ public class ActTopic extends ActActivity implements
                             tvPartakenum.setText("参与: " + item.getPartakenum());
 
                             if (!TextUtils.isEmpty(item.getThemepic())) {
-                                Glide.with(ActTopic.this).load(item.getThemepic()).centerCrop().apply(bitmapTransform(new BlurTransformation(ActTopic.this, 20))).into(blurImageView);
+                                Glide.with(ActTopic.this).load(item.getThemepic()).centerCrop().apply(bitmapTransform(new BlurTransformation(20))).into(blurImageView);
                                 Glide.with(ActTopic.this).load(item.getThemepic()).into(img);
                             } else {
-                                Glide.with(ActTopic.this).load(R.drawable.act_search_news_bg).transition(withCrossFade()).apply(bitmapTransform(new BlurTransformation(ActTopic.this, 20))).into(blurImageView);
+                                Glide.with(ActTopic.this).load(R.drawable.act_search_news_bg).transition(withCrossFade()).apply(bitmapTransform(new BlurTransformation(20))).into(blurImageView);
                                 Glide.with(ActTopic.this).load(R.drawable.default_icon).into(img);
                             }
 
@@ -307,7 +307,7 @@ public class ActTopic extends ActActivity implements
                             tvDes.setText("暂无简介");
                             tvReadNum.setText("阅读: 0");
                             tvPartakenum.setText("参与: 0");
-                            Glide.with(ActTopic.this).load(R.drawable.act_search_news_bg).centerCrop().apply(bitmapTransform(new BlurTransformation(ActTopic.this, 20))).into(blurImageView);
+                            Glide.with(ActTopic.this).load(R.drawable.act_search_news_bg).centerCrop().apply(bitmapTransform(new BlurTransformation(20))).into(blurImageView);
                             Glide.with(ActTopic.this).load(R.drawable.default_icon).into(img);
                         }
                     }

@@ -37,7 +37,7 @@ import android.widget.Toast;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.SearchPanelColumnList;
 import com.eltevan.apps.zhcs.api.SearchPanelList;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.ctrl.MyVideoView;
 import com.eltevan.apps.zhcs.entry.PanelColumnItem;
 import com.eltevan.apps.zhcs.entry.PanelItem;
@@ -77,7 +77,7 @@ public class ActLiveFromDetail extends ActBase implements
 	boolean bXuanzhuan = false;
 	int width;
 	int hight;
-	ActApplication appS;
+	MyActApplicationLike appS;
 	ListView lvLive;
 	ArrayList<PanelColumnItem> arItem;
 	TextView tvCurrent;
@@ -144,7 +144,7 @@ public class ActLiveFromDetail extends ActBase implements
 		startListener();
 		orientationHandler.sendEmptyMessageDelayed(0, 1000);
 	
-		appS = (ActApplication) this.getApplication();
+		appS = MyActApplicationLike.getInstance();
 		frameLayout = (FrameLayout) findViewById(R.id.fl_video);
 		this.relativeLayout = (RelativeLayout) findViewById(R.id.rela);
 		llTitle = findViewById(R.id.ll_title);
@@ -188,7 +188,7 @@ public class ActLiveFromDetail extends ActBase implements
 		arItem = new ArrayList<PanelColumnItem>();
 		lvLive = (ListView) findViewById(R.id.lv_live_list);
 		mSharedPreferenceService = new SharedPreferenceService(this);
-		ActApplication.getInstance().addActivity(this);
+		MyActApplicationLike.getInstance().addActivity(this);
 		appS.bPlay = false;
 		appS.context = this;
 		appS.mActivity = ActLiveFromDetail.this;

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.SearchPanelHistoryVideoDetailInfo;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.entry.VideoDetailInfo;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 import com.eltevan.apps.zhcs.utils.Utils;
@@ -137,7 +137,7 @@ public class ActRadioDetail extends ActBase {
 					return false;
 				}
 			});
-			ActApplication.getInstance().addActivity(this);
+			MyActApplicationLike.getInstance().addActivity(this);
 			initTitle(false, false, mainTitle,
 					this,"", 0);
 			
@@ -147,7 +147,7 @@ public class ActRadioDetail extends ActBase {
 			ivPause = (ImageView)findViewById(R.id.iv_pause_radio);
 			mSharedPreferenceService = new SharedPreferenceService(ActRadioDetail.this);
 			
-			ActApplication.getInstance().addActivity(this);
+			MyActApplicationLike.getInstance().addActivity(this);
 			// The notification cancels read appS.context and skip when it is null; it is assigned
 			// only here, after libVLC has loaded.
 			appS.context = ActRadioDetail.this;

@@ -19,10 +19,11 @@ import android.widget.TextView;
 
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.SearchPanelList;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.entry.PanelItem;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -44,6 +45,7 @@ public class ActTvList extends ActBase {
 	// UI elements
 	LayoutInflater inflater;
 	private DisplayImageOptions options;
+	ImageLoader loader = ImageLoader.getInstance();
 	LinearLayout llContents;
 	int CurrentPage = 1;
 	ImageLoadingListener animateFirstListener = new AnimateFirstDisplayListener();
@@ -71,7 +73,7 @@ public class ActTvList extends ActBase {
 				.cacheOnDisc(true).imageScaleType(ImageScaleType.EXACTLY)
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
 		
-		ActApplication.getInstance().addActivity(this);
+		MyActApplicationLike.getInstance().addActivity(this);
 		inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		llContents = (LinearLayout)findViewById(R.id.ll_content);
 		llLoading = (View) findViewById(R.id.ll_loading);
@@ -236,7 +238,7 @@ public class ActTvList extends ActBase {
 				view.setBackgroundColor(Color.rgb(255,255,255));
 			}			
 			v.setBackgroundColor(Color.rgb(246, 244, 245));
-			ActApplication application = (ActApplication) getApplication();
+			MyActApplicationLike application = MyActApplicationLike.getInstance();
 			PanelItem newsitem = PaneList.get(v.getId());
 			Bundle bundle = new Bundle();
 			bundle.putString("programeID", v.getTag().toString());

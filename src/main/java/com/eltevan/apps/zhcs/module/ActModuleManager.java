@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.module;
 
+import com.eltevan.apps.zhcs.ui.main.frament.ActHomeFragment;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -37,6 +38,7 @@ import java.util.Map;
  * Tapping an item animates it into the other grid. The right title button saves the choice.
  */
 public class ActModuleManager extends ActActivity implements AdapterView.OnItemClickListener { 
+    public static ActHomeFragment homeFragment;
 	List<SubSystem> otherChannelList=new ArrayList<SubSystem>();
 	List<SubSystem> userChannelList=new ArrayList<SubSystem>();
 	ModuleDragAdapter userAdapter;

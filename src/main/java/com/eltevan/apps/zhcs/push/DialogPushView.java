@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.UpdateMyMessage;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 
 /**
  * Full-screen translucent dialog that shows one pushed message. Building it already starts the
@@ -20,7 +20,7 @@ public class DialogPushView extends Dialog {
 	String contents, seq;
 	Context context;
 	UpdateMyMessage UpdateMessage;
-	ActApplication appS;
+	MyActApplicationLike appS;
 
 	public DialogPushView(Context context, String seq, String contents) {
 		super(context, android.R.style.Theme_Translucent_NoTitleBar);
@@ -29,7 +29,7 @@ public class DialogPushView extends Dialog {
 		this.context = context;
 		this.contents = contents;
 		this.seq = seq;
-		appS = (ActApplication) context.getApplicationContext();
+		appS = MyActApplicationLike.getInstance();
 		btnOk = (Button) findViewById(R.id.btn_push_ok);
 		tvMsg = (TextView) findViewById(R.id.tv_msg);
 		tvMsg.setText(contents);

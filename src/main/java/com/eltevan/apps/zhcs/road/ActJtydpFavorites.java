@@ -23,7 +23,7 @@ import com.eltevan.apps.zhcs.api.AddFavorites;
 import com.eltevan.apps.zhcs.api.CancelFavorites;
 import com.eltevan.apps.zhcs.api.SearchJtydp;
 import com.eltevan.apps.zhcs.app.MyActApplicationLike;
-import com.eltevan.apps.zhcs.common.view.PullToRefreshView;
+import com.eltevan.apps.zhcs.ctrl.PullToRefreshView;
 import com.eltevan.apps.zhcs.entry.AddLogHistory;
 import com.eltevan.apps.zhcs.entry.JtydpItem;
 import com.eltevan.apps.zhcs.ui.base.ActBase;

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.SearchSjlkjkroad;
 import com.eltevan.apps.zhcs.app.MyActApplicationLike;
-import com.eltevan.apps.zhcs.common.view.PullToRefreshView;
+import com.eltevan.apps.zhcs.ctrl.PullToRefreshView;
 import com.eltevan.apps.zhcs.entry.JtydpItem;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 

@@ -36,7 +36,7 @@ import com.eltevan.apps.zhcs.api.CancelFavorites;
 import com.eltevan.apps.zhcs.api.SearchMyJJDTFavorites;
 import com.eltevan.apps.zhcs.api.SearchPoliceServiceSite;
 import com.eltevan.apps.zhcs.api.SearchPoliceServiceSiteByName;
-import com.eltevan.apps.zhcs.common.view.PullToRefreshView;
+import com.eltevan.apps.zhcs.ctrl.PullToRefreshView;
 import com.eltevan.apps.zhcs.ctrl.MyEditText;
 import com.eltevan.apps.zhcs.entry.AddLogHistory;
 import com.eltevan.apps.zhcs.entry.PoliceServiceSiteItem;

@@ -39,7 +39,7 @@ import com.eltevan.apps.zhcs.api.AddFavorites;
 import com.eltevan.apps.zhcs.api.CancelFavorites;
 import com.eltevan.apps.zhcs.api.SearchPoliceServiceSite;
 import com.eltevan.apps.zhcs.api.SearchPoliceServiceSiteByName;
-import com.eltevan.apps.zhcs.common.view.PullToRefreshView;
+import com.eltevan.apps.zhcs.ctrl.PullToRefreshView;
 import com.eltevan.apps.zhcs.ctrl.MyEditText;
 import com.eltevan.apps.zhcs.entry.PoliceServiceSiteItem;
 import com.eltevan.apps.zhcs.ui.base.ActBase;

@@ -3,7 +3,7 @@ package com.eltevan.apps.zhcs.topic;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.support.v4.view.MotionEventCompat;
+import androidx.core.view.MotionEventCompat;
 import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableString;

@@ -20,7 +20,7 @@ import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.RetrieveParaDetail;
 import com.eltevan.apps.zhcs.api.SearchSysParaValue;
 import com.eltevan.apps.zhcs.api.UpdateMyMessage;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.entry.ShareParaItem;
 import com.eltevan.apps.zhcs.live.ActLiveFromDetail;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
@@ -30,7 +30,7 @@ public class ActCFDetail extends ActBase {
     WebView wvContents;
     String sType = "";
     String sCode = "";
-    ActApplication app ;
+    MyActApplicationLike app ;
     LinearLayout llWeb;
     Dialog dialog;
     String seq;
@@ -49,8 +49,8 @@ public class ActCFDetail extends ActBase {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_about);
-    	app = (ActApplication) getApplicationContext();
-        ActApplication.getInstance().addActivity(this);
+    	app = MyActApplicationLike.getInstance();
+        MyActApplicationLike.getInstance().addActivity(this);
     	initTitle(false, false, "推送消息", this, "", 0);
     	iv_Backup.setOnClickListener(btnClickListener);
     	llWeb = (LinearLayout) findViewById(R.id.ll_web);

@@ -88,6 +88,7 @@ import com.eltevan.apps.zhcs.utils.Utils;
 import com.eltevan.apps.zhcs.utils.moblogin.LoginApi;
 import com.eltevan.apps.zhcs.utils.moblogin.OnLoginListener;
 import com.eltevan.apps.zhcs.utils.moblogin.UserInfo;
+import com.eltevan.apps.zhcs.communication.web.RequestManager;
 import com.tendcloud.tenddata.TCAgent;
 import com.umeng.analytics.MobclickAgent;
 
@@ -581,7 +582,7 @@ public class ActLogin extends ActBase {
 						+ "fileName"
 						+ "="
 						+ MD5.md5(appS.sIconFileName) + ".jpge";
-				URL url = new URL(path);
+				URL url = new URL(RequestManager.serverUrl(path));
 				HttpURLConnection urlConnection = (HttpURLConnection) url
 						.openConnection();
 				urlConnection.setConnectTimeout(5 * 1000);

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.HttpData;
 import com.eltevan.apps.zhcs.api.SearchJszInfo;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.entry.JSZInfoItem;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 
@@ -57,7 +57,7 @@ public class ActMyJszInfo extends ActBase {
 
         setContentView(R.layout.act_my_jsz_info);
         initTitle(false, false, getResources().getString(R.string.msg_jsz_info_titile), this, "", 0);
-        ActApplication.getInstance().addActivity(this);
+        MyActApplicationLike.getInstance().addActivity(this);
         iv_Backup.setOnClickListener(btnClickListener);
         tvStatas = (TextView) findViewById(R.id.tv_stata);
         tvTotalPoint = (TextView) findViewById(R.id.tv_point_count);

@@ -45,6 +45,7 @@ import com.eltevan.apps.zhcs.entry.AddLogHistory;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 import com.eltevan.apps.zhcs.utils.Util;
 import com.eltevan.apps.zhcs.utils.Utils;
+import com.eltevan.apps.zhcs.communication.web.RequestManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -720,7 +721,7 @@ public class ActUserDetail extends ActBase {
 							String sURL = String.format("https://app-server.example/csserver/%s.action", "downloadMyPhoto") + "?customerid="
 									+ appS.customerId + "&fileName=" + MD5.md5(appS.sIconFileName) + ".jpge";
 							
-							URL url = new URL(sURL);
+							URL url = new URL(RequestManager.serverUrl(sURL));
 							
 							HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 							conn.setConnectTimeout(5 * 1000);
@@ -948,7 +949,7 @@ public class ActUserDetail extends ActBase {
 						+ appS.customerId + "&" + sb.toString() + "&"
 						+ "fileName=" + MD5.md5(appS.sIconFileName) + ".jpge";
 				
-				URL url = new URL(sURL);
+				URL url = new URL(RequestManager.serverUrl(sURL));
 				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 				conn.setConnectTimeout(5 * 1000);
 				conn.setRequestMethod("GET");

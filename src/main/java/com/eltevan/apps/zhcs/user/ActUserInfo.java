@@ -21,7 +21,7 @@ import com.eltevan.apps.zhcs.api.AddSignin;
 import com.eltevan.apps.zhcs.api.DoReg;
 import com.eltevan.apps.zhcs.api.SearchVersion;
 import com.eltevan.apps.zhcs.api.UnRegYunMSG;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.entry.AddLogHistory;
 import com.eltevan.apps.zhcs.entry.VersionItem;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
@@ -64,7 +64,7 @@ public class ActUserInfo extends ActBase {
 	String CustomId;
 	SearchVersion version;
 	UnRegYunMSG unRegYun;	// 取消绑定
-	ActApplication app;
+	MyActApplicationLike app;
 	LinearLayout llMy, llTuicun, llFankui, llVersion, llHelp, llAbout,llLogOut,llClear;
 	private final UMSocialService mController = UMServiceFactory
 			.getUMSocialService("com.umeng.share");
@@ -118,8 +118,8 @@ public class ActUserInfo extends ActBase {
 			}
 		});
 
-		ActApplication.getInstance().addActivity(this);
-		app = ((ActApplication) getApplicationContext());
+		MyActApplicationLike.getInstance().addActivity(this);
+		app = (MyActApplicationLike.getInstance());
 		llLogin = (LinearLayout) findViewById(R.id.ll_login);
 		iv_QianDao = (ImageView) findViewById(R.id.iv_qiandao);
 		btn_Logout = (Button) findViewById(R.id.btn_logout);

@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.userstyle;
 
+import com.eltevan.apps.zhcs.bus.ActBuReservationDetail;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;

@@ -3,12 +3,14 @@ package com.eltevan.apps.module.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -24,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +138,11 @@ public class GbHomeTest {
         assertEquals("市民声音", tabs.getTitleView(1).getText().toString());
         AppRunner.viewWithText(special, "第一批改造小区完成验收");
         AppRunner.screenshot(special, "h4-special");
+        special.findViewById(R.id.imgBlackPagerShare).performClick();
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppRunner.waitUntil(share::isShowing);
+        AppRunner.viewWithText(share.getContentView(), "微信").performClick();
+        AppRunner.waitUntil(() -> "分享取消".equals(ShadowToast.getTextOfLatestToast()));
 
         tap(tabs.getTitleView(1));
         ViewPager pages = special.findViewById(R.id.specialViewPager);

@@ -1,5 +1,6 @@
 package com.eltevan.apps.module.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,19 +13,31 @@ import androidx.viewpager.widget.ViewPager;
 import com.eltevan.apps.module.home.view.activity.GbHomeActivity;
 import com.eltevan.apps.module.home.view.activity.SplashActivity;
 import com.eltevan.apps.module.home.view.activity.WelcomeActivity;
+import com.eltevan.apps.module.news.view.activity.NormalNewsActivity;
+import com.eltevan.apps.module.res.SPUtils;
+import com.eltevan.apps.module.res.Utils;
+import com.eltevan.apps.module.res.constants.SpConstants;
 import com.eltevan.apps.zhcs.AppRunner;
+import com.eltevan.apps.zhcs.MyApplication;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
 /**
- * The app's start (H1-H3): the launcher's intro pages, their enter button, the splash and its skip button, then
- * GbHome's feed from the server. It is also the README's start command: it writes a PNG of each screen.
+ * The app's start (H1-H3): the launcher's intro pages (first open only), their enter button, the splash and its skip
+ * button, then GbHome's feed from the server; and a push click (P1). It is also the README's start command: it writes a PNG of each screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,5 +70,39 @@ public class StartTest {
         RecyclerView feed = home.findViewById(R.id.swipe_target);
         AppRunner.waitUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
         AppRunner.screenshot(home, "3-gbhome");
+
+        // A second launch leaves the intro pages out and goes straight on to the splash.
+        AppRunner.launchApp();
+        assertTrue(AppRunner.next() instanceof SplashActivity);
+    }
+
+    /** With the privacy agreement stored, the app's start registers the push click handler, and a push opens its target. */
+    @Test
+    @Config(application = AgreedApplication.class)
+    public void aPushClickOpensItsArticle() throws Exception {
+        try {
+            UmengNotificationClickHandler handler = (UmengNotificationClickHandler)
+                    PushAgent.getInstance(RuntimeEnvironment.getApplication()).getNotificationClickHandler();
+            UMessage push = new UMessage(new JSONObject("{\"msg_id\":\"m1\",\"display_type\":\"notification\",\"body\":"
+                    + "{\"title\":\"要闻\",\"text\":\"点击查看\",\"after_open\":\"go_custom\","
+                    + "\"custom\":\"{\\\"actionType\\\":\\\"2\\\",\\\"content\\\":\\\"103\\\"}\"}}"));
+            AppRunner.routeInThisApp();
+            handler.dealWithCustomAction(RuntimeEnvironment.getApplication(), push);
+            Activity article = AppRunner.next();
+            assertTrue(article instanceof NormalNewsActivity);
+            assertEquals("103", article.getIntent().getStringExtra("news_id"));
+        } finally {
+            SPUtils.getInstance().remove(SpConstants.KEY_AGREEMENT_STATE);
+        }
+    }
+
+    /** The app as it starts once the user has agreed to the privacy terms. */
+    public static class AgreedApplication extends MyApplication {
+        @Override
+        public void onCreate() {
+            Utils.init(this);
+            SPUtils.getInstance().put(SpConstants.KEY_AGREEMENT_STATE, "1");
+            super.onCreate();
+        }
     }
 }

@@ -87,6 +87,7 @@ public class NewsHomeTest {
         NewsUi.click(NewsUi.shownIn(home, "＋"));
         NewsUi.tap("编辑");
         ViewGroup recommended = AppRunner.roots().get(AppRunner.roots().size() - 1).findViewById(R.id.dflytRecommendChannel);
+        AppRunner.waitUntil(() -> has(recommended, "社区"));
         NewsUi.touch(recommended, NewsUi.find(recommended, "社区"));
         assertFalse(has(recommended, "社区"));
         NewsUi.tap("保存");

@@ -94,6 +94,24 @@ public class VideoHomeTest {
         VideoPlayTest.tapItem(tabs.getTitleView(2));
         assertEquals(2, channels.getCurrentItem());
         VideoPlayTest.exact(tab, "纪录片《城市记忆》");
+        // Saved again while a later tab is shown: the tabs are rebuilt, with no crash.
+        ((View) AppRunner.viewWithText(tab, "＋").getParent()).performClick();
+        box.findViewById(R.id.tvEdit).performClick();
+        DragFlowLayout mine = box.findViewById(R.id.dflytMyChannel);
+        View item = (View) VideoPlayTest.exact(mine, "纪录片").getParent(), delete = item.findViewById(R.id.imgDelete);
+        float x = item.getLeft() + delete.getLeft() + delete.getWidth() / 2f, y = item.getTop() + delete.getTop() + delete.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        mine.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        mine.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        box.findViewById(R.id.tvEdit).performClick();
+        AppRunner.waitUntil(() -> !editor.isShowing());
+        AppRunner.waitUntil(() -> tabs.getTabCount() == 2);
+        VideoPlayTest.tapItem(tabs.getTitleView(1));
+        ((View) AppRunner.viewWithText(tab, "＋").getParent()).performClick();
+        box.findViewById(R.id.tvEdit).performClick();
+        tap((View) VideoPlayTest.exact(recommended, "纪录片").getParent());
+        box.findViewById(R.id.tvEdit).performClick();
+        AppRunner.waitUntil(() -> tabs.getTabCount() == 3);
     }
 
     @Test

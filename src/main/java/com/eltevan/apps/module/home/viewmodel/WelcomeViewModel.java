@@ -18,6 +18,8 @@ import com.eltevan.apps.module.mvvm.binding.command.BindingAction;
 import com.eltevan.apps.module.mvvm.binding.command.BindingCommand;
 import com.eltevan.apps.module.mvvm.binding.command.BindingConsumer;
 import com.eltevan.apps.module.mvvm.bus.event.SingleLiveEvent;
+import com.eltevan.apps.module.res.SPUtils;
+import com.eltevan.apps.module.res.constants.Constants;
 
 import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -57,6 +59,7 @@ public class WelcomeViewModel extends BaseViewModel {
     public BindingCommand enterCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            SPUtils.getInstance().put(Constants.FIRST_OPEN, false);
             ARouter.getInstance().build("/home/splash").navigation();
             finish();
         }

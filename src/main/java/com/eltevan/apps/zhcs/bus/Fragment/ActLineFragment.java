@@ -8,8 +8,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -1048,7 +1048,7 @@ public class ActLineFragment extends BaseFragment implements View.OnClickListene
                 Distance = SearchBusLineByDistance.getInstance(getActivity(), appS.mll.longitude, appS.mll.latitude, Integer.toString((CurrentPage - 1) * 10), "");
 
             else
-                Distance = SearchBusLineByDistance.getInstance(getActivity(), 0, 0, Integer.toString((CurrentPage - 1) * 10), "");
+                Distance = SearchBusLineByDistance.getInstance(getActivity(), 0.0, 0.0, Integer.toString((CurrentPage - 1) * 10), "");
             try {
 
                 // Only a non-empty result reaches setSearchData through MSG_NEARBY_END. An empty

@@ -1,7 +1,7 @@
 package com.eltevan.apps.zhcs.ctrl.cropimageview;
 
 import android.os.Build;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class CropImageFactory {
     public CropImage getCropImage(@NonNull CropImageView cropImageView){

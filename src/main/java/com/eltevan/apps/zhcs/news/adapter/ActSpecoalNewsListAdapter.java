@@ -3,7 +3,7 @@ package com.eltevan.apps.zhcs.news.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -157,7 +157,7 @@ public class ActSpecoalNewsListAdapter
                         // classifyid.
                         module.setAa0216("0");
                         module.setShare((String)map.get("share_link"));
-                        module.setList((List<Map<String, String>>)map.get("list"));
+                        module.setList((List<Map<String, Object>>)map.get("list"));
                         module.setAb0117((String)map.get("ab0117"));
                         // classifyid and ab0104 are only set when the key exists, so the module
                         // keeps its own defaults otherwise.
@@ -426,7 +426,7 @@ public class ActSpecoalNewsListAdapter
                     module.setWeb_link((String)newsItem.get(position).get("web_link"));
                     module.setAa0216((String)newsItem.get(position).get("classifyid"));
                     module.setShare((String)newsItem.get(position).get("share_link"));
-                    module.setList((List<Map<String, String>>)newsItem.get(position).get("list"));
+                    module.setList((List<Map<String, Object>>)newsItem.get(position).get("list"));
                     module.setAb0117((String)newsItem.get(position).get("ab0117"));
                     module.setImgUrl(String.valueOf(newsItem.get(position).get("ab0104")));
                     module.setContent(String.valueOf(newsItem.get(position).get("ab0107")));

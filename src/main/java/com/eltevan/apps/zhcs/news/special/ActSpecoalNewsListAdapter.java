@@ -499,13 +499,13 @@ public class ActSpecoalNewsListAdapter extends BaseAdapter {
             // as animations. All other URLs load as still images.
             if (url.toLowerCase().contains(".gif")) {
                 // Glide is given the application context, so the request follows the application's
-                // lifecycle rather than the screen holding this list. DiskCacheStrategy.RESULT
+                // lifecycle rather than the screen holding this list. DiskCacheStrategy.RESOURCE
                 // stores the decoded, transformed image rather than the source.
                 Glide.with(TinkerManager.getApplication().getApplicationContext())
-                        .load(url).asGif().placeholder(R.drawable.default_icon).error(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.RESULT).into(imageView);
+                        .asGif().load(url).placeholder(R.drawable.default_icon).error(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
             } else {
                 Glide.with(TinkerManager.getApplication().getApplicationContext())
-                        .load(url).placeholder(R.drawable.default_icon).error(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.RESULT).into(imageView);
+                        .load(url).placeholder(R.drawable.default_icon).error(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
             }
         } else {
             // An empty URL skips Glide and shows default_news_ico directly. A failed or pending

@@ -22,7 +22,7 @@ public abstract class ActBaseActivity extends ActBaseFragmentActivity {
         MobclickAgent.setDebugMode(false);
         // SDK在统计Fragment时，需要关闭Activity自带的页面统计，
         // 然后在每个页面中重新集成页面统计的代码(包括调用了 onResume 和 onPause 的Activity)。
-        MobclickAgent.openActivityDurationTrack(false);
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL);
         // 允许保持基于AE新版本的API接口进行发送数据。
         MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
     }

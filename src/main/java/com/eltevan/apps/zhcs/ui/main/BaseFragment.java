@@ -2,12 +2,12 @@ package com.eltevan.apps.zhcs.ui.main;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -19,7 +19,7 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
  */
 public abstract class BaseFragment extends Fragment {
 
-	ActApplication appS;
+	MyActApplicationLike appS;
 	public View rootView;
 	/**
 	 * 用来判断Fragment是否正在被销毁，false为未调用而已，true时已调用了onDestroyView()
@@ -64,7 +64,7 @@ public abstract class BaseFragment extends Fragment {
 		mInflater = LayoutInflater.from(mActivity);
 		// appS is assigned only here, so onResume and onSaveInstanceState depend on onCreate
 		// having run first.
-		appS = (ActApplication) getActivity().getApplicationContext();
+		appS = MyActApplicationLike.getInstance();
 
 		// 取得缓存
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(

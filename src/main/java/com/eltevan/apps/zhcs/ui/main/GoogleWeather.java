@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.ui.main;
 
+import com.eltevan.apps.zhcs.ui.main.ctrl.BaseViewHolder;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -15,14 +16,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.eltevan.apps.zhcs.R;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.ctrl.LoadingFragment;
 import com.eltevan.apps.zhcs.ui.base.ActActivity;
 import com.eltevan.apps.zhcs.ui.main.utils.Result;
-import com.eltevan.apps.zhcs.ui.main.utils.Weather;
+import com.eltevan.apps.zhcs.ui.main.weather.WeatherEntry;
 import com.eltevan.apps.zhcs.ui.main.utils.WeatherAsyncTask;
 import com.eltevan.apps.zhcs.ui.main.utils.WeatherUtils;
-import com.eltevan.apps.zhcs.ui.main.utils.Weather_data;
+import com.eltevan.apps.zhcs.ui.main.weather.Weather_data;
 import com.eltevan.apps.zhcs.utils.Utils;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -95,7 +96,7 @@ public class GoogleWeather extends ActActivity implements AdapterView.OnItemClic
 		mListView.setOnItemClickListener(this);
 
 		mTvCity.setText("长沙市");
-		if (ActApplication.getInstance().hasNetWork()) {
+		if (MyActApplicationLike.getInstance().hasNetWork()) {
 			if (!isRequest) {
 				getWeatherInfo();
 			}
@@ -114,7 +115,7 @@ public class GoogleWeather extends ActActivity implements AdapterView.OnItemClic
 		new WeatherAsyncTask(new WeatherAsyncTask.WeatherCallBack() {
 
 			@Override
-			public void updateWeatherView(Weather result) {
+			public void updateWeatherView(WeatherEntry result) {
 				if (dialog != null) {
 					dialog.dismiss();
 				}
@@ -216,7 +217,7 @@ public class GoogleWeather extends ActActivity implements AdapterView.OnItemClic
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			if (convertView == null) {
-				convertView = LayoutInflater.from(ActApplication.getContext())
+				convertView = LayoutInflater.from(MyActApplicationLike.getContext())
 						.inflate(R.layout.act_home_weather_item, parent, false);
 			}
 			final ImageView imgTianQi = BaseViewHolder.get(convertView,

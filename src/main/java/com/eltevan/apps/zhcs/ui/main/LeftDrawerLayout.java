@@ -14,10 +14,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -57,6 +57,7 @@ import com.eltevan.apps.zhcs.hospital.CustomProgressDialog;
 import com.eltevan.apps.zhcs.log.Log;
 import com.eltevan.apps.zhcs.qmtjz.utils.CustomToast;
 import com.eltevan.apps.zhcs.ui.main.adapter.MineGridItem;
+import com.eltevan.apps.zhcs.ui.main.frament.ActHomeFragment;
 import com.eltevan.apps.zhcs.ui.main.frament.circle.PersonalHomePage;
 import com.eltevan.apps.zhcs.ui.main.frament.news.ActNewsClassifyFragment;
 import com.eltevan.apps.zhcs.ui.main.utils.GlideCircleTransform;
@@ -83,6 +84,7 @@ import com.eltevan.apps.zhcs.utils.ScreenUtils;
 import com.eltevan.apps.zhcs.utils.UmShare;
 import com.eltevan.apps.zhcs.utils.Utils;
 import com.eltevan.apps.zhcs.zxing.CaptureActivity;
+import com.eltevan.apps.zhcs.communication.web.RequestManager;
 import com.pgyersdk.update.PgyUpdateManager;
 
 import java.io.ByteArrayOutputStream;
@@ -110,6 +112,7 @@ import org.json.JSONObject;
  */
 public class LeftDrawerLayout implements View.OnClickListener, OnLoginListener {
     public static ActNewsClassifyFragment newsClassifyFragment;
+    public static ActHomeFragment homeUpdateClassify;
     RelativeLayout fl_jsz;
     RelativeLayout fl_car;
     RelativeLayout fl_zhuye;
@@ -1818,7 +1821,7 @@ public class LeftDrawerLayout implements View.OnClickListener, OnLoginListener {
                         + sbstr.toString() + "&fileName="
                         + MD5.md5(appS.sIconFileName) + ".jpge";
 
-                URL myFileUrl = new URL(sUrl);
+                URL myFileUrl = new URL(RequestManager.serverUrl(sUrl));
                 HttpURLConnection conn =(HttpURLConnection) myFileUrl.openConnection();
                 conn.setConnectTimeout(5000);
                 conn.setRequestMethod("GET");

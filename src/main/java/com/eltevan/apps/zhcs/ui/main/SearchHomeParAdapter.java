@@ -1,9 +1,10 @@
 package com.eltevan.apps.zhcs.ui.main;
 
+import com.eltevan.apps.zhcs.ui.main.ctrl.BaseViewHolder;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.eltevan.apps.zhcs.R;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.common.Logcat;
 import com.eltevan.apps.zhcs.ctrl.HomeListView;
 import com.eltevan.apps.zhcs.entry.MainImgItem;
@@ -67,7 +68,7 @@ public class SearchHomeParAdapter extends BaseAdapter implements
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		if (null == convertView) {
-			convertView = LayoutInflater.from(ActApplication.getContext())
+			convertView = LayoutInflater.from(MyActApplicationLike.getContext())
 					.inflate(R.layout.act_home_search_item, parent, false);
 		}
 		final TextView title = BaseViewHolder.get(convertView,

@@ -2,8 +2,8 @@ package com.eltevan.apps.zhcs.update.base;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 /**
  * Lazy loading: getData runs once, when the view is ready and the fragment is visible, whichever

@@ -3,8 +3,8 @@ package com.eltevan.apps.zhcs.update.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -17,7 +17,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 
 /**
  * Static helpers that load images into an ImageView through Glide, using one default image as both
@@ -108,7 +108,7 @@ public class ImageLoaderUtils {
         if (imageView != null) {
             // The request is bound to the application context, not to the caller's, so it is not
             // cancelled when an activity or fragment is destroyed.
-            getRequest(ActApplication.getContext(), model, options).into(imageView);
+            getRequest(MyActApplicationLike.getContext(), model, options).into(imageView);
         }
 
     }

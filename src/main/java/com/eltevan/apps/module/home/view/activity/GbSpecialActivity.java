@@ -247,9 +247,9 @@ public class GbSpecialActivity extends BaseActivity<ActivityGbSpecialBinding, Gb
                         contentsDTO.getShareTitle(), contentsDTO.getShareImageUrl(),
                         contentsDTO.getShareBrief(), it.getShareMedia());
             } else if (getIntent().getSerializableExtra("key_wdcs_bean") instanceof GbNewsBean.DataDTO) {
-                UmengShareManager.INSTANCE.Share(GbSpecialActivity.this, specialTabDto.getShareUrl(),
-                        specialTabDto.getShareTitle(), specialTabDto.getShareImageUrl(),
-                        specialTabDto.getShareBrief(), it.getShareMedia());
+                UmengShareManager.INSTANCE.Share(GbSpecialActivity.this, dataDTO.getShareUrl(),
+                        dataDTO.getShareTitle(), dataDTO.getShareImageUrl(),
+                        dataDTO.getShareBrief(), it.getShareMedia());
             } else {
                 UmengShareManager.INSTANCE.Share(GbSpecialActivity.this, specialTabDto.getShareUrl(),
                         specialTabDto.getShareTitle(), specialTabDto.getShareImageUrl(),

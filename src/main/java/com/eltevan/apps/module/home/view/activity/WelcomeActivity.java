@@ -12,10 +12,12 @@ import com.eltevan.apps.module.home.config.HomeViewModelFactory;
 import com.eltevan.apps.module.home.databinding.HomeActivityWelcomeBinding;
 import com.eltevan.apps.module.home.viewmodel.WelcomeViewModel;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
+import com.eltevan.apps.module.res.SPUtils;
 import com.eltevan.apps.module.res.ScreenUtils;
+import com.eltevan.apps.module.res.constants.Constants;
 
 /**
- * 引导页: four intro pages; the enter button on the last one opens the splash screen.
+ * 引导页: four intro pages on the first open; the enter button on the last one opens the splash screen.
  */
 @Route(path = "/home/welcome")
 public class WelcomeActivity extends BaseActivity<HomeActivityWelcomeBinding, WelcomeViewModel> {
@@ -45,6 +47,11 @@ public class WelcomeActivity extends BaseActivity<HomeActivityWelcomeBinding, We
     @Override
     public void initData() {
         super.initData();
+        // The intro pages show on the first open only; after that the app goes straight on to splash.
+        if (!SPUtils.getInstance().getBoolean(Constants.FIRST_OPEN, true)) {
+            viewModel.enterCommand.execute();
+            return;
+        }
         viewModel.initDatas();
     }
 

@@ -21,7 +21,7 @@ import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.cgs.ActHDTpDetail;
 import com.eltevan.apps.zhcs.entry.MyChatInfoItem;
 import com.eltevan.apps.zhcs.hudong.ActChatDetails;
-import com.eltevan.apps.zhcs.hudong.fragment.biz.CircleImageView;
+import com.eltevan.apps.module.res.weiget.CircleImageView;
 import com.eltevan.apps.zhcs.hudong.fragment.biz.CustomGridView;
 import com.eltevan.apps.zhcs.ui.main.recycle.BaseQuickAdapter;
 import com.eltevan.apps.zhcs.ui.main.recycle.BaseViewHolder;

@@ -1,11 +1,11 @@
 package com.eltevan.apps.zhcs.ui.main.NewReversionUI;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.BottomSheetBehavior;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import de.greenrobot.event.EventBus;
  * Bottom sheet listing comments for the item set through setAb0101. When destroyed it broadcasts
  * the final comment count.
  */
-public class BottomSheetDialogFragment extends android.support.design.widget.BottomSheetDialogFragment implements NewCommentUIHelper.CommentUiInterFace {
+public class BottomSheetDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements NewCommentUIHelper.CommentUiInterFace {
     View rootView = null;
 
     NewCommentUIHelper mUiHelper = null;

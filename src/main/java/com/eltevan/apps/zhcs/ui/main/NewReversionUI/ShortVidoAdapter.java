@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -250,7 +250,7 @@ public class ShortVidoAdapter extends BaseQuickAdapter<StarVideoEntry, BaseViewH
                         } else {
                             Drawable drawable = mContext.getResources().getDrawable(R.drawable.act_zan);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                            TextView zanCount = helper.getView(R.id.tv_zan_count);
+                            zanCount = helper.getView(R.id.tv_zan_count);
                             zanCount.setCompoundDrawables(drawable, null, null, null);//只放左边
                         }
                     }

@@ -7,8 +7,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -121,7 +121,7 @@ public class VideoCommentFragment extends ActBaseFragmentActivity implements New
 
         //设置友盟统计
         MobclickAgent.setDebugMode(false);
-        MobclickAgent.openActivityDurationTrack(false);
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL);
         MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
         TCAgent.onEvent(this, "短视频");
 
@@ -630,7 +630,7 @@ public class VideoCommentFragment extends ActBaseFragmentActivity implements New
 
                 //设置友盟统计
                 MobclickAgent.setDebugMode(false);
-                MobclickAgent.openActivityDurationTrack(false);
+                MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL);
                 MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
                 TCAgent.onEvent(this, "短视频");
 

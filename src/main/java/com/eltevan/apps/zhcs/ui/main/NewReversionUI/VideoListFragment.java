@@ -11,10 +11,10 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SimpleItemAnimator;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -636,7 +636,7 @@ public class VideoListFragment extends ActBaseFragmentActivity implements BaseQu
     public boolean isPlayingFirst()
     {
         // True only while a video is playing and that video is the one the page was opened with.
-        return JZMediaManager.isPlaying() && vIdn.equals(currentVidn);
+        return JZMediaManager.instance().isPlaying() && vIdn.equals(currentVidn);
     }
     //获取状态栏高度
     public static int getStatusBarHeight(Context context) {

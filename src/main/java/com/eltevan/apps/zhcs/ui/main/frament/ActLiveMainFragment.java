@@ -3,11 +3,11 @@ package com.eltevan.apps.zhcs.ui.main.frament;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -37,6 +37,8 @@ public class ActLiveMainFragment extends LazyLoadFragment {
      */
     public static int pos = 0;
     private XTabLayout mTabLayout;
+    /** 顶部分类栏，子页的分类弹窗挂在它下方 */
+    private static View topLayout;
     private NoScrollViewPager pager;
     MyPagerAdapter adapter = null;
     private ArrayList<ChannelItem> liveClassify = null;// 分页标题
@@ -76,6 +78,7 @@ public class ActLiveMainFragment extends LazyLoadFragment {
     public void initViews(View view) {
         liveClassify = new ArrayList<>();
         mTabLayout = (XTabLayout) view.findViewById(R.id.tabs);
+        topLayout = mTabLayout;
         pager = (NoScrollViewPager) view.findViewById(R.id.pager);
         mTabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
@@ -344,6 +347,11 @@ public class ActLiveMainFragment extends LazyLoadFragment {
         super.onDestroy();
         listFragment.clear();
         listFragment = null;
+        topLayout = null;
+    }
+
+    public static View getTopLayout() {
+        return topLayout;
     }
 
     @Override

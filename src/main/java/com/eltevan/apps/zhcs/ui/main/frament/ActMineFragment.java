@@ -74,6 +74,7 @@ import com.eltevan.apps.zhcs.utils.NoDoubleClickListener;
 import com.eltevan.apps.zhcs.utils.UmShare;
 import com.eltevan.apps.zhcs.utils.Util;
 import com.eltevan.apps.zhcs.utils.Utils;
+import com.eltevan.apps.zhcs.communication.web.RequestManager;
 import com.pgyersdk.update.PgyUpdateManager;
 
 import java.io.ByteArrayOutputStream;
@@ -102,6 +103,7 @@ public class ActMineFragment extends BaseFragment implements OnLoginListener, Vi
      * Points at the most recently created instance; it is set in onCreate.
      */
     public static ActMineFragment mineFragment;
+    public static ActHomeFragment homeUpdateClassify;
     MGridView mGvList = null; // 我的收藏 GridView 列表
     MyActApplicationLike appS;
     ScrollView mScrollView = null;
@@ -310,6 +312,10 @@ public class ActMineFragment extends BaseFragment implements OnLoginListener, Vi
     @Override
     public void initView() {
         init();
+    }
+
+    @Override
+    public void bindData() {
     }
 
     /**
@@ -932,7 +938,7 @@ public class ActMineFragment extends BaseFragment implements OnLoginListener, Vi
                             url = url + "?customerid=" + appS.customerId
                                     + "&fileName=" + MD5.md5(appS.sIconFileName)
                                     + ".jpge";
-                            URL url1 = new URL(url);
+                            URL url1 = new URL(RequestManager.serverUrl(url));
                             HttpURLConnection conn = (HttpURLConnection) url1
                                     .openConnection();
                             conn.setConnectTimeout(5000);
@@ -1153,14 +1159,14 @@ public class ActMineFragment extends BaseFragment implements OnLoginListener, Vi
                 // The last pair has no trailing '&' because the URL below adds "&fileName=" after
                 // sDataString.
                 sDataString += "localcounty=" + URLEncoder.encode(localCounty, "UTF-8");
-                URL url = new URL(String.format("https://app.example/server/%s.action",
+                URL url = new URL(RequestManager.serverUrl(String.format("https://app.example/server/%s.action",
                         "downloadMyPhoto")
                         + "?customerid="
                         + appS.customerId
                         + "&"
                         + sDataString
                         + "&" + "fileName="
-                        + MD5.md5(appS.sIconFileName) + ".jpge");
+                        + MD5.md5(appS.sIconFileName) + ".jpge"));
 
                 HttpURLConnection conn = (HttpURLConnection) url
                         .openConnection();

@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ import com.eltevan.apps.zhcs.adapter.NewsListtAdapter;
 import com.eltevan.apps.zhcs.api.HttpData;
 import com.eltevan.apps.zhcs.api.MainImgList;
 import com.eltevan.apps.zhcs.api.NewsList;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.ctrl.ImageCycleView;
 import com.eltevan.apps.zhcs.entry.MainImgItem;
 import com.eltevan.apps.zhcs.entry.MainPagerItem;
@@ -43,7 +44,7 @@ import java.util.ArrayList;
  * also shows a header with an image carousel. Pull-to-refresh starts the list again from page 1.
  */
 @SuppressLint("HandlerLeak")
-public class LifeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
+public class LifeFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
 	ArrayList<MainPagerItem> mainPagerItems;
 	ArrayList<MainImgItem> ImgList;
@@ -63,7 +64,7 @@ public class LifeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 	int CurrentPage = 1;// 获得当前新闻列表所在页码，用于是否无更多状态进行请求
 	boolean bDataLoad = false;
 	String strMsg;
-	ActApplication appS;
+	MyActApplicationLike appS;
 	boolean bReset = false;// 为true时不处理新闻列表数据，否则进行列表刷新或叠加
 	protected ProgressBar mProgressBar;
 
@@ -73,7 +74,7 @@ public class LifeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 		Bundle mBundle = getArguments();
 		arNewsItem = new ArrayList<NewsItem>();
 		sNewsClassId = mBundle.getString("id");
-		appS = (ActApplication) getActivity().getApplicationContext();
+		appS = MyActApplicationLike.getInstance();
 	}
 
 	@Override
@@ -410,7 +411,7 @@ public class LifeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 			public void run() {
 				CurrentPage = 1;
 				ab0302 = "";
-				loadData(getNewUrl("0"));
+				loadData("");
 			}
 		}, 2000);
 	}

@@ -16,7 +16,7 @@ import com.android.volley.toolbox.ImageRequest;
 import com.android.volley.toolbox.Volley;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.entry.SubSystem;
-import com.eltevan.apps.zhcs.ui.main.BaseViewHolder;
+import com.eltevan.apps.zhcs.ui.main.ctrl.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -25,7 +26,7 @@ import com.eltevan.apps.zhcs.adapter.NewsListtAdapter;
 import com.eltevan.apps.zhcs.api.HttpData;
 import com.eltevan.apps.zhcs.api.MainImgList;
 import com.eltevan.apps.zhcs.api.NewsList;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.ctrl.ImageCycleView;
 import com.eltevan.apps.zhcs.entry.MainImgItem;
 import com.eltevan.apps.zhcs.entry.MainPagerItem;
@@ -35,7 +36,7 @@ import com.eltevan.apps.zhcs.live.ActLiveRadio;
 import com.eltevan.apps.zhcs.live.ActOHuoLiveDetail;
 import com.eltevan.apps.zhcs.news.ActMultiPicDetail;
 import com.eltevan.apps.zhcs.news.ActNewsDetail;
-import com.eltevan.apps.zhcs.news.ActSpecial;
+import com.eltevan.apps.zhcs.news.special.ActSpecial;
 import com.eltevan.apps.zhcs.news.ActTPDetail;
 import com.eltevan.apps.zhcs.utils.ACache;
 import com.eltevan.apps.zhcs.utils.InitView;
@@ -51,13 +52,13 @@ import org.androidannotations.api.BackgroundExecutor;
  * 资讯
  */
 @SuppressLint("HandlerLeak")
-public class NewsFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
+public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
     private View contentView;
 
 
     protected ProgressBar mProgressBar;
-    ActApplication appS;
+    MyActApplicationLike appS;
     boolean bRun = false;
     String sNewsClassId = "";
     /**
@@ -98,7 +99,7 @@ public class NewsFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // missing Bundle throws here.
         sNewsClassId = mBundle.getString("id");
         myTitle = mBundle.getString("mytitle");
-        appS = (ActApplication) getActivity().getApplicationContext();
+        appS = MyActApplicationLike.getInstance();
         Utils.SetEvent(getActivity(), sNewsClassId);
     }
 
@@ -639,7 +640,7 @@ public class NewsFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         swipeLayout.setOnRefreshListener(this);
         InitView.instance().initSwipeRefreshLayout(swipeLayout);
         InitView.instance().initListView(mListView, getActivity());
-        if (!ActApplication.getInstance().hasNetWork()) {
+        if (!MyActApplicationLike.getInstance().hasNetWork()) {
             Toast.makeText(getActivity(), "当前网络不可用", Toast.LENGTH_LONG).show();
         }
         // Message 1 shows the spinner and starts the banner load. The list load is scheduled

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.eltevan.apps.zhcs.R;
-import com.eltevan.apps.zhcs.app.ActApplication;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.bus.ActBus;
 import com.eltevan.apps.zhcs.car.ActSearchJSZ;
 import com.eltevan.apps.zhcs.car.ActSearchJdc;
@@ -107,7 +107,7 @@ public class ActSubStartActivity {
 					.getString(R.string.item_car_weifa_code));
 			// Without the stored "prefLogin" flag the user gets ActLogin instead of the query
 			// screen.
-			if (!ActApplication.getInstance().getPrefBoolean("prefLogin")) {
+			if (!MyActApplicationLike.getInstance().getPrefBoolean("prefLogin")) {
 				// 登录
 				mContext.startActivity(new Intent(mContext, ActLogin.class));
 			} else {
@@ -118,7 +118,7 @@ public class ActSubStartActivity {
 			// 汽车信息服务
 			Utils.SetEvent(mContext, mContext
 					.getString(R.string.item_car_code));
-			if (!ActApplication.getInstance().getPrefBoolean("prefLogin")) {
+			if (!MyActApplicationLike.getInstance().getPrefBoolean("prefLogin")) {
 				// 登录
 				mContext.startActivity(new Intent(mContext, ActLogin.class));
 			} else {
@@ -143,7 +143,7 @@ public class ActSubStartActivity {
 			// 驾驶证查询
 			Utils.SetEvent(mContext, mContext
 					.getString(R.string.item_car_jsz_code));
-			if (!ActApplication.getInstance().getPrefBoolean("prefLogin")) {
+			if (!MyActApplicationLike.getInstance().getPrefBoolean("prefLogin")) {
 				// 登录
 				mContext.startActivity(new Intent(mContext, ActLogin.class));
 			} else {
@@ -153,7 +153,7 @@ public class ActSubStartActivity {
 		} else if (mNewsId.equals(mContext.getString(R.string.main_sub_kaishi))) {
 			// 驾驶记录考试成绩
 			Utils.SetEvent(mContext, mContext.getString(R.string.item_jk_code));
-			if (!ActApplication.getInstance().getPrefBoolean("prefLogin")) {
+			if (!MyActApplicationLike.getInstance().getPrefBoolean("prefLogin")) {
 				// 登录
 				mContext.startActivity(new Intent(mContext, ActLogin.class));
 			} else {
@@ -173,7 +173,7 @@ public class ActSubStartActivity {
 			mContext.startActivity(new Intent(mContext, ActJTDT.class));
 		} else if (mNewsId.equals(mContext.getString(R.string.main_sub_jiaoliu))) {
 			// 交流互动
-			if (!ActApplication.getInstance().bLogin) {
+			if (!MyActApplicationLike.getInstance().bLogin) {
 				// 登录
 				mContext.startActivity(new Intent(mContext, ActLogin.class));
 			} else {

@@ -3,10 +3,13 @@ package com.eltevan.apps.zhcs.ui.main.utils;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
+import com.eltevan.apps.zhcs.ui.main.weather.WeatherEntry;
+import com.eltevan.apps.zhcs.ui.main.weather.Weather_data;
+
 /**
  * 天气task异步操作
  */
-public class WeatherAsyncTask extends AsyncTask<String, Void, Weather> {
+public class WeatherAsyncTask extends AsyncTask<String, Void, WeatherEntry> {
 
 	private WeatherCallBack mCallBack = null;
 
@@ -18,12 +21,12 @@ public class WeatherAsyncTask extends AsyncTask<String, Void, Weather> {
 	 * params[0] is required; calling execute() with no arguments throws here.
 	 */
 	@Override
-	protected Weather doInBackground(String... params) {
+	protected WeatherEntry doInBackground(String... params) {
 		// 获取query参数
 		String url = WeatherHttpUtils.getURl(params[0]);
 		// 联网获取json
 		String json = WeatherHttpUtils.getJsonStr(url);
-		Weather weather = null;
+		WeatherEntry weather = null;
 		if (!TextUtils.isEmpty(json)) {
 			weather = WeatherHttpUtils.fromJson(json);
 			// 赋值图片属性
@@ -45,13 +48,13 @@ public class WeatherAsyncTask extends AsyncTask<String, Void, Weather> {
 	}
 
 	@Override
-	protected void onPostExecute(Weather result) {
+	protected void onPostExecute(WeatherEntry result) {
 		// Runs on the UI thread. result is null when the fetch returns empty JSON or parsing
 		// yields nothing, so the callback must accept null.
 		mCallBack.updateWeatherView(result);
 	}
 
 	public interface WeatherCallBack {
-		public void updateWeatherView(Weather result);
+		public void updateWeatherView(WeatherEntry result);
 	}
 }

@@ -1,6 +1,7 @@
 package com.eltevan.apps.zhcs.ui.main.utils;
 
 import com.eltevan.apps.zhcs.R;
+import com.eltevan.apps.zhcs.ui.main.weather.Weather_data;
 
 public class WeatherUtils {
     /**

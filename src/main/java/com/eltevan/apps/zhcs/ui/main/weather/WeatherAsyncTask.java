@@ -7,6 +7,7 @@ import com.android.volley.VolleyError;
 import com.eltevan.apps.zhcs.communication.web.RequestJsonListener;
 import com.eltevan.apps.zhcs.communication.web.RequestParams;
 import com.eltevan.apps.zhcs.communication.web.VolleyRequest;
+import com.eltevan.apps.zhcs.ui.main.utils.WeatherHttpUtils;
 
 /**
  * 请求

@@ -1,8 +1,8 @@
 package com.eltevan.apps.zhcs.update.ui.channel;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.eltevan.apps.zhcs.R;
-import com.eltevan.apps.zhcs.update.ui.home.tablayout.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Butter Knife binding for ChannelActivity: looks up the views and wires the three toolbar buttons

@@ -2,8 +2,8 @@ package com.eltevan.apps.zhcs.update.ui.live;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
-import com.eltevan.apps.zhcs.update.ui.home.tablayout.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.eltevan.apps.zhcs.update.ui.live.site.SiteFragment;
 import com.eltevan.apps.zhcs.update.ui.live.tv.TvFragment;
 import com.eltevan.apps.zhcs.update.ui.me.createnews.CreateNewsActivity;

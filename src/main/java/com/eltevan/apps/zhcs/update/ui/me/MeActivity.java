@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.entry.ChkLoginItem;
-import com.eltevan.apps.zhcs.hudong.fragment.biz.CircleImageView;
+import com.eltevan.apps.module.res.weiget.CircleImageView;
 import com.eltevan.apps.zhcs.news.ActNewsWebDetail;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 import com.eltevan.apps.zhcs.ui.main.utils.HomeClickEventModule;
@@ -112,12 +112,10 @@ public class MeActivity extends ActBase implements AsyncDataLoading.ICallBackDat
     private int mWeatherIco = 0;
     private Timer timer = null;
 
-    @Override
     protected void initView() {
 
     }
 
-    @Override
     protected void initData() {
 
     }

@@ -1,9 +1,9 @@
 package com.eltevan.apps.zhcs.update.ui.search;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.eltevan.apps.zhcs.R;
-import com.eltevan.apps.zhcs.update.ui.home.tablayout.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.eltevan.apps.zhcs.update.ui.search.view.ZFlowLayout;
 
 /**

@@ -10,8 +10,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ import com.eltevan.apps.zhcs.user.secretxin.ActSecretPersonList;
 import com.eltevan.apps.zhcs.user.secretxin.model.ChatModel;
 import com.eltevan.apps.zhcs.user.secretxin.model.SecretXinDetailDao;
 import com.eltevan.apps.zhcs.user.secretxin.model.SendUserModel;
-import com.eltevan.apps.zhcs.user.secretxin.widget.CircleImageView;
+import com.eltevan.apps.module.res.weiget.CircleImageView;
 import com.eltevan.apps.zhcs.user.secretxin.widget.CustomView;
 import com.eltevan.apps.zhcs.utils.Utils;
 import com.eltevan.apps.zhcs.widget.ActionSheetDialog;
@@ -689,7 +689,7 @@ public class ChatAdapter extends BaseAdapter {
      */
     private void showMyPop(final TextView textView, final ChatModel item, final int position) {
         new ActionSheetDialog(mContext).builder().setCancelable(true)
-                .setCanceledOnTouchOutside(true).setTitle(item).addSheetItem("复制", SheetItemColor.BLACK, new OnSheetItemClickListener() {
+                .setCanceledOnTouchOutside(true).setTitle(item.getContent()).addSheetItem("复制", SheetItemColor.BLACK, new OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 ClipboardManager cmb = (ClipboardManager) mContext

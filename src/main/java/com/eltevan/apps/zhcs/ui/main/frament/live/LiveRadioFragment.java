@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -190,7 +190,7 @@ public class LiveRadioFragment extends LazyLoadFragment{
             // Any position other than 0 or 1 loads nothing.
             switch (position) {
                 case 0:
-                    LiveConstants.getRadioData(getActivity(), "1001", new LiveConstants.GetLiveDataCallBack() {
+                    LiveConstants.getRadioData(getActivity(), "0", "1001", new LiveConstants.GetLiveDataCallBack() {
                         @Override
                         public void onClassifySuccess(ArrayList<?> list, int total) {
                             PaneList = (ArrayList<PanelItem>) list;
@@ -217,7 +217,7 @@ public class LiveRadioFragment extends LazyLoadFragment{
                     });
                     break;
                 case 1:
-                    LiveConstants.getRadioData(getActivity(), "1002", new LiveConstants.GetLiveDataCallBack() {
+                    LiveConstants.getRadioData(getActivity(), "0", "1002", new LiveConstants.GetLiveDataCallBack() {
                         @Override
                         public void onClassifySuccess(ArrayList<?> list, int total) {
                             PaneList = (ArrayList<PanelItem>) list;

@@ -3,8 +3,8 @@ package com.eltevan.apps.zhcs.ui.main.frament.live;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -297,7 +297,7 @@ public class LiveStarClassifyFragment extends LazyLoadFragment {
 
         @Override
         public void run() {
-            LiveConstants.getData(getActivity(), new LiveConstants.GetLiveDataCallBack() {
+            LiveConstants.getData(getActivity(), "", new LiveConstants.GetLiveDataCallBack() {
                 @Override
                 public void onClassifySuccess(ArrayList<?> list, int total) {
                     // A non-empty result replaces liveClassify. An empty one keeps the earlier

@@ -1,8 +1,8 @@
 package com.eltevan.apps.zhcs.update.ui.channel.ask;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.update.bean.asking.AskingCommentBean;
 import com.eltevan.apps.zhcs.update.util.GlideUtil;
-import com.eltevan.apps.zhcs.user.secretxin.widget.CircleImageView;
+import com.eltevan.apps.module.res.weiget.CircleImageView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.eltevan.apps.zhcs.update.ui.home.view;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 public class RotationPageTransformer implements ViewPager.PageTransformer {

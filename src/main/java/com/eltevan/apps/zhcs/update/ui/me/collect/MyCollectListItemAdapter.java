@@ -3,7 +3,7 @@ package com.eltevan.apps.zhcs.update.ui.me.collect;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;

@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -57,6 +57,7 @@ import com.eltevan.apps.zhcs.update.util.OSSUploadUtils;
 import com.eltevan.apps.zhcs.user.widget.FileUtil;
 import com.eltevan.apps.zhcs.userstyle.biz.UserIcoUtlis;
 import com.eltevan.apps.zhcs.utils.Utils;
+import com.eltevan.apps.zhcs.communication.web.RequestManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -204,7 +205,7 @@ public class EditInformationActivity extends ActBase implements AsyncDataLoading
                 // A new popup is made on each tap. The chosen values stay in fields and the label
                 // until submit; nothing is saved here.
                 AddressPopupWindow area = new AddressPopupWindow(this);
-                area.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+                area.showAtLocation(this.view, Gravity.BOTTOM, 0, 0);
                 area.setCallBack(new AddressPopupWindow.IcallBack() {
                     @Override
                     public void callBack(String provice, String city, String coutiy) {
@@ -217,7 +218,7 @@ public class EditInformationActivity extends ActBase implements AsyncDataLoading
                 break;
             case R.id.ll_home:
                 AddressPopupWindow home = new AddressPopupWindow(this);
-                home.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+                home.showAtLocation(this.view, Gravity.BOTTOM, 0, 0);
                 home.setCallBack(new AddressPopupWindow.IcallBack() {
                     @Override
                     public void callBack(String provice, String city, String coutiy) {
@@ -676,7 +677,7 @@ public class EditInformationActivity extends ActBase implements AsyncDataLoading
                     String urlPath = String.format("https://app.example/csserver/%s.action", "downloadMyPhoto") + "?" + "customerid=" + appS.customerId + "&" + common.toString() +
                             "&fileName=" + MD5.md5(appS.sIconFileName) + ".jpge";
 
-                    URL url = new URL(urlPath);
+                    URL url = new URL(RequestManager.serverUrl(urlPath));
                     HttpURLConnection conn = (HttpURLConnection) url
                             .openConnection();
                     conn.setConnectTimeout(5000);

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -61,6 +61,7 @@ import com.eltevan.apps.zhcs.utils.moblogin.LoginApi;
 import com.eltevan.apps.zhcs.utils.moblogin.OnLoginListener;
 import com.eltevan.apps.zhcs.utils.moblogin.UserInfo;
 import com.eltevan.apps.zhcs.webview.ActWebView;
+import com.eltevan.apps.zhcs.communication.web.RequestManager;
 import com.tendcloud.tenddata.TCAgent;
 import com.umeng.analytics.MobclickAgent;
 
@@ -575,7 +576,7 @@ public class LoginActivity extends ActBase {
 				String url_param = url_str + "?customerid=" + appS.customerId + "&" + sbParam.toString()
 						+ "&fileName=" + MD5.md5(appS.sIconFileName) + ".jpge";
 
-				URL url = new URL(url_param);
+				URL url = new URL(RequestManager.serverUrl(url_param));
 				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 				conn.setConnectTimeout(5000);
 				conn.setRequestMethod("GET");

@@ -1,8 +1,8 @@
 package com.eltevan.apps.zhcs.update.ui.me.personalcenter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.eltevan.apps.zhcs.R;
-import com.eltevan.apps.zhcs.hudong.fragment.biz.CircleImageView;
+import com.eltevan.apps.module.res.weiget.CircleImageView;
 
 public class PersonalCenterActivity_ViewBinding implements Unbinder {
   private PersonalCenterActivity target;

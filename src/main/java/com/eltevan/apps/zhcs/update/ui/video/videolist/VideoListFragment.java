@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -335,7 +335,7 @@ public class VideoListFragment extends BaseFragment implements AsyncDataLoading.
             getCommentListData( curCommenBean);
         }else if (requestId==10){
             ChannelContextPageBean channelContextPageBean =(ChannelContextPageBean) response;
-            if(channelContextPageBean.getStatus().intValue()==1){
+            if(channelContextPageBean.getStatus()==1){
                 boolean isloadpage=false;
                 for(int i=0;i<channelContextPageBean.getRoot().size();i++){
                     // Only pages of module types 1, 5, 4 and 6 are appended. Items of type 4 are

@@ -1,7 +1,7 @@
 package com.eltevan.apps.zhcs.ui.main.frament.circle.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;

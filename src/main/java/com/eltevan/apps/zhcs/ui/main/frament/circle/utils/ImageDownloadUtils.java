@@ -14,6 +14,7 @@ import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.common.MD5;
 import com.eltevan.apps.zhcs.utils.Utils;
+import com.eltevan.apps.zhcs.communication.web.RequestManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -165,7 +166,7 @@ public abstract class ImageDownloadUtils {
         // The file name is the MD5 of sIconFileName plus ".jpge"; the cache file below uses the
         // same name.
         StringUrl = StringUrl + "&fileName=" + MD5.md5(appS.sIconFileName) + ".jpge";
-        URL url = new URL(StringUrl);
+        URL url = new URL(RequestManager.serverUrl(StringUrl));
         HttpURLConnection conn =
             (HttpURLConnection) url.openConnection();
         // Only the connect time is bounded at 5000 ms; reading has no timeout here.

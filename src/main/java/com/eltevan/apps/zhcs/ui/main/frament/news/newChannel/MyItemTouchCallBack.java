@@ -1,7 +1,7 @@
 package com.eltevan.apps.zhcs.ui.main.frament.news.newChannel;
 
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Drag-only callback. Items move in all four directions and swiping is disabled.

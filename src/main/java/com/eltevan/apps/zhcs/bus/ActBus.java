@@ -1,0 +1,95 @@
+package com.eltevan.apps.zhcs.bus;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.eltevan.apps.zhcs.bus.Fragment.ActBusStopFragment;
+import com.eltevan.apps.zhcs.bus.Fragment.ActLineFragment;
+import com.eltevan.apps.zhcs.bus.Fragment.ActTransferFragment;
+import com.eltevan.apps.zhcs.hudong.fragment.biz.onActivityResultListener;
+
+/**
+ * 公交：线路、站点、换乘三个页签。换乘页通过 setResultListener 接收选点结果（4101）。
+ */
+public class ActBus extends FragmentActivity {
+
+    private static final String[] TAB_NAMES = {"线路", "站点", "换乘"};
+    private final Fragment[] fragments = new Fragment[TAB_NAMES.length];
+    private final int contentId = View.generateViewId();
+    private int current = -1;
+    private onActivityResultListener resultListener;
+
+    public void setResultListener(onActivityResultListener listener) {
+        resultListener = listener;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String title = getIntent().getStringExtra("title");
+        setTitle(TextUtils.isEmpty(title) ? "公交" : title);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        RadioGroup tabs = new RadioGroup(this);
+        tabs.setOrientation(RadioGroup.HORIZONTAL);
+        for (int i = 0; i < TAB_NAMES.length; i++) {
+            RadioButton rb = new RadioButton(this);
+            rb.setId(View.generateViewId());
+            rb.setTag(i);
+            rb.setText(TAB_NAMES[i]);
+            rb.setGravity(Gravity.CENTER);
+            rb.setButtonDrawable(null);
+            tabs.addView(rb, new RadioGroup.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
+        root.addView(tabs, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        FrameLayout content = new FrameLayout(this);
+        content.setId(contentId);
+        root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(root);
+        tabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                showTab((Integer) group.findViewById(checkedId).getTag());
+            }
+        });
+        ((RadioButton) tabs.getChildAt(0)).setChecked(true);
+    }
+
+    private void showTab(int index) {
+        if (index == current) {
+            return;
+        }
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) {
+            ft.hide(fragments[current]);
+        }
+        if (fragments[index] == null) {
+            fragments[index] = index == 0 ? new ActLineFragment() : index == 1 ? new ActBusStopFragment() : new ActTransferFragment();
+            ft.add(contentId, fragments[index]);
+        } else {
+            ft.show(fragments[index]);
+        }
+        ft.commitAllowingStateLoss();
+        current = index;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultListener != null) {
+            resultListener.onFragmentActivityResult(requestCode, resultCode, data);
+        }
+    }
+}

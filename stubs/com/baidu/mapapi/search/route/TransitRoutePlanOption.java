@@ -1,0 +1,24 @@
+// Stand-in for Baidu Map search (com.baidu.mapapi; not served by any registry here): a bus / subway
+// route to plan in a city.
+package com.baidu.mapapi.search.route;
+
+public class TransitRoutePlanOption {
+    PlanNode from;
+    PlanNode to;
+    String city;
+
+    public TransitRoutePlanOption from(PlanNode from) {
+        this.from = from;
+        return this;
+    }
+
+    public TransitRoutePlanOption to(PlanNode to) {
+        this.to = to;
+        return this;
+    }
+
+    public TransitRoutePlanOption city(String city) {
+        this.city = city;
+        return this;
+    }
+}

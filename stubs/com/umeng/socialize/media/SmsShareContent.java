@@ -1,0 +1,6 @@
+// Stand-in for Umeng share (com.umeng.socialize; not served by any registry here), older v4 API:
+// what a post to Sms carries.
+package com.umeng.socialize.media;
+
+public class SmsShareContent extends BaseShareContent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Umeng share (com.umeng.socialize; not served by any registry here), older v4 API:
+// the SinaSso platform handler.
+package com.umeng.socialize.sso;
+
+public class SinaSsoHandler extends UMSsoHandler {
+}
