@@ -73,6 +73,7 @@ public class AppServer {
         public String path;
         public final Map<String, String> params = new HashMap<>();
         public JsonElement body = JsonNull.INSTANCE;
+        public byte[] raw = new byte[0];
         public final List<Part> parts = new ArrayList<>();
         public String token;
         public JsonObject user;
@@ -144,8 +145,21 @@ public class AppServer {
 
     private final AppRoutes app = new AppRoutes(this);
 
+    /** The older generation's areas; each serves its own "<Name>.action" calls and seeds its own tables. */
+    static final String[] OLDER = {"shell", "media", "transit", "police", "cityservices", "account", "community", "tabs"};
+
     public AppServer() {
         app.register();
+        OlderShell.register(this);
+        OlderMedia.register(this);
+        OlderTransit.register(this);
+        OlderPolice.register(this);
+        OlderCityServices.register(this);
+        OlderAccount.register(this);
+        OlderCommunity.register(this);
+        OlderTabs.register(this);
+        // the code tables that every older area reads (rows of table "code_para", seeded by each area for its codes)
+        action("SearchCodePara", r -> gbk(older(true, "", where("code_para", c -> r.p("aaa100", "").equals(str(c, "aaa100"))))));
     }
 
     /** Binds a free loopback port and starts answering. */
@@ -206,6 +220,13 @@ public class AppServer {
         routes.add(new Route(method, pattern, handler));
     }
 
+    private final Map<String, Handler> actions = new HashMap<>();
+
+    /** Serves the older code's "<name>.action" call, under whatever host and prefix it names. */
+    void action(String name, Handler handler) {
+        actions.put(name, handler);
+    }
+
     static String[] split(String path) {
         List<String> out = new ArrayList<>();
         for (String s : path.split("/")) {
@@ -239,6 +260,22 @@ public class AppServer {
 
     private Object dispatch(Req r) throws Exception {
         String[] path = split(r.path);
+        String last = path.length == 0 ? "" : path[path.length - 1];
+        if (last.endsWith(".action")) {
+            Handler action = actions.get(last.substring(0, last.length() - ".action".length()));
+            if (action == null) {
+                log("no action: " + r.path);
+                return older(false, "未知接口 " + last, null);
+            }
+            if (r.body.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : r.body.getAsJsonObject().entrySet()) {
+                    if (e.getValue().isJsonPrimitive()) {
+                        r.params.putIfAbsent(e.getKey(), e.getValue().getAsString());
+                    }
+                }
+            }
+            return action.handle(r);
+        }
         Route best = null;
         Map<String, String> bestVars = null;
         for (Route route : routes) {
@@ -268,14 +305,31 @@ public class AppServer {
         }
         parseForm(ex.getRequestURI().getRawQuery(), r.params);
         byte[] body = readAll(ex.getRequestBody());
+        r.raw = body;
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (body.length > 0) {
             if (type != null && type.startsWith("multipart/")) {
-                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), r);
-            } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parseMultipart(body, type.replaceAll(".*boundary=\"?([^\";]+).*", "$1"), r);
+            } else if (type != null && type.startsWith("application/x-www-form-urlencoded")
+                    && !new String(body, StandardCharsets.UTF_8).startsWith("{")) {
                 parseForm(new String(body, StandardCharsets.UTF_8), r.params);
             } else {
-                r.body = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+                String text = new String(body, StandardCharsets.UTF_8);
+                try {
+                    r.body = JsonParser.parseString(text);
+                    if (text.contains("=") && !text.contains(":")) {
+                        throw new IllegalStateException("a map, not JSON");
+                    }
+                } catch (RuntimeException notJson) {
+                    // the older code's Map.toString() body: {k1=v1, k2=v2}
+                    r.body = JsonNull.INSTANCE;
+                    for (String kv : text.trim().replaceAll("^\\{|\\}$", "").split(", ")) {
+                        int eq = kv.indexOf('=');
+                        if (eq > 0) {
+                            r.params.put(kv.substring(0, eq), kv.substring(eq + 1));
+                        }
+                    }
+                }
             }
         }
         log(r.method + " " + ex.getRequestURI() + (r.token == null ? "" : " [token]"));
@@ -390,6 +444,31 @@ public class AppServer {
         o.addProperty("message", "success");
         o.add("data", json(data));
         return o;
+    }
+
+    /** The older code's envelope: {"success":..,"msg":..,"total":n,"root":[..]} (root left out when null). */
+    static JsonObject older(boolean success, String msg, List<JsonObject> root) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", success);
+        o.addProperty("msg", msg);
+        if (root != null) {
+            o.addProperty("total", root.size());
+            o.add("root", array(root));
+        }
+        return o;
+    }
+
+    /** The answer in gb2312, for the older parsers that decode it so (api.JsonToJson and the CSData family). */
+    static Raw gbk(JsonElement answer) {
+        return new Raw(200, "application/json; charset=gb2312",
+                GSON.toJson(answer).getBytes(java.nio.charset.Charset.forName("GB2312")));
+    }
+
+    /** The answer wrapped as callback(...), which some older parsers strip. */
+    static Raw callback(JsonElement answer, boolean gbk) {
+        String text = "callback(" + GSON.toJson(answer) + ")";
+        return new Raw(200, "text/javascript; charset=" + (gbk ? "gb2312" : "utf-8"),
+                text.getBytes(gbk ? java.nio.charset.Charset.forName("GB2312") : StandardCharsets.UTF_8));
     }
 
     static JsonElement json(Object o) {
@@ -623,6 +702,19 @@ public class AppServer {
             seed = JsonParser.parseString(text).getAsJsonObject();
         }
         tables.clear();
+        for (String area : OLDER) {
+            InputStream older = AppServer.class.getResourceAsStream("older-" + area + ".json");
+            try (InputStream in = older != null ? older : new FileInputStream(SEED_FILE.replace("seed.json", "older-" + area + ".json"))) {
+                String text = new String(readAll(in), StandardCharsets.UTF_8).replace("{base}", base);
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                    if (seed.has(e.getKey()) && seed.get(e.getKey()).isJsonArray()) {
+                        seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    } else {
+                        seed.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        }
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() > 0
                     && e.getValue().getAsJsonArray().get(0).isJsonObject()) {

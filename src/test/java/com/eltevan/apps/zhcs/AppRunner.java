@@ -100,6 +100,41 @@ public final class AppRunner {
         }
     }
 
+    /** The older code's signed-in state as its login screen leaves it (customer rows: older-account.json). */
+    public static void olderSignIn(String customerId, String userName) {
+        com.eltevan.apps.zhcs.app.MyActApplicationLike state = com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance();
+        state.bLogin = true;
+        state.customerId = customerId;
+        state.userName = userName;
+        state.setPrefBoolean("prefLogin", true);
+        state.setPrefString("customerId", customerId);
+        state.setPrefString("userName", userName);
+    }
+
+    /** The one view with the text, once the screen's delayed work has shown it. */
+    public static View textLater(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        waitUntilLater(() -> {
+            activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        return viewWithText(activity, text);
+    }
+
+    /** The next screen the app starts, once its delayed messages have run. */
+    public static Activity nextLater() {
+        waitUntilLater(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next();
+    }
+
+    /** As waitUntil, letting the clock run too: the older screens post their work with delays. */
+    public static void waitUntilLater(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Ends the session kept on the device, as signing out does. */
     public static void signOut() {
         PersonInfoManager.INSTANCE.setToken(null);

@@ -82,6 +82,7 @@ public class ListViewAdapter extends RecyclerView.Adapter<ListViewAdapter.ViewHo
                 temp.setBtn_type(String.valueOf(app.get("btn_type")));
                 temp.setWeb_link(String.valueOf(app.get("web_link")));
                 temp.setSubImageUrl(String.valueOf(app.get("aa0208")));
+                temp.setIsuseneedlogin(String.valueOf(app.get("isuseneedlogin")));
                 HomeClickEventModule module = new HomeClickEventModule();
                 module.setSubInfo(temp);
                 HomeOnClickEvent.NewsCellOnClickEvent(mContext, module);

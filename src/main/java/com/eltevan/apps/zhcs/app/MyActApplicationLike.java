@@ -19,6 +19,10 @@ import com.eltevan.apps.zhcs.entry.WeifaInfoItem;
 import com.eltevan.apps.zhcs.vo.PoliceCaiLiaoItem;
 import com.eltevan.apps.zhcs.vo.PoliceCompannyInfo;
 import com.eltevan.apps.zhcs.vo.PoliceItemDetail;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.tencent.bugly.beta.tinker.TinkerManager;
 import com.tencent.tinker.loader.app.DefaultApplicationLike;
 
@@ -79,6 +83,12 @@ public class MyActApplicationLike extends DefaultApplicationLike {
         instance = this;
         mContext = getApplication();
         TinkerManager.installTinker(this);
+        // 旧版界面都用这一个图片加载器显示网络图片
+        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(getApplication())
+                .threadPriority(Thread.NORM_PRIORITY - 2)
+                .denyCacheImageMultipleSizesInMemory()
+                .discCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.LIFO).build());
         bLogin = getPrefBoolean("prefLogin");
         customerId = getPrefString("customerId");
         userId = getPrefString("userId");
@@ -361,6 +371,10 @@ public class MyActApplicationLike extends DefaultApplicationLike {
 
     public HostpitalList getHospital() {
         return hospital;
+    }
+
+    public void setHospital(HostpitalList hospital) {
+        this.hospital = hospital;
     }
 
     public boolean getBquit() {

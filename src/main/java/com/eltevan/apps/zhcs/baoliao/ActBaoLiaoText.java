@@ -125,7 +125,7 @@ public class ActBaoLiaoText extends ActBase {
         @Override
         public void run() {
             Map<String, String> params = new HashMap<String, String>();
-            params.put("customerid", appS.getPrefString("customerId"));
+            params.put("customerid", appS.customerId);
             params.put("ab0102", content);
             if (shareEntry != null) {
                 params.put("newsid", shareEntry.getNewsId());

@@ -69,7 +69,6 @@ public class ActBaoliaoDetals extends ActActivity {
     List<String> picArray = null;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        this.finish();
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(this).inflate(R.layout.act_baoliao_details,null,false);
         setContentView(view);

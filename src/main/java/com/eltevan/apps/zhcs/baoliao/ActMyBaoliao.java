@@ -79,8 +79,6 @@ public class ActMyBaoliao extends ActActivity implements BaseQuickAdapter.Reques
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // finish() only queues the close; the rest of onCreate still runs and builds the view.
-        finish();
         super.onCreate(savedInstanceState);
         View rootview = LayoutInflater.from(this).inflate(
                 R.layout.act_my_baoliao_main, null, false);

@@ -460,6 +460,7 @@ public class BusBroadcastService extends Service
 							busTipsItem.setStrStopNo(strStopNo);
 							busTipsItem.setPosition(position);
 							busTipsItem.setMessage(updateMsgBus);
+							SystemDialog.getInstance(BusBroadcastService.this, busTipsItem).showSystemDialog(list.get(0).getSpacenum().equals("0"), null);
 						}
 					}
 					// app已在后台，发送通知

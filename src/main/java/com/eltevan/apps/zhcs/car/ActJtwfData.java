@@ -85,7 +85,7 @@ public class ActJtwfData {
             carNum = bundle.getString("strNum");
             carType = bundle.getString("strType");
             fdjNum = bundle.getString("strFDJNum");
-            comeform= bundle.getString("comeform");
+            comeform= bundle.getString("comeform", "");
         }
         jdcinfoitem = (JDCInfoItem) activity.getIntent().getSerializableExtra("jdc");
 

@@ -380,9 +380,9 @@ public class ActSearchJtwf extends ActBase {
 
 			Intent intentSearchJtwf = new Intent(this,
 					ActSearchJtwfResult.class);
-			intentSearchJtwf.putExtra("carNum", carNum.toUpperCase());
-			intentSearchJtwf.putExtra("carType", type);
-			intentSearchJtwf.putExtra("fdjNum", strFdj.toUpperCase());
+			intentSearchJtwf.putExtra("strNum", carNum.toUpperCase());
+			intentSearchJtwf.putExtra("strType", type);
+			intentSearchJtwf.putExtra("strFDJNum", strFdj.toUpperCase());
 			startActivity(intentSearchJtwf);
 
 		} catch (Exception ex) {

@@ -7,13 +7,13 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import com.rockerhieu.emojicon.EmojiconEditText;
 
 /**
- * 带清除按钮的输入框：获得焦点且有内容时右侧显示清除图标，点击清空。
+ * 带清除按钮的输入框（可显示表情，评论框把它当 EmojiconEditText 用）：获得焦点且有内容时右侧显示清除图标，点击清空。
  * setClearVisible(false) 不再显示清除图标；setPolice(true) 用于只读展示的警务详情字段，同样不显示。
  */
-public class MyEditText extends AppCompatEditText implements TextWatcher {
+public class MyEditText extends EmojiconEditText implements TextWatcher {
     private Drawable mClearDrawable;
     private boolean clearVisible = true;
     private boolean police = false;

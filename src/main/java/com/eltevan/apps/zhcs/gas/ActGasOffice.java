@@ -11,13 +11,14 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
+
+import com.eltevan.apps.zhcs.ui.base.ActBaseFragmentActivity;
 
 /**
  * 燃气：营业厅（ActGasOfficeList）和公告（ActGasNotice）两个页签，标题可由 "title" 传入。
  */
-public class ActGasOffice extends FragmentActivity {
+public class ActGasOffice extends ActBaseFragmentActivity {
 
     private static final String[] TAB_NAMES = {"营业厅", "燃气公告"};
     private final Fragment[] fragments = new Fragment[TAB_NAMES.length];

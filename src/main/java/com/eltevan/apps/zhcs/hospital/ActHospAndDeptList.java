@@ -16,6 +16,7 @@ import com.eltevan.apps.zhcs.api.SearchDepartList;
 import com.eltevan.apps.zhcs.api.SearchHospitalList;
 import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.app.Platform;
+import com.eltevan.apps.zhcs.entry.HostpitalList;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 
 import java.util.ArrayList;
@@ -35,6 +36,8 @@ public class ActHospAndDeptList extends ActBase {
 	ListView lvList;
 	final List<String> ids = new ArrayList<String>();
 	final List<String> names = new ArrayList<String>();
+	// 医院列表：选中的医院留在应用里，医生列表和预约页读它的开始日期、可约天数和卡号配置
+	final List<HostpitalList> hospitals = new ArrayList<HostpitalList>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -49,6 +52,8 @@ public class ActHospAndDeptList extends ActBase {
 		lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if (isHospital)
+					MyActApplicationLike.getInstance().setHospital(hospitals.get(position));
 				Intent data = new Intent();
 				data.putExtra("id", ids.get(position));
 				data.putExtra("name", names.get(position));
@@ -87,11 +92,13 @@ public class ActHospAndDeptList extends ActBase {
 			mHandler.sendEmptyMessage(6);
 			final List<String> newIds = new ArrayList<String>();
 			final List<String> newNames = new ArrayList<String>();
+			final List<HostpitalList> newHospitals = new ArrayList<HostpitalList>();
 			try {
 				if (isHospital) {
 					SearchHospitalList list = SearchHospitalList.getInstance(ActHospAndDeptList.this,
 							Platform.METHOD_SEARCH_HOSPITAL_LIST, "", "UTF-8");
 					for (int i = 0; i < list.size(); i++) {
+						newHospitals.add(list.get(i));
 						newIds.add(list.get(i).getHospitalId());
 						newNames.add(list.get(i).getHospitalName());
 					}
@@ -112,6 +119,8 @@ public class ActHospAndDeptList extends ActBase {
 						ids.addAll(newIds);
 						names.clear();
 						names.addAll(newNames);
+						hospitals.clear();
+						hospitals.addAll(newHospitals);
 						mHandler.sendEmptyMessage(2);
 					}
 				});

@@ -12,6 +12,7 @@ import com.eltevan.apps.view.indicator.TabPageIndicator;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
+import com.eltevan.apps.zhcs.ui.main.frament.live.LiveRadioFragment;
 
 import io.vov.vitamio.Vitamio;
 
@@ -79,6 +80,11 @@ public class ActTvAndRadio extends ActBase implements View.OnClickListener {
 
         @Override
         public Fragment getItem(int position) {
+            // 电视（position 0）与电台（1）列表
+            fragment = new LiveRadioFragment();
+            Bundle args = new Bundle();
+            args.putInt("position", position);
+            fragment.setArguments(args);
             return fragment;
         }
 

@@ -63,7 +63,7 @@ public class ActTvList extends ActBase {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.act_tv_list);
+		setContentView(R.layout.act_tv_rows);
 		// The default icon covers loading, empty URI and failure. RGB_565 uses 2 bytes per pixel
 		// instead of 4, so a 100x100 icon takes 20,000 bytes rather than 40,000.
 		options = new DisplayImageOptions.Builder()

@@ -78,7 +78,7 @@ public class LogPrefs {
 
     public static void saveLatestLogTime(Context context, String latestTime) {
         SharedPreferences pref = context.getSharedPreferences(
-                LOG_PREF, Context.MODE_WORLD_READABLE);
+                LOG_PREF, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(LATEST_LOG_TIME_KEY, latestTime);
         editor.commit();

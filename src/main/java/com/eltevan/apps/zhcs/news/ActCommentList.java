@@ -69,6 +69,7 @@ public class ActCommentList extends ActBase implements ViewPager.OnPageChangeLis
 	String strMsg;
 
 	PullToRefreshView prList;
+	private Boolean keyboardShown;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -100,8 +101,13 @@ public class ActCommentList extends ActBase implements ViewPager.OnPageChangeLis
 				new ViewTreeObserver.OnGlobalLayoutListener() {
 					@Override
 					public void onGlobalLayout() {
-						// 根视图与当前视图高度差大于100时，认为软键盘已弹出
-						if(activityRootView.getRootView().getHeight() - activityRootView.getHeight() > 100 ){
+						// 根视图与当前视图高度差大于100时，认为软键盘已弹出；状态未变时不再改动视图（改动会引起新一轮布局）
+						boolean shown = activityRootView.getRootView().getHeight() - activityRootView.getHeight() > 100;
+						if (keyboardShown != null && keyboardShown == shown) {
+							return;
+						}
+						keyboardShown = shown;
+						if(shown){
 							ll_Comment.setVisibility(View.VISIBLE);
 							et_Comment.setMinLines(5);
 							et_Comment.setCompoundDrawables(null, null, null,

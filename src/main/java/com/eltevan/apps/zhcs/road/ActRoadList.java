@@ -893,8 +893,8 @@ public class ActRoadList extends ActBase implements PullToRefreshView.OnHeaderRe
 								Integer.toString((CurrentPage - 1) * 10), "");
 			} else {
 				PoliceServiceSiteByName = SearchPoliceServiceSiteByName
-						.getInstance(ActRoadList.this, appS.customerId,
-								strTitle, "", "",
+						.getInstance(ActRoadList.this, strTitle,
+								appS.customerId, "", "",
 								Integer.toString((CurrentPage - 1) * 10), "");
 			}
 			try {

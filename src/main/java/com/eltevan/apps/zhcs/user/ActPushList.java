@@ -393,7 +393,7 @@ public class ActPushList extends ActBase implements SwipeRefreshLayout.OnRefresh
 							intent = new Intent(ActPushList.this, ActCFDetail.class);
 							Bundle bundle = new Bundle();
 							bundle.putString("msg_url", item.getTypeContent());
-							bundle.putString("seq", seq);
+							bundle.putString("seq", item.getMessagepushseq());
 							bundle.putString("title", item.getMessage());
 							bundle.putString("message", item.getMessage());
 							intent.putExtras(bundle);
@@ -575,7 +575,7 @@ public class ActPushList extends ActBase implements SwipeRefreshLayout.OnRefresh
 									intent = new Intent(ActPushList.this, ActCFDetail.class);
 									Bundle bundle = new Bundle();
 									bundle.putString("msg_url", item.getTypeContent());
-									bundle.putString("seq", seq);
+									bundle.putString("seq", item.getMessagepushseq());
 									bundle.putString("title", item.getMessage());
 									bundle.putString("message", item.getMessage());
 									intent.putExtras(bundle);

@@ -316,7 +316,7 @@ public class UmShare {
         // download=1, so "a?x=1&download=0" and "a?x=1" both become "a?x=1&download=1". A link
         // without '?' is kept as is.
         if (TextUtils.isEmpty(strLink)) {
-            mStrLink = "https://server.example/zhcsserver/download.html";
+            mStrLink = "https://zhcs.csbtv.com/zhcsserver/download.html";
         } else {
             if (strLink.contains("?")) {
                 if (strLink.contains("download=0")) {
@@ -361,7 +361,7 @@ public class UmShare {
         // Other hosts get "?w=200&h=200", or "&w=200&h=200" after an existing query. An empty
         // image uses the default logo.
         if (!TextUtils.isEmpty(shareImg)) {
-            if (shareImg.startsWith("https://appimage.example")) {
+            if (shareImg.startsWith("https://appimage.csbtv.com")) {
                 if (shareImg.contains("?")) {
                     if (shareImg.contains("?x-oss-process=image/resize")) {
                         shareImg = shareImg.split("\\?")[0] + "?x-oss-process=image/resize,m_lfit,h_200,w_200";
@@ -369,7 +369,7 @@ public class UmShare {
                 } else {
                     shareImg = shareImg + "?x-oss-process=image/resize,m_lfit,h_200,w_200";
                 }
-            } else if (shareImg.equals("https://h5.example/zhcs/images/logo.png?type=new")) {
+            } else if (shareImg.equals("https://h5.csbtv.com/zhcs/images/logo.png?type=new")) {
             } else {
                 if (shareImg.contains("?")) {
                     shareImg += "&w=200&h=200";
@@ -378,7 +378,7 @@ public class UmShare {
                 }
             }
         } else {
-            shareImg = "https://h5.example/zhcs/images/logo.png?type=new";
+            shareImg = "https://h5.csbtv.com/zhcs/images/logo.png?type=new";
         }
 
         shareImageUrl = shareImg;
@@ -588,7 +588,7 @@ public class UmShare {
                 params.put("sourceURL", sourceurl);
 
                 VolleyRequest.post(mContext,
-                        String.format("https://server.example/csserver/%s.action", "addcedit"),
+                        String.format("https://zhcs.csbtv.com/csserver/%s.action", "addcedit"),
                         Root.class,
                         params,
                         new RequestJsonListener<Root>() {

@@ -21,6 +21,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.eltevan.apps.zhcs.R;
+import com.eltevan.apps.zhcs.gas.ActGasNoticeDetail;
+import com.eltevan.apps.zhcs.live.ActAiErMuLive;
+import com.eltevan.apps.zhcs.live.ActLiveDetail;
+import com.eltevan.apps.zhcs.live.ActLiveRadio;
+import com.eltevan.apps.zhcs.live.ActOHuoLiveDetail;
+import com.eltevan.apps.zhcs.push.ActCFDetail;
+import com.eltevan.apps.zhcs.push.PushActivity;
 import com.eltevan.apps.zhcs.ui.main.frament.ActHomeFragment;
 import com.eltevan.apps.zhcs.ui.main.frament.ActLiveMainFragment;
 import com.eltevan.apps.zhcs.ui.main.frament.ActMineFragment;
@@ -106,6 +113,31 @@ public class ActMainActivity extends FragmentActivity implements LeftDrawerLayou
         if (item instanceof HomeClickEventModule) {
             HomeOnClickEvent.NewsCellOnClickEvent(this, (HomeClickEventModule) item);
         }
+        Class<?> target = pushTarget(getIntent());
+        if (target != null) {
+            startActivity(new Intent(getIntent()).setClass(this, target).setFlags(0));
+        }
+    }
+
+    /** 应用未运行时通知栏经 AppStart 转来的推送：按 push_type / playlink_type / 直播参数选目标界面（同 NotificationMessageReceiver 的直达界面） */
+    private static Class<?> pushTarget(Intent in) {
+        String push = in.getStringExtra("push_type");
+        if ("2".equals(push)) {
+            return PushActivity.class;
+        } else if ("5".equals(push) && "燃气公告".equals(in.getStringExtra("title"))) {
+            return ActGasNoticeDetail.class;
+        } else if ("0".equals(push) || "4".equals(push) || "5".equals(push)) {
+            return ActCFDetail.class;
+        } else if ("1001".equals(in.getStringExtra("playlink_type"))) {
+            return ActOHuoLiveDetail.class;
+        } else if ("1002".equals(in.getStringExtra("playlink_type"))) {
+            return ActAiErMuLive.class;
+        } else if (in.hasExtra("ActLiveFromDetail")) {
+            return ActLiveDetail.class;
+        } else if (in.hasExtra("ActLiveRadio")) {
+            return ActLiveRadio.class;
+        }
+        return null;
     }
 
     private static int indexOf(String tab) {

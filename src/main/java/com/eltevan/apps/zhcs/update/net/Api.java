@@ -64,11 +64,11 @@ public class Api {
 	public static final String URL_SearchVideo = BASE_URL + "SearchVideo.action";
 	public static final String URL_SearchHistoryList = BASE_URL + "SearchHistoryList.action";
 	public static final String URL_SearchMyMessage = BASE_URL + "MyMessageList.action";
-	public static final String URL_SearchSysParaValue = BASE_URL + "SearchSysParaValue.action";
+	public static final String URL_SearchSysParaValue = BASE_URL + "SysParaValue.action";
 	public static final String URL_SendLoginCode = BASE_URL + "SendLoginCode.action";
 	public static final String URL_MsgCodeLogin = BASE_URL + "MsgCodeLogin.action";
 	public static final String URL_ModifyUserInfo = BASE_URL + "ModifyUserInfo.action";
 	public static final String URL_UpdateMyPhoto = BASE_URL + "UpdateMyPhoto.action";
-	public static final String URL_ADD_FEEDBACK = BASE_URL + "AddFeedback.action";
+	public static final String URL_ADD_FEEDBACK = BASE_URL + "UserFeedback.action";
 	public static final String URL_BAOLIAO_SUBMIT = BASE_URL + "BaoliaoSubmit.action";
 }

@@ -431,8 +431,7 @@ public class OSSUploadUtils implements AsyncDataLoading.ICallBackData {
 													+ endPoint.replace("https://", "") + "/"
 													+ request.getObjectKey();
 										} else if (endPoint.startsWith("http://")) {
-											videoPath = "http://" + bucket + "."
-													+ endPoint.replace("http://", "") + "/"
+											videoPath = endPoint + "/" + bucket + "/"
 													+ request.getObjectKey();
 										}
 										uploadfileinterface.onSuccuess(videoPath,
@@ -446,8 +445,7 @@ public class OSSUploadUtils implements AsyncDataLoading.ICallBackData {
 													+ endPoint.replace("https://", "") + "/"
 													+ request.getObjectKey();
 										} else if (endPoint.startsWith("http://")) {
-											imagePath = "http://" + bucket + "."
-													+ endPoint.replace("http://", "") + "/"
+											imagePath = endPoint + "/" + bucket + "/"
 													+ request.getObjectKey();
 										}
 										uploadfileinterface.onSuccuess(

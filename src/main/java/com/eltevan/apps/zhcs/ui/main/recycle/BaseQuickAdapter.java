@@ -448,7 +448,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             default:
                 int dataPosition = position - getHeaderLayoutCount();
-                convert(holder, getItem(dataPosition), dataPosition);
+                convert(holder, getItem(dataPosition), position);
                 break;
         }
     }

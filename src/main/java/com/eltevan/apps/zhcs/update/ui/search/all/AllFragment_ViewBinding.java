@@ -1,0 +1,33 @@
+package com.eltevan.apps.zhcs.update.ui.search.all;
+
+import android.view.View;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.eltevan.apps.zhcs.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/** Binds AllFragment's @BindView fields. */
+public class AllFragment_ViewBinding implements Unbinder {
+  private AllFragment target;
+
+  @UiThread
+  public AllFragment_ViewBinding(final AllFragment target, View source) {
+    this.target = target;
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AllFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv = null;
+    target.mRefreshLayout = null;
+  }
+}

@@ -1,0 +1,136 @@
+package com.eltevan.apps.zhcs.baoliao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltevan.apps.zhcs.AppRunner;
+import com.eltevan.apps.zhcs.R;
+import com.eltevan.apps.zhcs.photo.entity.Media;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** Citizen reports: send one (BL1), then find it among my reports and open it (BL2). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BaoliaoTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRunner.server();
+    }
+
+    @Before
+    public void deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+    }
+
+    private static JsonArray reportsOf(String customerId) throws Exception {
+        JsonArray mine = new JsonArray();
+        for (com.google.gson.JsonElement e : AppRunner.server().records("baoliao")) {
+            if (customerId.equals(e.getAsJsonObject().get("customerid").getAsString())) {
+                mine.add(e);
+            }
+        }
+        return mine;
+    }
+
+    /** Sends a report from the report screen's text entry: an empty one is refused, one with a photo is kept. */
+    static void send(String text, boolean withPhoto) throws Exception {
+        Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBaoliaoMain.class));
+        AppRunner.viewWithText(main, "文字爆料").performClick();
+        Activity write = AppRunner.next();
+        assertEquals("main", write.getIntent().getStringExtra("comefrom"));
+        if (withPhoto) {
+            File photo = new File(write.getCacheDir(), "road.jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ArrayList<Media> picked = new ArrayList<>();
+            picked.add(new Media(photo.getPath(), "road.jpg", 0, 1, 4, 1, write.getCacheDir().getPath()));
+            write.findViewById(R.id.iv_add_media).performClick();
+            Intent picker = shadowOf(write).getNextStartedActivityForResult().intent;
+            shadowOf(write).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("select_result", picked));
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the picker, answered above
+        }
+        ((EditText) write.findViewById(R.id.et_content)).setText(text);
+        int toasts = ShadowToast.shownToastCount();
+        write.findViewById(R.id.tv_reg).performClick();
+        AppRunner.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("发布成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(write.isFinishing());
+    }
+
+    /** A finger's tap on a row of the list (its item clicks come from touch events). */
+    static void tap(RecyclerView list, android.view.View row) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aReportWithAPhotoIsSentAndAnEmptyOneIsRefused() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBaoliaoMain.class));
+        AppRunner.screenshot(main, "older-community-1-baoliao-main");
+        AppRunner.viewWithText(main, "文字爆料").performClick();
+        Activity write = AppRunner.next();
+        write.findViewById(R.id.tv_reg).performClick();
+        assertEquals("请输入爆料内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(write.isFinishing());
+        int before = reportsOf("c20001").size();
+
+        send("人民路口积水严重，车辆无法通行", true);
+        JsonArray mine = reportsOf("c20001");
+        assertEquals(before + 1, mine.size());
+        JsonObject sent = mine.get(mine.size() - 1).getAsJsonObject();
+        assertEquals("人民路口积水严重，车辆无法通行", sent.get("ab0205").getAsString());
+        assertTrue(sent.get("pic").getAsString().contains("/files/upload/"));
+    }
+
+    @Test
+    public void myReportsListWhatWasSentAndOpenOne() throws Exception {
+        AppRunner.olderSignIn("c20002", "市民乙");
+        send("东环路隧道灯不亮", false);
+        send("解放路公交站牌倒了", true);
+
+        Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBaoliaoMain.class));
+        main.findViewById(R.id.tv_right).performClick();
+        Activity mine = AppRunner.next();
+        RecyclerView list = mine.findViewById(R.id.my_recycler);
+        AppRunner.viewWithText(mine, "解放路公交站牌倒了");
+        AppRunner.viewWithText(mine, "东环路隧道灯不亮");
+        AppRunner.screenshot(mine, "older-community-2-my-baoliao");
+
+        tap(list, list.findViewHolderForAdapterPosition(0).itemView);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the list opens a row 100 ms after the tap
+        Activity detail = AppRunner.next();
+        assertEquals(ActBaoliaoDetals.class, detail.getClass());
+        AppRunner.waitUntil(() -> "解放路公交站牌倒了".contentEquals(((TextView) detail.findViewById(R.id.act_baoliao_conent)).getText()));
+        AppRunner.screenshot(detail, "older-community-3-baoliao-detail");
+    }
+}

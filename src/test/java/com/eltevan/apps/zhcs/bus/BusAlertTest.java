@@ -1,0 +1,90 @@
+package com.eltevan.apps.zhcs.bus;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import com.eltevan.apps.zhcs.AppRunner;
+import com.eltevan.apps.zhcs.R;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** B5: the arrival and get-off alerts, shown in the alarm dialog (SystemDialog) while the app is in front. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BusAlertTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRunner.server();
+    }
+
+    @Before
+    public void deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+        new BusLineTest().locating();
+    }
+
+    static String alert() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView text = d == null || !d.isShowing() ? null : d.findViewById(R.id.tv_stop_count);
+        return text == null ? "" : text.getText().toString();
+    }
+
+    /** The device moves there after the service's 10 s between fixes (refreshtime 1). */
+    static void movesTo(double lat, double lng) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        BusLineTest.deviceAt(lat, lng);
+    }
+
+    @Test
+    public void b5GetOffAlertsFireAt1000And500And200MetresAndTheArrivalAlertOneStopAway() throws Exception {
+        // as ActBusDetail starts it for 体育中心 (117.0300, 36.6550)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusDownBroadcastService.class);
+        intent.putExtra("stopname", "体育中心");
+        intent.putExtra("jingdu", "117.0300");
+        intent.putExtra("weidu", "36.6550");
+        Robolectric.buildService(BusDownBroadcastService.class, intent).create().startCommand(0, 1);
+        movesTo(36.6730, 117.0300); // 2 km: nothing yet
+        AppRunner.waitUntilLater(() -> true);
+        assertTrue(alert(), !alert().contains("体育中心"));
+        movesTo(36.6622, 117.0300); // 800 m
+        AppRunner.waitUntilLater(() -> alert().equals("距离目的地体育中心站点还有大约1000米"));
+        movesTo(36.6586, 117.0300); // 400 m
+        AppRunner.waitUntilLater(() -> alert().equals("距离目的地体育中心站点还有大约500米"));
+        movesTo(36.6559, 117.0300); // 100 m
+        AppRunner.waitUntilLater(() -> alert().equals("车辆即将到达目的地:体育中心站点，请提前做好下车准备，本次提醒已结束!"));
+        AppRunner.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "older-transit-6-getoff");
+
+        // the alarm dialog is one for the app (SystemDialog): the arrival alert comes in it too
+        // the stop ActBusDetail's alarm popup keeps (busalarm: the line stop id of 人民广场 on 1路 上行)
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("busalarm", "101-2").commit();
+        Intent arrival = new Intent(RuntimeEnvironment.getApplication(), BusBroadcastService.class);
+        arrival.putExtra("LineNum", "101");
+        arrival.putExtra("linename", "1路");
+        arrival.putExtra("stopname", "人民广场");
+        arrival.putExtra("stopno", "101-2");
+        Robolectric.buildService(BusBroadcastService.class, arrival).create().startCommand(0, 1);
+        // the service asks every 20 s (real time): longer than one wait, so the first 15 s pass first
+        long asked = System.currentTimeMillis() + 15_000;
+        AppRunner.waitUntilLater(() -> System.currentTimeMillis() > asked);
+        AppRunner.waitUntilLater(() -> alert().equals("车辆已经到站，请上车") || alert().matches("车辆已(到达|驶离).+,剩余1站到达人民广场"));
+        AppRunner.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "older-transit-7-arrival");
+    }
+}

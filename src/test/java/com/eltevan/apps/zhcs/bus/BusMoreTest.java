@@ -1,0 +1,114 @@
+package com.eltevan.apps.zhcs.bus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.eltevan.apps.zhcs.AppRunner;
+import com.eltevan.apps.zhcs.R;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
+import com.eltevan.apps.zhcs.db.SearchLogDB;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** B4 transfer plans (ActBus 换乘), B7 line corrections and their history. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BusMoreTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRunner.server();
+    }
+
+    @Before
+    public void deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+        new BusLineTest().locating();
+    }
+
+    static boolean toast(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void b4TransferPlanAsksForADestinationThenTellsNoPlanWasFound() throws Exception {
+        // a place picked before (SearchBusInfo keeps each pick in its history)
+        SearchLogDB log = new SearchLogDB();
+        log.LogDB(RuntimeEnvironment.getApplication());
+        log.open();
+        log.InsertSiteInfo("五一广场", "黄兴路与五一大道交叉口", 36.6680, 117.0050);
+        log.close();
+
+        Activity bus = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBus.class).putExtra("title", "公交"));
+        AppRunner.viewWithText(bus, "换乘").performClick();
+        AppRunner.waitUntilLater(() -> bus.findViewById(R.id.iv_search_transfer) != null);
+        BusLineTest.deviceAt(36.6701, 117.0002);
+        AppRunner.waitUntilLater(() -> MyActApplicationLike.getInstance().mll != null);
+        EditText start = bus.findViewById(R.id.bus_met_start), end = bus.findViewById(R.id.bus_met_end);
+        assertEquals("我的位置", start.getText().toString());
+        bus.findViewById(R.id.iv_search_transfer).performClick();
+        AppRunner.waitUntilLater(() -> toast("请输入目的地"));
+
+        end.performClick();
+        Activity search = AppRunner.next();
+        EditText word = search.findViewById(R.id.act_bus_line);
+        assertEquals("请输入目的地", word.getHint().toString());
+        word.setText("五一广场");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.waitUntilLater(() -> toast("未找到结果")); // the map's place search answers nothing here
+        ListView picks = search.findViewById(R.id.transfer_info);
+        assertEquals(1, picks.getAdapter().getCount());
+        picks.performItemClick(picks.getAdapter().getView(0, null, picks), 0, 0);
+        assertTrue(search.isFinishing());
+        shadowOf(bus).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppRunner.waitUntilLater(() -> "五一广场".equals(end.getText().toString()));
+        AppRunner.screenshot(bus, "older-transit-8-transfer");
+
+        bus.findViewById(R.id.iv_search_transfer).performClick();
+        Activity plan = AppRunner.next();
+        AppRunner.waitUntilLater(() -> toast("抱歉,未找到公交换乘方案") && plan.isFinishing());
+    }
+
+    @Test
+    public void b7ACorrectionIsSentAndListedInTheHistory() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActBusSuggestFedback.class);
+        intent.putExtra("lineName", "1路");
+        intent.putExtra("aj0101", "101");
+        Activity form = AppRunner.launch(intent);
+        form.findViewById(R.id.button1).performClick();
+        AppRunner.waitUntilLater(() -> toast("请选择纠错原因再提交"));
+
+        ((CheckBox) form.findViewById(R.id.checkBox_DataError)).setChecked(true);
+        ((CheckBox) form.findViewById(R.id.checkBox_NameError)).setChecked(true);
+        ((EditText) form.findViewById(R.id.editText_NameError)).setText("市立医院");
+        AppRunner.screenshot(form, "older-transit-9-correction");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // past the double-click guard
+        form.findViewById(R.id.button1).performClick();
+        AppRunner.waitUntilLater(() -> toast("提交成功，感谢您的反馈"));
+
+        Activity history = AppRunner.next();
+        ListView rows = history.findViewById(R.id.customer_info_listview);
+        AppRunner.waitUntilLater(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0
+                && BusLineTest.row(rows, 0).contains("1路"));
+        String row = BusLineTest.row(rows, 0);
+        assertTrue(row, row.contains("市立医院 站点名称错误") && row.contains("待处理"));
+        AppRunner.screenshot(history, "older-transit-10-corrections");
+    }
+}

@@ -1,0 +1,294 @@
+package com.eltevan.apps.zhcs.car;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.eltevan.apps.zhcs.AppRunner;
+import com.eltevan.apps.zhcs.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** The older vehicle services: my cars, violations, licences, exam results. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CarServicesTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRunner.server();
+    }
+
+    @Before
+    public void deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+        AppRunner.olderSignIn("c20001", "市民甲");
+    }
+
+    static void type(Activity a, int id, String text) {
+        a.<EditText>findViewById(id).setText(text);
+    }
+
+    static Activity next() {
+        AppRunner.waitUntilLater(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return AppRunner.next();
+    }
+
+    static View see(Activity a, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        AppRunner.waitUntilLater(() -> {
+            found.clear();
+            a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        return found.get(0);
+    }
+
+    static void waitToast(String text) {
+        try {
+            AppRunner.waitUntilLater(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast shown: " + ShadowToast.getTextOfLatestToast(), e);
+        }
+    }
+
+    static void clickRow(Activity a, int listId, int position) {
+        ListView list = a.findViewById(listId);
+        AppRunner.waitUntilLater(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** CV1: my cars list the bound car; adding one checks its engine number; a car opens its registration. */
+    @Test
+    public void myCarsAddsACarAndShowsItsRegistration() throws Exception {
+        Intent grid = new Intent(RuntimeEnvironment.getApplication(), ActSearchJdc.class).putExtra("type", "jdc");
+        Activity cars = AppRunner.launch(grid);
+        see(cars, "湘A12345");
+        cars.findViewById(R.id.btn_submit).performClick();
+        Activity add = next();
+        type(add, R.id.met_car_num, "b67890");
+        type(add, R.id.met_engine_num, "11111");
+        add.findViewById(R.id.btn_submit).performClick();
+        waitToast("车辆信息不正确，请核对号牌号码和发动机号");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        type(add, R.id.met_engine_num, "67890");
+        add.findViewById(R.id.btn_submit).performClick();
+        waitToast("添加成功");
+        assertTrue(add.isFinishing());
+        cars = AppRunner.launch(grid);
+        see(cars, "湘B67890");
+        AppRunner.screenshot(cars, "older-car-1-cars");
+        clickRow(cars, R.id.lv_jdc, 1);
+        Activity info = next();
+        see(info, "丰田");
+        see(info, "LTV2B22K9B3000002");
+        AppRunner.screenshot(info, "older-car-2-registration");
+    }
+
+    /** CV3: a licence is added by its number and file number, then shows its points and validity. */
+    @Test
+    public void aLicenceIsAddedAndShowsItsPoints() throws Exception {
+        AppRunner.olderSignIn("c20002", "市民乙");
+        Activity licences = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActSearchJSZ.class).putExtra("title", "驾驶证查询"));
+        licences.findViewById(R.id.btn_submit).performClick();
+        Activity add = next();
+        type(add, R.id.met_jsz_num, "430105198512124562");
+        type(add, R.id.met_dabh, "430100000000");
+        add.findViewById(R.id.btn_submit).performClick();
+        waitToast("驾驶证号或档案编号不正确");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        type(add, R.id.met_dabh, "430100654321");
+        add.findViewById(R.id.btn_submit).performClick();
+        waitToast("添加成功");
+        licences = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActSearchJSZ.class));
+        clickRow(licences, R.id.lv_jdc, 0);
+        Activity info = next();
+        assertTrue(info instanceof ActMyJszInfo);
+        AppRunner.waitUntilLater(() -> "市民乙".contentEquals(info.<TextView>findViewById(R.id.tv_name).getText()));
+        assertEquals("B2", info.<TextView>findViewById(R.id.tv_jsz_type).getText().toString());
+        AppRunner.screenshot(info, "older-car-3-licence");
+    }
+
+    /** CV4: exam results check the ID card, then show the score of the chosen subject. */
+    @Test
+    public void examResultsAreFoundByIdCard() throws Exception {
+        Activity search = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActSearchKscj.class).putExtra("title", "考试成绩"));
+        type(search, R.id.met_id_num, "430111199206157890");
+        search.findViewById(R.id.btn_submit).performClick();
+        waitToast("输入的证件号有误，请重新输入");
+        type(search, R.id.met_id_num, "430111199206157894");
+        search.findViewById(R.id.btn_submit).performClick();
+        Activity result = next();
+        AppRunner.waitUntilLater(() -> "96".contentEquals(result.<TextView>findViewById(R.id.tv_chengji).getText()));
+        AppRunner.screenshot(result, "older-car-4-exam");
+    }
+
+    /** CV2: violations of a car are listed from its plate and engine number. */
+    @Test
+    public void violationsOfACarAreListed() throws Exception {
+        Activity search = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActSearchJtwf.class));
+        type(search, R.id.met_num, "A12345");
+        type(search, R.id.met_fadongji_num, "88123");
+        search.findViewById(R.id.btn_submit).performClick();
+        Activity result = next();
+        see(result, "机动车不按交通信号灯规定通行");
+        see(result, "机动车违反规定停放");
+        AppRunner.screenshot(result, "older-car-5-violations");
+    }
+
+    /** CV2: 违法处理 on a bound car lists its open violations; Alipay doesn't pay the fine, so the order stays unpaid. */
+    @Test
+    public void aFineIsOrderedButNotPaid() throws Exception {
+        Activity search = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActSearchJtwf.class));
+        type(search, R.id.met_num, "A12345");
+        type(search, R.id.met_fadongji_num, "88123");
+        search.findViewById(R.id.btn_submit).performClick();
+        Activity result = next();
+        see(result, "机动车违反规定停放");
+        AppRunner.waitUntilLater(() -> ActJtwfData.getInstance(result).boolFMKbangding);
+        result.findViewById(R.id.bt_deal).performClick();
+        Activity item = next();
+        assertTrue(item instanceof com.eltevan.apps.zhcs.police.ActWeiZhangItem);
+        ListView fines = item.findViewById(R.id.lv_process);
+        AppRunner.waitUntilLater(() -> fines.getAdapter() != null && fines.getAdapter().getCount() == 2);
+        AppRunner.screenshot(item, "older-car-11-fines");
+        fines.getAdapter().getView(0, null, fines).findViewById(R.id.bt_do).performClick();
+        Activity pay = next();
+        assertTrue(pay instanceof com.eltevan.apps.zhcs.police.ActPayWeiZhang);
+        assertEquals("罚款金额：200元", pay.<TextView>findViewById(R.id.tv_je).getText().toString());
+        pay.findViewById(R.id.cofirm_pay).performClick();
+        waitToast("请选择支付方式");
+        pay.findViewById(R.id.tv_zfb).performClick();
+        pay.findViewById(R.id.cofirm_pay).performClick();
+        com.eltevan.apps.server.AppServer server = AppRunner.server();
+        AppRunner.waitUntilLater(() -> server.records("police_fmk_orders").size() == 1);
+        waitToast("支付失败");
+        AppRunner.screenshot(pay, "older-car-12-not-paid");
+        assertEquals("未支付", server.records("police_fmk_orders").get(0).getAsJsonObject().get("state").getAsString());
+    }
+
+    static String photo(Activity a, String name) throws Exception {
+        java.io.File f = new java.io.File(a.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        return f.getPath();
+    }
+
+    static void waitSent(Activity form) {
+        try {
+            AppRunner.waitUntilLater(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("申请提交成功\n业务受理号为: CGS"));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast shown: " + ShadowToast.getTextOfLatestToast(), e);
+        }
+        AppRunner.waitUntilLater(form::isFinishing);
+    }
+
+    /** Answers the album picker (ActSelPic) the form just started with one photo. */
+    static void pickPhoto(Activity form, String name) throws Exception {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(form);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+        assertEquals(com.eltevan.apps.zhcs.cgs.ActSelPic.class.getName(), asked.intent.getComponent().getClassName());
+        java.util.ArrayList<String> files = new java.util.ArrayList<>();
+        files.add(photo(form, name));
+        shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", files));
+    }
+
+    /** CV6: the vehicle office lists its businesses; 补领行驶证 checks the ID card and the office's record, then sends the form with its photo. */
+    @Test
+    public void aVehicleOfficeFormIsCheckedThenSentWithItsPhoto() throws Exception {
+        Activity office = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.cgs.ActCheguansuo.class));
+        ListView businesses = office.findViewById(R.id.lv_cgs_list);
+        AppRunner.waitUntilLater(() -> businesses.getAdapter() != null);
+        AppRunner.screenshot(office, "older-car-6-office");
+        see(office, "补领、换领行驶证");
+        clickRow(office, R.id.lv_cgs_list, 1);
+        Activity form = next();
+        assertTrue(form instanceof com.eltevan.apps.zhcs.cgs.ActBuXingshizheng);
+        AppRunner.waitUntilLater(() -> form.<android.widget.Spinner>findViewById(R.id.sp_car_type).getCount() == 6);
+        type(form, R.id.met_num, "湘A12345");
+        type(form, R.id.met_souyouren, "市民甲");
+        type(form, R.id.met_idcard_num, "430102199001011230");
+        type(form, R.id.met_shibie_num, "3000001");
+        form.findViewById(R.id.btn_next).performClick();
+        waitToast("输入的身份证号有误，请重新输入");
+        type(form, R.id.met_idcard_num, "430102199001011238");
+        type(form, R.id.met_souyouren, "市民乙");
+        form.findViewById(R.id.btn_next).performClick();
+        waitToast("机动车所有人与登记信息不符");
+        type(form, R.id.met_souyouren, "市民甲");
+        form.findViewById(R.id.btn_next).performClick();
+        AppRunner.waitUntilLater(() -> form.findViewById(R.id.ll_zj_upload).getVisibility() == View.VISIBLE);
+        form.findViewById(R.id.iv_add).performClick();
+        AppRunner.waitUntilLater(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.df_myself_personalInfo_openPhtots).performClick();
+        pickPhoto(form, "xsz.jpg");
+        AppRunner.waitUntilLater(() -> form.<android.view.ViewGroup>findViewById(R.id.ll_list).getChildCount() == 3);
+        AppRunner.screenshot(form, "older-car-7-form-photos");
+        form.findViewById(R.id.btn_upload).performClick();
+        type(form, R.id.met_phone, "13800000001");
+        type(form, R.id.met_address, "芙蓉区五一大道1号");
+        type(form, R.id.met_youji_address, "芙蓉区五一大道1号");
+        form.findViewById(R.id.btn_submit).performClick();
+        waitToast("申请提交成功");
+        AppRunner.waitUntilLater(() -> form.<TextView>findViewById(R.id.tv_num).getText().toString().startsWith("业务受理号为: CGS"));
+        AppRunner.screenshot(form, "older-car-8-form-sent");
+        com.google.gson.JsonObject kept = AppRunner.server().records("cgs_applies").get(0).getAsJsonObject();
+        assertEquals("A12345", kept.get("ah2207").getAsString());
+        assertEquals("11", kept.get("ah2203").getAsString());
+        assertEquals(1, kept.getAsJsonArray("files").size());
+    }
+
+    /** CV7: two forms sent (检验合格标志, 驾驶证) appear under 已办业务, newest first; a row opens its progress. */
+    @Test
+    public void sentFormsShowTheirProgress() throws Exception {
+        AppRunner.olderSignIn("c20002", "市民乙");
+        Activity jy = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.cgs.ActBuJY.class));
+        type(jy, R.id.et_name, "市民乙");
+        type(jy, R.id.et_idcard, "430105198512124562");
+        type(jy, R.id.et_carnum, "湘C24680");
+        type(jy, R.id.et_phone, "13800000002");
+        type(jy, R.id.et_address, "开福区湘江中路2号");
+        jy.findViewById(R.id.iv_add_pic).performClick();
+        pickPhoto(jy, "jy.jpg");
+        jy.findViewById(R.id.btn_submit).performClick();
+        waitSent(jy);
+        Activity jsz = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.cgs.ActBuJSZ.class));
+        type(jsz, R.id.et_name, "市民乙");
+        type(jsz, R.id.et_idcard, "430105198512124562");
+        type(jsz, R.id.et_phone, "13800000002");
+        type(jsz, R.id.et_address, "开福区湘江中路2号");
+        jsz.findViewById(R.id.iv_add_pic).performClick();
+        pickPhoto(jsz, "jsz.jpg");
+        jsz.findViewById(R.id.btn_submit).performClick();
+        waitSent(jsz);
+        Activity office = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.cgs.ActCheguansuo.class));
+        office.<com.google.android.material.tabs.TabLayout>findViewById(R.id.cgs_detail_indicator).getTabAt(1).select();
+        ListView sent = office.findViewById(R.id.lv_list);
+        AppRunner.waitUntilLater(() -> sent.getAdapter() != null);
+        AppRunner.screenshot(office, "older-car-9-sent");
+        see(office, "补领检验合格标志");
+        see(office, "补领驾驶证");
+        clickRow(office, R.id.lv_list, 1);
+        Activity progress = next();
+        assertTrue(progress instanceof com.eltevan.apps.zhcs.cgs.ActBlJindu);
+        see(progress, "网上申请已受理，等待车管所审核");
+        assertEquals("补领检验合格标志", progress.<TextView>findViewById(R.id.tv_type).getText().toString());
+        AppRunner.screenshot(progress, "older-car-10-progress");
+    }
+}

@@ -1,0 +1,97 @@
+package com.eltevan.apps.zhcs.gas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.eltevan.apps.zhcs.AppRunner;
+import com.eltevan.apps.zhcs.R;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Gas offices and notices, against the replacement server (older-cityservices.json). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GasTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRunner.server();
+    }
+
+    @Before
+    public void deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+        AppRunner.olderSignIn("c20001", "市民甲");
+        MyActApplicationLike.getInstance().setPrefBoolean("prefLogin", true);
+    }
+
+    private static Activity start(Class<? extends Activity> screen) {
+        return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("title", "测试"));
+    }
+
+    private static void clickRow(ListView list, int position) {
+        AppRunner.waitUntilLater(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    @Test
+    public void ga1_gasOfficesAreListedFilteredByTypeAndKeptAsFavourites() throws Exception {
+        Activity gas = start(ActGasOffice.class);
+        androidx.recyclerview.widget.RecyclerView offices = gas.findViewById(R.id.lv_list);
+        AppRunner.waitUntilLater(() -> offices.getAdapter() != null && offices.getAdapter().getItemCount() == 3);
+        AppRunner.textLater(gas, "建设路燃气营业厅");
+        AppRunner.screenshot(gas, "older-city-8-gas-offices");
+        gas.findViewById(R.id.tv_type).performClick();
+        android.view.View menu = AppRunner.roots().get(AppRunner.roots().size() - 1);
+        AppRunner.viewWithText(menu, "服务点");
+        ListView types = findList(menu);
+        types.performItemClick(null, 1, 1);
+        AppRunner.waitUntilLater(() -> offices.getAdapter().getItemCount() == 1);
+        android.view.View office = AppRunner.textLater(gas, "文化路燃气服务点");
+        while (office.getParent() != offices) {
+            office = (android.view.View) office.getParent();
+        }
+        office.findViewById(R.id.iv_fav).performClick();
+        AppRunner.waitUntilLater(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        Activity mine = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.user.ActMyGasOffice.class));
+        androidx.recyclerview.widget.RecyclerView favs = mine.findViewById(R.id.lv_fav);
+        AppRunner.waitUntilLater(() -> favs.getAdapter() != null && favs.getAdapter().getItemCount() == 1);
+        AppRunner.screenshot(mine, "older-city-12-my-gas-offices");
+    }
+
+    private static ListView findList(android.view.View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+            if (l != null) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ga2_gasNoticesAreListedOnTheSecondTab() throws Exception {
+        Activity gas = start(ActGasOffice.class);
+        AppRunner.viewWithText(gas, "燃气公告").performClick();
+        AppRunner.textLater(gas, "建设路片区计划停气通知");
+        AppRunner.textLater(gas, "燃气安全使用提示");
+        AppRunner.screenshot(gas, "older-city-9-gas-notices");
+    }
+}

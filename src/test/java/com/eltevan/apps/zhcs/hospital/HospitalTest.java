@@ -1,0 +1,167 @@
+package com.eltevan.apps.zhcs.hospital;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.eltevan.apps.zhcs.AppRunner;
+import com.eltevan.apps.zhcs.R;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Hospital appointments: hospital, department, doctor, patients and bookings, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HospitalTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRunner.server();
+    }
+
+    @Before
+    public void deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+    }
+
+    private static void signIn(String customerId, String name) {
+        AppRunner.olderSignIn(customerId, name);
+        MyActApplicationLike.getInstance().setPrefBoolean("prefLogin", true);
+    }
+
+    private static void clickRow(ListView list, int position) {
+        AppRunner.waitUntilLater(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Picks a row of the hospital or department list and hands its result back to the screen that asked. */
+    private static void pick(Activity registered, int row) {
+        Activity list = AppRunner.nextLater();
+        assertTrue(list instanceof ActHospAndDeptList);
+        clickRow(list.findViewById(R.id.lv_list), row);
+        assertTrue(list.isFinishing());
+        shadowOf(registered).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+    }
+
+    /** Hospital 市第一人民医院, department 内科: the doctor list of today. */
+    private static Activity doctors() {
+        Activity registered = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActRegistered.class).putExtra("title", "预约挂号"));
+        registered.findViewById(R.id.relativeLayout4).performClick();
+        assertEquals("请选择医院", ShadowToast.getTextOfLatestToast());
+        registered.findViewById(R.id.relativeLayout2).performClick();
+        pick(registered, 0);
+        assertEquals("市第一人民医院", registered.<TextView>findViewById(R.id.textView_hospitalValue).getText().toString());
+        registered.findViewById(R.id.relativeLayout4).performClick();
+        pick(registered, 0);
+        assertEquals("内科", registered.<TextView>findViewById(R.id.textView_departmentsValue).getText().toString());
+        registered.findViewById(R.id.btn_find).performClick();
+        Activity doctors = AppRunner.nextLater();
+        ListView list = doctors.findViewById(R.id.doctor_list);
+        AppRunner.waitUntilLater(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        return doctors;
+    }
+
+    private static void type(Activity form, int id, String text) {
+        form.<EditText>findViewById(id).setText(text);
+    }
+
+    /** Fills the booking form for a patient and sends it; answers the screen the booking opens. */
+    private static Activity book(Activity form, String name, String idNumber) {
+        type(form, R.id.met_visit_name, name);
+        type(form, R.id.met_idcard_no, idNumber);
+        type(form, R.id.met_telphone, "13800000009");
+        type(form, R.id.met_address, "中山路1号");
+        int windows = AppRunner.roots().size();
+        form.findViewById(R.id.btn_ok).performClick();
+        java.util.ArrayList<View> ok = new java.util.ArrayList<>();
+        AppRunner.waitUntilLater(() -> {
+            ok.clear();
+            if (AppRunner.roots().size() <= windows) {
+                return false;
+            }
+            AppRunner.roots().get(AppRunner.roots().size() - 1).findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+            return !ok.isEmpty();
+        });
+        ok.get(0).performClick();
+        return AppRunner.nextLater();
+    }
+
+    @Test
+    public void ho1_findADoctorByHospitalAndDepartment() throws Exception {
+        signIn("c20001", "市民甲");
+        Activity doctors = doctors();
+        AppRunner.textLater(doctors, "王医生");
+        AppRunner.textLater(doctors, "李医生");
+        AppRunner.screenshot(doctors, "older-city-4-doctors");
+    }
+
+    @Test
+    public void ho3_bookADoctorForANewPatientAndSeeTheBooking() throws Exception {
+        signIn("c20002", "市民乙");
+        Activity doctors = doctors();
+        clickRow(doctors.findViewById(R.id.doctor_list), 0);
+        Activity form = AppRunner.nextLater();
+        assertTrue(form instanceof AckPatientDetais);
+        form.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请输入就诊人姓名", ShadowToast.getTextOfLatestToast());
+        AppRunner.screenshot(form, "older-city-5-booking");
+        Activity bookings = book(form, "市民乙", "110105199003071239");
+        assertTrue(bookings instanceof ActCustomerInfo);
+        AppRunner.textLater(bookings, "市民乙");
+        AppRunner.textLater(bookings, "市第一人民医院/内科");
+        AppRunner.screenshot(bookings, "older-city-6-bookings");
+    }
+
+    @Test
+    public void ho2_patientsAreAddedPickedAndDeletedWithTheSwipeList() throws Exception {
+        signIn("c20003", "市民丙");
+        Activity doctors = doctors();
+        ListView list = doctors.findViewById(R.id.doctor_list);
+        clickRow(list, 0);
+        book(AppRunner.nextLater(), "张三", "110105199003071239");
+        clickRow(list, 0);
+        Activity patients = AppRunner.nextLater();
+        assertTrue(patients instanceof ActPatientInfo);
+        patients.findViewById(R.id.Button).performClick();
+        Activity form = AppRunner.nextLater();
+        assertEquals("", form.<EditText>findViewById(R.id.met_visit_name).getText().toString());
+        book(form, "李四", "330106198511202322");
+
+        clickRow(list, 0);
+        patients = AppRunner.nextLater();
+        SwipeMenuListView swipe = patients.findViewById(R.id.patient_info_listview);
+        AppRunner.waitUntilLater(() -> swipe.getChildCount() == 2);
+        AppRunner.textLater(patients, "李四");
+        AppRunner.screenshot(patients, "older-city-7-patients");
+        ViewGroup row = (ViewGroup) swipe.getChildAt(0);
+        ((ViewGroup) row.getChildAt(1)).getChildAt(0).performClick();
+        AppRunner.waitUntilLater(() -> swipe.getAdapter().getCount() == 1);
+        long left = 0;
+        for (com.google.gson.JsonElement p : AppRunner.server().records("patients")) {
+            left += "c20003".equals(p.getAsJsonObject().get("customerid").getAsString()) ? 1 : 0;
+        }
+        assertEquals(1, left);
+
+        clickRow(swipe, 0);
+        form = AppRunner.nextLater();
+        assertEquals("李四", form.<EditText>findViewById(R.id.met_visit_name).getText().toString());
+    }
+}

@@ -1,0 +1,133 @@
+package com.eltevan.apps.zhcs.hudong;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.eltevan.apps.zhcs.AppRunner;
+import com.eltevan.apps.zhcs.R;
+import com.eltevan.apps.zhcs.news.tuwen.entry.CommentItem;
+import com.eltevan.apps.zhcs.widget.newcomment.ActNewSunComment;
+import com.eltevan.apps.zhcs.widget.newcomment.NewCommentDataUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** New-style comments (HD4): a comment's replies are listed, and a reply with an emoji is sent to it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NewCommentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRunner.server();
+    }
+
+    @Before
+    public void deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+        HudongHelper.wifi();
+    }
+
+    @Test
+    public void aReplyWithAnEmojiIsSentToAComment() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        // the comment list of post 3002, as the comment screens load it
+        List<CommentItem> comments = new ArrayList<>();
+        NewCommentDataUtils utils = new NewCommentDataUtils(RuntimeEnvironment.getApplication());
+        NewCommentDataUtils.SearchNewsParams params = utils.new SearchNewsParams();
+        params.setAb0101("3002");
+        params.setAb0302("");
+        params.setCallBack(new NewCommentDataUtils.CommentDataCallBack() {
+            public void requestSuccess(List<CommentItem> items, int size, String total) {
+                comments.addAll(items);
+            }
+
+            public void requestFaild(String msg) {
+            }
+
+            public void updateChilidComment(List<CommentItem> items, String total) {
+            }
+        });
+        utils.SearchNewsComments(params);
+        AppRunner.waitUntil(() -> !comments.isEmpty());
+        CommentItem main = comments.get(0);
+        assertEquals("换证可以在网上预约吗？", main.getAb0604());
+
+        Activity sub = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActNewSunComment.class)
+                .putExtra("ah2501", "3002").putExtra("ab0601", main.getAb0601()).putExtra("total", 2).putExtra("item", main));
+        HudongHelper.textLater(sub, "可以，在交管App上预约");
+        AppRunner.screenshot(sub, "older-community-10-replies");
+        AppRunner.viewWithText(sub, "谢谢，已经约好了");
+
+        // reply to the main comment: its sheet's "回复" opens the input with the emoji keyboard
+        sub.findViewById(R.id.circle_item_layout).performClick();
+        textOnTop("回复").performClick();
+        View input = topWindow(R.id.btn_publish_comment);
+        input.findViewById(R.id.btn_publish_comment).performClick();
+        assertEquals("请输入有效内容", ShadowToast.getTextOfLatestToast());
+        EditText edit = input.findViewById(R.id.input_comment);
+        edit.setText("我也约了");
+        edit.setSelection(edit.length());
+        input.findViewById(R.id.toolbox_btn_face).performClick();
+        GridView faces = (GridView) ((ViewPager) input.findViewById(R.id.frag_pager_face)).getChildAt(0);
+        faces.performItemClick(null, 0, 0);
+        assertEquals("我也约了\uD83D\uDE00", edit.getText().toString());
+        AppRunner.screenshot(input, "older-community-11-emoji");
+        input.findViewById(R.id.btn_publish_comment).performClick();
+        // the list shows it through SpanUtils, which filters emoji out of the text (Utils.ffilterEmoji)
+        HudongHelper.textLater(sub, "我也约了");
+        JsonArray stored = AppRunner.server().records("news_comments");
+        JsonObject reply = stored.get(stored.size() - 1).getAsJsonObject();
+        assertEquals("我也约了\uD83D\uDE00", reply.get("ab0604").getAsString());
+        assertEquals(main.getAb0601(), reply.get("parent_id").getAsString());
+        assertEquals("c20001", reply.get("customerid").getAsString());
+        AppRunner.screenshot(sub, "older-community-12-replied");
+    }
+
+    /** The view showing the text in the topmost window that shows it (a dialog over the screen). */
+    static View textOnTop(String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        AppRunner.waitUntil(() -> {
+            List<View> roots = AppRunner.roots();
+            for (int i = roots.size() - 1; i >= 0 && found.isEmpty(); i--) {
+                if (roots.get(i).isShown()) {
+                    roots.get(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                }
+            }
+            return !found.isEmpty();
+        });
+        return found.get(0);
+    }
+
+    /** The topmost shown window holding the view. */
+    static View topWindow(int id) {
+        View[] found = new View[1];
+        AppRunner.waitUntil(() -> {
+            List<View> roots = AppRunner.roots();
+            for (int i = roots.size() - 1; i >= 0 && found[0] == null; i--) {
+                found[0] = roots.get(i).isShown() && roots.get(i).findViewById(id) != null ? roots.get(i) : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}

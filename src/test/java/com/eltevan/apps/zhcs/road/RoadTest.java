@@ -1,0 +1,127 @@
+package com.eltevan.apps.zhcs.road;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.eltevan.apps.zhcs.AppRunner;
+import com.eltevan.apps.zhcs.R;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Road cameras, congestion and service sites, against the replacement server (older-cityservices.json). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RoadTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRunner.server();
+    }
+
+    @Before
+    public void deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+        AppRunner.olderSignIn("c20001", "市民甲");
+        MyActApplicationLike.getInstance().setPrefBoolean("prefLogin", true);
+    }
+
+    private static Activity start(Class<? extends Activity> screen) {
+        return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("title", "测试"));
+    }
+
+    private static void clickRow(ListView list, int position) {
+        AppRunner.waitUntilLater(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    @Test
+    public void r1_browseTheCamerasOpenOneAndKeepTheRoadAsFavourite() throws Exception {
+        Activity lksj = start(ActLksj.class);
+        ListView roads = lksj.findViewById(R.id.lv_lksj_list);
+        TextView camera = lksj.findViewById(R.id.tv_road_name);
+        AppRunner.waitUntilLater(() -> "人民路与解放路口".contentEquals(camera.getText()));
+        assertEquals(2, roads.getAdapter().getCount());
+        AppRunner.screenshot(lksj, "older-city-1-lksj");
+        clickRow(roads, 1);
+        AppRunner.waitUntilLater(() -> "滨江大道大桥北".contentEquals(camera.getText()));
+        lksj.findViewById(R.id.iv_fav).performClick();
+        AppRunner.waitUntilLater(() -> lksj.findViewById(R.id.iv_fav_cancel).isShown());
+        androidx.viewpager.widget.ViewPager pager = lksj.findViewById(R.id.Pager_Main);
+        pager.getChildAt(0).performClick();
+        Activity detail = AppRunner.nextLater();
+        assertTrue(detail instanceof ActLksjDetail);
+        AppRunner.textLater(detail, "滨江大道大桥北\n2024-05-06 08:40");
+        Activity favourites = start(ActLksjFavorites.class);
+        ListView favs = favourites.findViewById(R.id.lv_fav);
+        AppRunner.waitUntilLater(() -> favs.getAdapter() != null && favs.getAdapter().getCount() == 2);
+        AppRunner.textLater(favourites, "滨江大道");
+    }
+
+    @Test
+    public void r2_congestionShowsEachRoadsImagesAndItsDetail() throws Exception {
+        Activity jtydp = start(ActJtydp.class);
+        ListView roads = jtydp.findViewById(R.id.lv_lksj_list);
+        AppRunner.waitUntilLater(() -> roads.getAdapter() != null && roads.getAdapter().getCount() == 2);
+        AppRunner.textLater(jtydp, "人民路高架入口");
+        AppRunner.screenshot(jtydp, "older-city-2-jtydp");
+        clickRow(roads, 1);
+        AppRunner.textLater(jtydp, "滨江大道隧道口");
+        androidx.viewpager.widget.ViewPager pager = jtydp.findViewById(R.id.Pager_Main);
+        pager.getChildAt(0).findViewById(R.id.ImgV_Image).performClick();
+        Activity detail = AppRunner.nextLater();
+        assertTrue(detail instanceof ActJtydpDetail);
+        AppRunner.textLater(detail, "滨江大道隧道口");
+        AppRunner.screenshot(detail, "older-city-3-jtydp-detail");
+    }
+
+    @Test
+    public void r3_serviceSitesByCategoryAndByWordWithAFavourite() throws Exception {
+        Activity road = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActRoad.class).putExtra("title", "办事网点"));
+        ListView kinds = road.findViewById(R.id.lv_cgs_list);
+        AppRunner.waitUntilLater(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() == 2);
+        AppRunner.textLater(road, "交警中队");
+        AppRunner.screenshot(road, "older-city-10-road");
+        road.findViewById(R.id.iv_office_search).performClick();
+        assertEquals("请输入关键字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        clickRow(kinds, 0);
+        Activity list = AppRunner.nextLater();
+        assertTrue(list instanceof ActRoadList);
+        AppRunner.textLater(list, "滨江车管服务站");
+        android.view.View row = AppRunner.textLater(list, "城区车管服务站");
+        while (!(row.getParent() instanceof ListView)) {
+            row = (android.view.View) row.getParent();
+        }
+        java.util.ArrayList<android.view.View> other = new java.util.ArrayList<>();
+        list.getWindow().getDecorView().findViewsWithText(other, "解放路交警中队", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(other.isEmpty());
+        AppRunner.screenshot(list, "older-city-11-road-list");
+        row.findViewById(R.id.iv_fav).performClick();
+        AppRunner.waitUntilLater(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        ListView sites = list.findViewById(R.id.lv_cgs_list);
+        sites.performItemClick(null, 0, 0);
+        Activity detail = AppRunner.nextLater();
+        assertTrue(detail instanceof ActOfficeDetail);
+        assertEquals("0571-81000001", ((TextView) detail.findViewById(R.id.tv_phone)).getText().toString());
+        ((android.widget.EditText) road.findViewById(R.id.met_office_search)).setText("解放");
+        road.findViewById(R.id.iv_office_search).performClick();
+        Activity found = AppRunner.nextLater();
+        AppRunner.textLater(found, "解放路交警中队");
+        Activity mine = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActOfficeWebsite.class));
+        ListView favs = mine.findViewById(R.id.lv_cgs_list);
+        AppRunner.waitUntilLater(() -> favs.getAdapter() != null && ((android.widget.HeaderViewListAdapter) favs.getAdapter()).getWrappedAdapter().getCount() == 1);
+    }
+}

@@ -1,0 +1,286 @@
+package com.eltevan.apps.zhcs.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.alibaba.sdk.android.push.notification.CPushMessage;
+import com.eltevan.apps.server.AppServer;
+import com.eltevan.apps.zhcs.AppRunner;
+import com.eltevan.apps.zhcs.MyPushMessageReceiver;
+import com.eltevan.apps.zhcs.NotificationMessageReceiver;
+import com.eltevan.apps.zhcs.R;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
+import com.eltevan.apps.zhcs.bus.ActBus;
+import com.eltevan.apps.zhcs.life.ActLifeList;
+import com.eltevan.apps.zhcs.log.SaveScheduler;
+import com.eltevan.apps.zhcs.module.ActModuleManager;
+import com.eltevan.apps.zhcs.news.ActNewsWebDetail;
+import com.eltevan.apps.zhcs.push.ActCFDetail;
+import com.eltevan.apps.zhcs.push.PushActivity;
+import com.eltevan.apps.zhcs.ui.main.search.ActHomeSearch;
+import com.eltevan.apps.zhcs.ui.main.utils.HomeClickEventModule;
+import com.eltevan.apps.zhcs.ui.main.weather.ActWeather;
+import com.eltevan.apps.zhcs.user.ActLogin;
+import com.eltevan.apps.zhcs.user.ActMyFavorites;
+import com.eltevan.apps.zhcs.user.recharge.ActPayActivity;
+import com.google.gson.JsonElement;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * The older generation's first shell: the start screen the push receiver opens, the main screen with its home feed,
+ * drawer and services grid, the module picker, weather, life, search, push routing and log saving.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OlderShellTest {
+
+    private static AppServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppRunner.server();
+    }
+
+    @Before
+    public void deviceId() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+        MyActApplicationLike.getInstance().bLogin = false;
+        MyActApplicationLike.getInstance().customerId = "";
+    }
+
+    /** The main screen as a notification tap brings it up when the app is not running: AppStart, then the main screen. */
+    private ActMainActivity startFromNotification() {
+        Intent start = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(new ComponentName("com.eltevan.apps.zhcs", "com.eltevan.apps.zhcs.ui.main.AppStart"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("blogin", "false");
+        AppRunner.launch(start);
+        return (ActMainActivity) AppRunner.next();
+    }
+
+    /** Taps the list/grid row that holds the view, as a finger on that row does. */
+    private static void tapRow(View v) {
+        View row = v;
+        while (!(row.getParent() instanceof AdapterView) && !(row.getParent() instanceof com.eltevan.apps.zhcs.ui.main.listView.NestFullListView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int pos = list.getPositionForView(row);
+            list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+        } else {
+            row.performClick();
+        }
+    }
+
+    private Intent nextStarted() {
+        Intent[] started = new Intent[1];
+        AppRunner.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The one view with the text in any shown window (the search popup is its own window). */
+    private static View inAnyWindow(String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        AppRunner.waitUntilLater(() -> {
+            found.clear();
+            for (View root : AppRunner.roots()) {
+                root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            }
+            return !found.isEmpty();
+        });
+        assertEquals(text, 1, found.size());
+        return found.get(0);
+    }
+
+    @Test
+    public void g1_homeFeedShowsTheServerModulesAndOpensANews() throws Exception {
+        ActMainActivity main = startFromNotification();
+        View news = AppRunner.viewWithText(main, "公交线路调整通知");
+        AppRunner.viewWithText(main, "本地要闻");
+        AppRunner.screenshot(main, "older-shell-1-home");
+        tapRow(news);
+        Intent open = nextStarted();
+        assertEquals(ActNewsWebDetail.class.getName(), open.getComponent().getClassName());
+        assertEquals("n3003", ((HomeClickEventModule) open.getSerializableExtra("newsItem")).getNewsid());
+    }
+
+    @Test
+    public void g2_drawerShowsTheWeatherAndOpensItsEntries() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        ActMainActivity main = startFromNotification();
+        main.drawer.openDrawer(android.view.Gravity.START);
+        TextView weather = main.findViewById(R.id.tv_weather_info);
+        AppRunner.waitUntilLater(() -> weather.getText().toString().contains("28℃"));
+        AppRunner.screenshot(main, "older-shell-2-drawer");
+        weather.performClick();
+        Intent w = nextStarted();
+        assertEquals(ActWeather.class.getName(), w.getComponent().getClassName());
+        assertEquals("qing", w.getStringExtra("weather_bg"));
+        main.findViewById(R.id.ll_fav).performClick();
+        assertEquals(ActMyFavorites.class.getName(), nextStarted().getComponent().getClassName());
+        main.findViewById(R.id.img_pay).performClick();
+        assertEquals(ActPayActivity.class.getName(), nextStarted().getComponent().getClassName());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        main.findViewById(R.id.ll_baoliao).performClick();
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("CaptureActivity"));
+        MyActApplicationLike.getInstance().setPrefBoolean("prefLogin", false);
+        MyActApplicationLike.getInstance().bLogin = false;
+        main.findViewById(R.id.ll_customised).performClick();
+        assertEquals(ActLogin.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void g3_servicesGridOpensEachSubAppAndSendsAGuestToLogin() throws Exception {
+        ActMainActivity main = startFromNotification();
+        AppRunner.viewWithText(main, "服务").performClick();
+        View bus = AppRunner.viewWithText(main, "公交查询");
+        AppRunner.viewWithText(main, "交通出行");
+        AppRunner.screenshot(main, "older-shell-3-services");
+        tapRow(bus);
+        Intent open = nextStarted();
+        assertEquals(ActBus.class.getName(), open.getComponent().getClassName());
+        assertEquals("公交查询", open.getStringExtra("title"));
+        tapRow(AppRunner.viewWithText(main, "生活服务"));
+        assertEquals("1200", nextStarted().getStringExtra("type_code"));
+        tapRow(AppRunner.viewWithText(main, "我要爆料"));
+        assertEquals(ActLogin.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void g4_modulePickerSavesTheFiveChosenModules() throws Exception {
+        // a customer of its own, who starts from the default modules whatever other tests chose
+        String customer = "c" + System.nanoTime();
+        AppRunner.olderSignIn(customer, "市民乙");
+        Activity picker = AppRunner.launch(new Intent(app, ActModuleManager.class));
+        AppRunner.viewWithText(picker, "电台");
+        AppRunner.waitUntilLater(() -> ((AdapterView<?>) picker.findViewById(R.id.otherGridView)).getCount() == 2);
+        tapRow(AppRunner.viewWithText(picker, "生活服务"));
+        AppRunner.waitUntilLater(() -> ((AdapterView<?>) picker.findViewById(R.id.userGridView)).getCount() == 5);
+        AppRunner.screenshot(picker, "older-shell-4-modules");
+        AppRunner.viewWithText(picker, "完成").performClick();
+        AppRunner.waitUntilLater(picker::isFinishing);
+        assertTrue(server.records("shell_my_subapps").toString().contains("\"customerid\":\"" + customer + "\""));
+    }
+
+    @Test
+    public void g5_weatherShowsTodayAndTheForecast() throws Exception {
+        Activity weather = AppRunner.launch(new Intent(app, ActWeather.class).putExtra("weather_bg", "qing"));
+        AppRunner.viewWithText(weather, "南风3级");
+        AppRunner.screenshot(weather, "older-shell-5-weather");
+    }
+
+    @Test
+    public void g6_lifeListShowsTheChannelsOfItsColumn() throws Exception {
+        Intent life = new Intent(app, ActLifeList.class).putExtra("type_code", "1200").putExtra("title", "生活服务")
+                .putExtra("news_defflag", "").putExtra("isChanel", false);
+        Activity list = AppRunner.launch(life);
+        AppRunner.viewWithText(list, "美食");
+        AppRunner.viewWithText(list, "出游");
+        AppRunner.screenshot(list, "older-shell-6-life");
+    }
+
+    @Test
+    public void g7_searchShowsServicesNumbersAndNews() throws Exception {
+        ActMainActivity main = startFromNotification();
+        AppRunner.viewWithText(main, "新闻").performClick();
+        // The news tab's search: the popup opens under its title bar, then the search fills it.
+        AppRunner.waitUntilLater(() -> main.homeFragment != null && main.homeFragment.getView() != null);
+        View title = main.homeFragment.getView().findViewById(R.id.act_title_layout);
+        ActHomeSearch search = new ActHomeSearch(main, title);
+        search.showPopupWindow(title, true);
+        search.searchNewsList("公交", true);
+        inAnyWindow("服务功能");
+        inAnyWindow("公交服务热线");
+        AppRunner.screenshot(inAnyWindow("公交线路调整通知").getRootView(), "older-shell-7-search");
+    }
+
+    @Test
+    public void g8_aPushMessageIsNotifiedAndItsTapOpensTheMessageThroughTheStartScreen() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        // m3002: a message in the user's message box (account seed); the push announces it.
+        String body = "{\"description\":\"五一假期公交线路调整通知\",\"custom_content\":"
+                + "\"{\\\"type_code\\\":\\\"4\\\",\\\"type_content\\\":\\\"\\\",\\\"seq\\\":\\\"m3002\\\"}\"}";
+        new MyPushMessageReceiver().onMessage(app, new CPushMessage("智慧长沙", body));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        // The receiver marks the message as seen (UpdateMyMessage).
+        AppRunner.waitUntilLater(() -> !messageBoxRow("m3002").get("seetime").getAsString().isEmpty());
+        // The host delivers the tap as the notification's broadcast.
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        new NotificationMessageReceiver().onReceive(app, tap);
+        AppRunner.launch(nextStarted());
+        AppRunner.next();
+        Activity detail = AppRunner.next();
+        assertEquals(ActCFDetail.class, detail.getClass());
+        AppRunner.screenshot(detail, "older-shell-8-push");
+        // The in-app push dialog and the notice dialog of ActivityBox.
+        Activity dialog = AppRunner.launch(new Intent(app, PushActivity.class).putExtra("type", "0")
+                .putExtra("msg_contents", "明早8点公交线路调整").putExtra("seq", "m3002"));
+        AppRunner.viewWithText(dialog, "明早8点公交线路调整");
+        AppRunner.screenshot(dialog, "older-shell-8-pushdialog");
+        ActMainActivity main = startFromNotification();
+        new ActivityBox().showNotifyDialog(main, "调整通知", "五一假期公交线路调整通知", "0", "", "", "m3002", "", "", "", "");
+        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRunner.viewWithText(notice, "查看").performClick();
+        Intent open = nextStarted();
+        assertEquals(ActCFDetail.class.getName(), open.getComponent().getClassName());
+        assertEquals("五一假期公交线路调整通知", open.getStringExtra("message"));
+    }
+
+    private static com.google.gson.JsonObject messageBoxRow(String seq) {
+        for (JsonElement m : server.records("account_messages")) {
+            if (seq.equals(m.getAsJsonObject().get("messagepushseq").getAsString())) {
+                return m.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no message " + seq);
+    }
+
+    @Test
+    public void g9_theLogSaverCreatesTodaysFileOnSchedule() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Environment.getExternalStorageDirectory().mkdirs();
+        SaveScheduler.instance(app, "com.eltevan.apps.zhcs").start();
+        ShadowAlarmManager alarms = shadowOf((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        Intent save = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
+        Robolectric.buildIntentService(com.eltevan.apps.zhcs.log.SaveService.class, save).create().handleIntent();
+        // The day's file (by the device clock) under mhublog/ on external storage; what the logcat command prints is
+        // appended to it by a worker thread (no logcat on this host: the file stays empty).
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date(org.robolectric.shadows.ShadowSystem.currentTimeMillis()));
+        File log = new File(Environment.getExternalStorageDirectory(), "mhublog/" + today + "_000.log");
+        assertTrue(log.getPath(), log.exists());
+    }
+}

@@ -1,0 +1,230 @@
+package com.eltevan.apps.zhcs.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TabHost;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import com.eltevan.apps.server.AppServer;
+import com.eltevan.apps.zhcs.AppRunner;
+import com.eltevan.apps.zhcs.MyApplication;
+import com.eltevan.apps.zhcs.R;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
+import com.eltevan.apps.zhcs.update.ui.channel.ChannelActivity;
+import com.eltevan.apps.zhcs.update.ui.channel.asking.AskFormActivity;
+import com.eltevan.apps.zhcs.update.ui.channel.asking.AskingActivity;
+import com.eltevan.apps.zhcs.update.ui.home.HomeActivity;
+import com.eltevan.apps.zhcs.update.ui.live.LiveActivity;
+import com.eltevan.apps.zhcs.update.ui.me.MeActivity;
+import com.eltevan.apps.zhcs.update.ui.me.createnews.BaoliaoFormActivity;
+import com.eltevan.apps.zhcs.update.ui.me.createnews.MyBaoliaoActivity;
+import com.eltevan.apps.zhcs.update.ui.me.login.LoginByMessageActivity;
+import com.eltevan.apps.zhcs.update.ui.search.SearchActivity;
+import com.eltevan.apps.zhcs.update.ui.tab.TabActivity;
+import com.eltevan.apps.zhcs.update.ui.video.VideoActivity;
+import com.eltevan.apps.zhcs.utils.PreferenceUtils;
+import com.tencent.bugly.beta.tinker.TinkerManager;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** The second shell (update/ui/tab/TabActivity) and its tabs against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SecondShellTest {
+
+    static AppServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppRunner.server();
+    }
+
+    @Before
+    public void deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+    }
+
+    /** The state the second shell's login leaves: myuserinfo holds the ChkLogin answer. */
+    static void signedIn() {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        MyActApplicationLike.getInstance().setPrefString("myuserinfo",
+                "{\"success\":true,\"msg\":\"\",\"customerid\":\"c20001\",\"username\":\"市民甲\",\"telephone\":\"13800000001\"}");
+    }
+
+    static Activity open(Class<? extends Activity> screen) {
+        return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** Robolectric's TabHost shadow adds each indicator to the host itself; the real TabHost puts it in the TabWidget. */
+    @Implements(TabHost.class)
+    public static class IndicatorsInTheTabWidget extends ShadowTabHost {
+        @RealObject
+        TabHost host;
+
+        @Implementation
+        @Override
+        protected void addTab(TabHost.TabSpec spec) {
+            super.addTab(spec);
+            View indicator = ((ShadowTabHost.ShadowTabSpec) Shadow.extract(spec)).getIndicatorAsView();
+            host.removeView(indicator);
+            ((TabWidget) host.findViewById(android.R.id.tabs)).addView(indicator, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        }
+    }
+
+    @Test
+    @Config(shadows = IndicatorsInTheTabWidget.class)
+    public void u1_tabsSwitchAgreementOnceAndTheVersionCheckAnswers() throws Exception {
+        ShadowLog.stream = null;
+        Activity tabs = open(TabActivity.class);
+        assertSame(RuntimeEnvironment.getApplication(), MyActApplicationLike.getInstance().getApplication());
+        // Bugly's TinkerManager keeps the Application of its first install (one per process; one per JVM here).
+        assertTrue(TinkerManager.getApplication() instanceof MyApplication);
+        TabHost host = tabs.findViewById(android.R.id.tabhost);
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue(agreement.isShowing());
+        ArrayList<View> agree = new ArrayList<>();
+        agreement.getWindow().getDecorView().findViewsWithText(agree, "同意", View.FIND_VIEWS_WITH_TEXT);
+        agree.stream().filter(v -> "同意".contentEquals(((TextView) v).getText())).findFirst().get().performClick();
+        assertEquals("2", PreferenceUtils.getPrefString(tabs, "isAgreement", ""));
+        // the server's vnum 1.0.0 is compared with the installed 1.0
+        AppRunner.waitUntil(() -> ShadowLog.getLogsForTag("compare").stream().anyMatch(l -> l.msg.startsWith("-")));
+        String[] tags = {TabActivity.HOME, TabActivity.CHANNEL, TabActivity.LIVE, TabActivity.VIDEO, TabActivity.ME};
+        for (int i = tags.length - 1; i >= 0; i--) {
+            host.setCurrentTab(i);
+            assertEquals(tags[i], host.getCurrentTabTag());
+        }
+        AppRunner.screenshot(tabs, "older-tabs-1-tabs");
+        Dialog shown = ShadowDialog.getLatestDialog();
+        Activity again = open(TabActivity.class);
+        assertTrue(ShadowDialog.getLatestDialog() == shown && !shown.isShowing());
+        assertNotNull(again);
+    }
+
+    @Test
+    public void u2_homeShowsRecommendWithItsTwentyFourHourStrip() throws Exception {
+        Activity home = open(HomeActivity.class);
+        AppRunner.viewWithText(home, "新建社区医院投入使用");
+        AppRunner.viewWithText(home, "地铁三号线试运行");
+        AppRunner.viewWithText(home, "早高峰主干道通行顺畅");
+        AppRunner.screenshot(home, "older-tabs-2-home");
+    }
+
+    @Test
+    public void u3_channelsShowTheServersChannelsAndTheirNews() throws Exception {
+        Activity channels = open(ChannelActivity.class);
+        AppRunner.viewWithText(channels, "问政");
+        AppRunner.viewWithText(channels, "全市重点项目集中开工");
+        AppRunner.screenshot(channels, "older-tabs-3-channels");
+    }
+
+    @Test
+    public void u4_aQuestionIsCheckedSentListedAndOpened() throws Exception {
+        signedIn();
+        Activity form = open(AskFormActivity.class);
+        form.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请先填写咨询标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_title)).setText("公交站台缺少遮阳棚");
+        ((EditText) form.findViewById(R.id.et_content)).setText("人民路公交站夏天暴晒，建议加装遮阳棚");
+        ((TextView) form.findViewById(R.id.et_type)).setText("建议");
+        ((TextView) form.findViewById(R.id.et_dept)).setText("市交通局");
+        AppRunner.waitUntil(() -> true);
+        form.findViewById(R.id.btn_submit).performClick();
+        AppRunner.waitUntil(form::isFinishing);
+        assertEquals("成功问政数据提交", ShadowToast.getTextOfLatestToast());
+        String id = server.records("tabs_asks").get(0).getAsJsonObject().get("ah25_id").getAsString();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AskingActivity.class)
+                .putExtra("recordid", id).putExtra("type", "1").putExtra("moduleid", "newask");
+        Activity detail = AppRunner.launch(open);
+        AppRunner.viewWithText(detail, "公交站台缺少遮阳棚");
+        AppRunner.screenshot(detail, "older-tabs-4-asking");
+    }
+
+    @Test
+    public void u5_liveShowsTvStationsAndSites() throws Exception {
+        Activity live = open(LiveActivity.class);
+        AppRunner.viewWithText(live, "城市新闻综合");
+        AppRunner.screenshot(live, "older-tabs-5-live");
+    }
+
+    @Test
+    public void u6_videoShowsTheVideoChannels() throws Exception {
+        Activity video = open(VideoActivity.class);
+        AppRunner.viewWithText(video, "城市新闻联播");
+        AppRunner.viewWithText(video, "交通安全提示");
+        AppRunner.screenshot(video, "older-tabs-6-video");
+    }
+
+    @Test
+    public void u7_searchFindsArticlesAndKeepsHotWords() throws Exception {
+        Activity search = open(SearchActivity.class);
+        AppRunner.viewWithText(search, "地铁");
+        AppRunner.screenshot(search, "older-tabs-7-search");
+    }
+
+    @Test
+    public void u8_signInBySmsCode() throws Exception {
+        Activity login = open(LoginByMessageActivity.class);
+        ((EditText) login.findViewById(R.id.et_phoneNumber)).setText("13800000002");
+        login.findViewById(R.id.btn_sendVerCode).performClick();
+        AppRunner.waitUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.et_verCode)).setText("000000".equals(server.smsCode("13800000002")) ? "111111" : "000000");
+        login.findViewById(R.id.btn_regist).performClick();
+        AppRunner.waitUntil(() -> MyActApplicationLike.getInstance().getPrefString("myuserinfo").contains("验证码错误"));
+        ((EditText) login.findViewById(R.id.et_verCode)).setText(server.smsCode("13800000002"));
+        login.findViewById(R.id.btn_regist).performClick();
+        AppRunner.waitUntil(() -> "c20002".equals(MyActApplicationLike.getInstance().getPrefString("customerId")));
+        assertTrue(MyActApplicationLike.getInstance().getPrefString("myuserinfo").contains("市民乙"));
+        AppRunner.screenshot(login, "older-tabs-8-login");
+    }
+
+    @Test
+    public void u9_aReportIsCheckedSentAndListedInMyReports() throws Exception {
+        signedIn();
+        Activity me = open(MeActivity.class);
+        me.findViewById(R.id.ll_baoLiao).performClick();
+        AppRunner.next().findViewById(R.id.tv_right).performClick();
+        Activity form = AppRunner.next();
+        form.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请先填写爆料标题", ShadowToast.getTextOfLatestToast());
+        for (String title : new String[]{"路灯夜间不亮", "人行道井盖缺失"}) {
+            ((EditText) form.findViewById(R.id.et_title)).setText(title);
+            ((EditText) form.findViewById(R.id.et_content)).setText(title + "，请尽快处理");
+            form.findViewById(R.id.btn_submit).performClick();
+            AppRunner.waitUntil(form::isFinishing);
+            assertEquals("爆料提交成功", ShadowToast.getTextOfLatestToast());
+            form = open(BaoliaoFormActivity.class);
+        }
+        Activity mine = open(MyBaoliaoActivity.class);
+        AppRunner.viewWithText(mine, "路灯夜间不亮");
+        AppRunner.viewWithText(mine, "人行道井盖缺失");
+        AppRunner.screenshot(mine, "older-tabs-9-myreports");
+    }
+}

@@ -1,0 +1,178 @@
+package com.eltevan.apps.zhcs.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.eltevan.apps.server.AppServer;
+import com.eltevan.apps.zhcs.AppRunner;
+import com.eltevan.apps.zhcs.R;
+import com.eltevan.apps.zhcs.app.MyActApplicationLike;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** The older login screen (user/ActLogin) against the replacement server: login, registration, passwords. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ActLoginTest {
+
+    static AppServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppRunner.server();
+    }
+
+    @Before
+    public void deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+        MyActApplicationLike.getInstance().bLogin = false;
+        MyActApplicationLike.getInstance().customerId = "";
+    }
+
+    /** Opened as the mine tab opens it. */
+    static Activity open() {
+        return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActLogin.class).putExtra("fragment", true));
+    }
+
+    static void type(Activity a, int id, String text) {
+        a.<EditText>findViewById(id).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        AppRunner.waitUntil(() -> true);
+    }
+
+    /** Presses 同意 on the privacy dialog that the code shows before the first sign-in. */
+    static void agreeIfAsked() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            ArrayList<View> found = new ArrayList<>();
+            d.getWindow().getDecorView().findViewsWithText(found, "同意", View.FIND_VIEWS_WITH_TEXT);
+            found.stream().filter(v -> "同意".contentEquals(((TextView) v).getText())).findFirst().ifPresent(View::performClick);
+        }
+    }
+
+    static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    static void toast(String text) {
+        AppRunner.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Signs the number in through the login screen. */
+    static void login(String phone, String password) {
+        Activity a = open();
+        type(a, R.id.met_id, phone);
+        type(a, R.id.met_password, password);
+        click(a, R.id.btn_userlogin);
+        agreeIfAsked();
+        AppRunner.waitUntil(a::isFinishing);
+    }
+
+    @Test
+    public void a1_aCitizenLogsInAndAWrongPasswordOrAThirdPartyIsRefused() throws Exception {
+        Activity a = open();
+        AppRunner.screenshot(a, "older-account-1-login");
+        click(a, R.id.login_qq);
+        agreeIfAsked();
+        toast("授权失败");
+        type(a, R.id.met_id, "13800000001");
+        type(a, R.id.met_password, "654321");
+        click(a, R.id.btn_userlogin);
+        agreeIfAsked();
+        toast("密码错误");
+        assertFalse(MyActApplicationLike.getInstance().bLogin);
+        type(a, R.id.met_password, "123456");
+        click(a, R.id.btn_userlogin);
+        AppRunner.waitUntil(a::isFinishing);
+        MyActApplicationLike app = MyActApplicationLike.getInstance();
+        assertTrue(app.bLogin);
+        assertEquals("c20001", app.customerId);
+        assertEquals("市民甲", app.userName);
+        assertEquals("13800000001", app.getPrefString("phonenum"));
+    }
+
+    @Test
+    public void a2_aNewUserRegistersWithTheSmsCodeAndThenLogsIn() throws Exception {
+        String phone = String.format("139%08d", System.nanoTime() % 100_000_000L);
+        Activity a = open();
+        click(a, R.id.tv_reg);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_reg).getVisibility());
+        type(a, R.id.met_phone_num, phone);
+        click(a, R.id.btn_reg_code);
+        AppRunner.waitUntil(() -> server.smsCode(phone) != null);
+        type(a, R.id.met_code, "000000".equals(server.smsCode(phone)) ? "111111" : "000000");
+        type(a, R.id.met_reg_new_password, "abc12345");
+        type(a, R.id.met_reg_one_new_password, "abc12345");
+        click(a, R.id.btn_reg);
+        agreeIfAsked();
+        toast("验证码错误");
+        type(a, R.id.met_code, server.smsCode(phone));
+        AppRunner.screenshot(a, "older-account-2-register");
+        click(a, R.id.btn_reg);
+        AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRunner.roots().stream().anyMatch(r -> shows(r, "注册成功")));
+        String customer = MyActApplicationLike.getInstance().customerId;
+        assertTrue(customer.startsWith("c"));
+
+        MyActApplicationLike.getInstance().bLogin = false;
+        login(phone, "abc12345");
+        assertTrue(MyActApplicationLike.getInstance().bLogin);
+        assertEquals(customer, MyActApplicationLike.getInstance().customerId);
+        assertEquals(phone, MyActApplicationLike.getInstance().userName);
+    }
+
+    @Test
+    public void a3_aCitizenChangesThePasswordThenResetsItBySms() throws Exception {
+        Activity a = open();
+        click(a, R.id.btn_mod_password);
+        type(a, R.id.met_mode_phone_num, "13800000002");
+        type(a, R.id.met_old_password, "000000");
+        type(a, R.id.met_new_password, "654321");
+        type(a, R.id.met_one_new_password, "654321");
+        click(a, R.id.btn_mod_ok);
+        toast("原密码错误");
+        type(a, R.id.met_old_password, "123456");
+        AppRunner.screenshot(a, "older-account-3-password");
+        click(a, R.id.btn_mod_ok);
+        toast("密码修改成功");
+        AppRunner.waitUntil(a::isFinishing);
+
+        Activity b = open();
+        click(b, R.id.tv_find_password);
+        type(b, R.id.met_find_phone_num, "13800000002");
+        click(b, R.id.btn_find_code);
+        AppRunner.waitUntil(() -> server.smsCode("13800000002") != null);
+        type(b, R.id.met_find_code, server.smsCode("13800000002"));
+        type(b, R.id.met_reset_new_password, "123456");
+        type(b, R.id.met_reset_one_new_password, "123456");
+        click(b, R.id.btn_find_password);
+        toast("密码重置成功");
+        AppRunner.waitUntil(b::isFinishing);
+        login("13800000002", "123456");
+        assertEquals("c20002", MyActApplicationLike.getInstance().customerId);
+    }
+}
