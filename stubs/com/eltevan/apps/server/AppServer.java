@@ -141,12 +141,13 @@ public class AppServer {
     private final Random random = new Random();
     JsonObject seed;
     private HttpServer http;
+    private ChatRoom chat;
     private String base;
 
     private final AppRoutes app = new AppRoutes(this);
 
     /** The older generation's areas; each serves its own "<Name>.action" calls and seeds its own tables. */
-    static final String[] OLDER = {"shell", "media", "transit", "police", "cityservices", "account", "community", "tabs"};
+    static final String[] OLDER = {"shell", "media", "transit", "police", "cityservices", "account", "community", "tabs", "video", "chat"};
 
     public AppServer() {
         app.register();
@@ -158,6 +159,8 @@ public class AppServer {
         OlderAccount.register(this);
         OlderCommunity.register(this);
         OlderTabs.register(this);
+        OlderVideo.register(this);
+        OlderChat.register(this);
         // the code tables that every older area reads (rows of table "code_para", seeded by each area for its codes)
         action("SearchCodePara", r -> gbk(older(true, "", where("code_para", c -> r.p("aaa100", "").equals(str(c, "aaa100"))))));
     }
@@ -169,6 +172,14 @@ public class AppServer {
         base = "http://" + loopback.getHostAddress() + ":" + http.getAddress().getPort();
         loadSeed();
         http.createContext("/", this::serve);
+        // the older live screens' chat socket runs on ChatRoom's own port: their GET /websocket/... is sent there
+        chat = new ChatRoom(this);
+        chat.start();
+        http.createContext("/websocket/", ex -> {
+            ex.getResponseHeaders().set("Location", chat.base() + ex.getRequestURI());
+            ex.sendResponseHeaders(307, -1);
+            ex.close();
+        });
         http.start();
         log("listening on " + base);
     }
@@ -186,6 +197,13 @@ public class AppServer {
         if (http != null) {
             http.stop(0);
             http = null;
+        }
+        if (chat != null) {
+            try {
+                chat.stop();
+            } catch (InterruptedException ignored) {
+            }
+            chat = null;
         }
     }
 

@@ -117,10 +117,13 @@ class OlderAccount {
         s.action("searchSeeMark", r -> {
             JsonObject c = s.find("customers", "customerid", r.p("customerid"));
             JsonObject o = new JsonObject();
-            o.addProperty("ab0601", "0");
-            o.addProperty("ah2501", "0");
-            o.addProperty("AT", "0");
-            o.addProperty("SX", "0");
+            // 未读数：UpdateMyUnreadMessages 记下的已读位置之后的回复、官方回复、@我的，和未读私信
+            String me = r.p("customerid", "");
+            java.util.function.Predicate<JsonObject> toMe = x -> me.equals(AppServer.str(s.find("news_comments", "ab0601", AppServer.str(x, "parent_id")), "customerid"));
+            o.addProperty("ab0601", unread(s, c, "2", toMe));
+            o.addProperty("ah2501", unread(s, c, "1", x -> toMe.test(x) && "1".equals(AppServer.str(s.find("customers", "customerid", AppServer.str(x, "customerid")), "official"))));
+            o.addProperty("AT", unread(s, c, "3", x -> AppServer.arr(x, "atids").contains(new com.google.gson.JsonPrimitive(me))));
+            o.addProperty("SX", String.valueOf(s.where("account_letters", l -> me.equals(AppServer.str(l, "userget")) && "0".equals(AppServer.str(l, "isread"))).size()));
             o.addProperty("picture", AppServer.str(c, "fileName", ""));
             return AppServer.older(c != null, c == null ? "用户不存在" : "", List.of(o));
         });
@@ -255,6 +258,135 @@ class OlderAccount {
             return AppServer.older(true, "", null);
         });
 
+        // 回复我的：我在新闻下的评论（news_comments，媒体区保存），每条带上别人对它的回复，新的在前
+        s.action("searchReplysToMenew", r -> replies(s, r, c -> true));
+        // 官方回复：官方账号（customers 的 official 为 1）对我的评论的回复
+        s.action("searchMyOfficialReplynew", r -> replies(s, r, c -> "1".equals(AppServer.str(s.find("customers", "customerid", AppServer.str(c, "customerid")), "official"))));
+        // 我的评论：每条一行，带上所在的新闻；upname/ab0603 是我回复的那位
+        s.action("searchMyCommentsnew", r -> {
+            List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonObject m : s.where("news_comments", c -> r.p("customerid", "").equals(AppServer.str(c, "customerid")))) {
+                JsonObject item = onNews(s, m);
+                JsonObject mine = nexus(AppServer.pick(m, "ab0604", "ab0605", "ab0601", "parent_id", "ac0126"));
+                JsonObject to = s.find("news_comments", "ab0601", AppServer.str(m, "parent_id"));
+                mine.addProperty("ab0603", AppServer.str(to, "customerid", ""));
+                mine.addProperty("upname", AppServer.str(to, "ab0602", ""));
+                item.add("mycomments", AppServer.array(List.of(mine)));
+                rows.add(0, item);
+            }
+            return AppServer.older(true, "", new java.util.ArrayList<>(AppServer.after(rows, "ab0302", r.p("ab0302"), r.i("limit", 10))));
+        });
+        // 看过了：msgtext 1 官方回复，2 回复我的，3 @我的；此前的都算已读（searchSeeMark 只数之后的）
+        s.action("UpdateMyUnreadMessages", r -> {
+            JsonObject c = s.find("customers", "customerid", r.p("customerid"));
+            if (c == null || !r.p("msgtext", "").matches("[123]")) {
+                return AppServer.older(false, c == null ? "用户不存在" : "缺少参数 msgtext", null);
+            }
+            c.addProperty("readmark" + r.p("msgtext"), s.newId());
+            return AppServer.older(true, "", null);
+        });
+
+        // @我的：别人在新闻下 @ 了我的评论（news_comments 的 atids），新的在前；ztcontent 是那条新闻，plcontent 是那条评论
+        s.action("Allatmy", r -> {
+            String me = r.p("customerid", "");
+            List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonObject c : s.where("news_comments", c -> AppServer.arr(c, "atids").contains(new com.google.gson.JsonPrimitive(me)))) {
+                JsonObject news = s.find("older_news", "ab0101", AppServer.str(c, "ab0101"));
+                JsonObject row = new JsonObject();
+                row.addProperty("idn", AppServer.str(c, "ab0601"));
+                row.addProperty("plid", AppServer.str(c, "ab0601"));
+                row.addProperty("type", "1");
+                row.addProperty("successtype", String.valueOf(news != null));
+                row.add("gzuserid", AppServer.arr(c, "atids"));
+                row.add("gzusern", AppServer.arr(c, "atnames"));
+                row.add("themeid", new com.google.gson.JsonArray());
+                row.add("themen", new com.google.gson.JsonArray());
+                JsonObject zt = nexus(new JsonObject());
+                for (String k : new String[]{"ab0101", "ab0102", "ab0104", "newstype", "ab0302", "classifyid", "ab0204"}) {
+                    zt.addProperty(k, AppServer.str(news, k, ""));
+                }
+                zt.addProperty("ab0606", AppServer.str(c, "ab0606", ""));
+                zt.addProperty("ztname", AppServer.str(news, "ab0204", ""));
+                zt.addProperty("timess", AppServer.str(c, "ab0605", ""));
+                zt.add("nexuslist", AppServer.array(List.of(nexus(new JsonObject()))));
+                row.add("ztcontent", zt);
+                JsonObject pl = AppServer.pick(c, "ab0101", "ab0601", "ab0604", "ab0605", "ab0606", "ac0126");
+                pl.addProperty("ab0602", AppServer.str(c, "customerid"));
+                pl.addProperty("ac0102", AppServer.str(c, "ab0602", ""));
+                pl.addProperty("parentid", AppServer.str(c, "parent_id", ""));
+                row.add("plcontent", AppServer.array(List.of(pl)));
+                rows.add(0, row);
+            }
+            return AppServer.older(true, "", new java.util.ArrayList<>(AppServer.after(rows, "idn", r.p("ab0302"), r.i("limit", 10))));
+        });
+
+        // 私信：两位用户之间的来往信件（type_chat 1 文字，2 图片地址）
+        s.action("PrivateLetterConversation", r -> {
+            if (s.find("customers", "customerid", r.p("customerid")) == null || s.find("customers", "customerid", r.p("userget")) == null) {
+                return AppServer.older(false, "用户不存在", null);
+            }
+            if (r.p("doparams1", "").trim().isEmpty()) {
+                return AppServer.older(false, "请输入私信内容", null);
+            }
+            JsonObject l = new JsonObject();
+            l.addProperty("idn", s.newId());
+            l.addProperty("usersend", r.p("customerid"));
+            l.addProperty("userget", r.p("userget"));
+            l.addProperty("content", r.p("doparams1"));
+            l.addProperty("type_chat", r.p("type_chat", "1"));
+            l.addProperty("ctimes", java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
+            l.addProperty("isread", "0");
+            s.insert("account_letters", l);
+            JsonObject sent = nexus(new JsonObject());
+            sent.addProperty("SXID", AppServer.str(l, "idn"));
+            return AppServer.older(true, "发送成功", List.of(sent));
+        });
+        // 与 userget 的来往信件中，编号在 ab0302 之后的
+        s.action("PrivateLetterDetails", r -> {
+            String me = r.p("customerid", ""), other = r.p("userget", "");
+            long after = r.p("ab0302", "").matches("\\d+") ? Long.parseLong(r.p("ab0302")) : 0;
+            List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonObject l : s.where("account_letters", l -> between(l, me, other) && Long.parseLong(AppServer.str(l, "idn")) > after)) {
+                rows.add(letter(s, l));
+            }
+            return AppServer.older(true, "", rows);
+        });
+        // 每位来往用户一行：最新的一封信，senduser 是对方
+        s.action("PrivateLetterList", r -> {
+            String me = r.p("customerid", "");
+            java.util.Map<String, JsonObject> latest = new java.util.LinkedHashMap<>();
+            for (JsonObject l : s.where("account_letters", l -> me.equals(AppServer.str(l, "usersend")) || me.equals(AppServer.str(l, "userget")))) {
+                String other = me.equals(AppServer.str(l, "usersend")) ? AppServer.str(l, "userget") : AppServer.str(l, "usersend");
+                latest.remove(other);
+                latest.put(other, l);
+            }
+            List<JsonObject> rows = new java.util.ArrayList<>();
+            latest.forEach((other, l) -> {
+                JsonObject row = letter(s, l);
+                JsonObject c = s.find("customers", "customerid", other);
+                JsonObject who = new JsonObject();
+                who.addProperty("ac0101", other);
+                who.addProperty("ac0102", AppServer.str(c, "username", ""));
+                who.addProperty("ac0133", AppServer.str(c, "ac0133", ""));
+                who.addProperty("ac0132", AppServer.str(c, "ac0132", ""));
+                who.addProperty("picture", AppServer.str(c, "fileName", ""));
+                who.addProperty("graden", "");
+                who.addProperty("attestation", "");
+                row.add("senduser", who);
+                rows.add(0, row);
+            });
+            return AppServer.older(true, "", rows);
+        });
+        // 已读：usersend 看过了 userget 发来的信（到 ab0302 为止）
+        s.action("PrivateLetterChangeToRead", r -> {
+            long upTo = r.p("ab0302", "").matches("\\d+") ? Long.parseLong(r.p("ab0302")) : Long.MAX_VALUE;
+            for (JsonObject l : s.where("account_letters", l -> r.p("userget", "").equals(AppServer.str(l, "usersend"))
+                    && r.p("usersend", "").equals(AppServer.str(l, "userget")) && Long.parseLong(AppServer.str(l, "idn")) <= upTo)) {
+                l.addProperty("isread", "1");
+            }
+            return AppServer.older(true, "", null);
+        });
+
         // 智慧豆：任务、余额、收支记录
         s.action("searchetask", r -> {
             JsonObject c = s.find("customers", "customerid", r.p("customerid"));
@@ -273,6 +405,28 @@ class OlderAccount {
             JsonObject answer = AppServer.older(c != null, c == null ? "用户不存在" : "", null);
             answer.add("root", o);
             return answer;
+        });
+        // 做任务得智慧豆：params 为任务号（1 签到、3 评论、13 改昵称、14 上传头像…），次数未满时加上奖励
+        s.action("addcedit", r -> {
+            JsonObject c = s.find("customers", "customerid", r.p("customerid"));
+            if (c == null) {
+                return AppServer.older(false, "用户不存在", null);
+            }
+            JsonObject task = s.find("account_tasks", "taskid", r.p("params", ""));
+            String today = java.time.LocalDate.now().toString();
+            int cedit = 0;
+            if (task != null && s.where("account_points", p -> r.p("params").equals(AppServer.str(p, "taskid"))
+                    && match(p, r, "customerid") && (!"daily".equals(AppServer.str(task, "kind"))
+                    || today.equals(AppServer.str(p, "bizdate")))).size() < AppServer.num(task, "total")) {
+                cedit = AppServer.num(task, "reward");
+                points(s, c, cedit, AppServer.str(task, "task_content")).addProperty("taskid", r.p("params"));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("cedit", String.valueOf(cedit));
+            for (String k : new String[]{"ac0125", "graden", "ac0133"}) {
+                o.addProperty(k, AppServer.str(c, k, ""));
+            }
+            return AppServer.older(true, "", List.of(o));
         });
         s.action("findcedit", r -> {
             JsonObject c = s.find("customers", "customerid", r.p("customerid"));
@@ -363,6 +517,70 @@ class OlderAccount {
             return answer;
         });
 
+        // 打赏：从我的智慧豆里付给一条新闻（ab0101），doparams1 是所选的打赏规则；Areward 是这条新闻收到的总数
+        s.action("zhdReward", r -> {
+            JsonObject c = s.find("customers", "customerid", r.p("customerid"));
+            JsonObject news = lookup(s, r.p("ab0101"));
+            int zhd = r.p("zhd", "").matches("\\d{1,6}") ? Integer.parseInt(r.p("zhd")) : 0;
+            if (c == null || news == null || zhd <= 0) {
+                return AppServer.older(false, c == null ? "请先登录" : news == null ? "内容不存在" : "打赏数目有误", null);
+            }
+            if (AppServer.num(c, "ac0125") < zhd) {
+                return AppServer.older(false, "打赏失败，智慧豆余额不足", null);
+            }
+            points(s, c, -zhd, "打赏：" + AppServer.str(news, "ab0102", ""));
+            JsonObject reward = new JsonObject();
+            reward.addProperty("ab0101", r.p("ab0101"));
+            reward.addProperty("customerid", r.p("customerid"));
+            reward.addProperty("idn", r.p("doparams1", ""));
+            reward.addProperty("zhd", String.valueOf(zhd));
+            s.insert("account_rewards", reward);
+            int all = 0;
+            for (JsonObject x : s.where("account_rewards", x -> r.p("ab0101").equals(AppServer.str(x, "ab0101")))) {
+                all += AppServer.num(x, "zhd");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("RewardSB_AC0125", AppServer.str(c, "ac0125"));
+            o.addProperty("Areward", String.valueOf(all));
+            return AppServer.older(true, "打赏成功", List.of(o));
+        });
+        // 第三方登录：compid（平台）和 uuid 绑定的用户；没绑定过的先记下一位没有手机号的用户（客户端见 telephone 为空便去绑定手机）
+        s.action("ChkLoginByOther", r -> {
+            if (r.p("compid", "").isEmpty() || r.p("uuid", "").isEmpty()) {
+                return AppServer.older(false, "缺少参数 uuid", null);
+            }
+            JsonObject c = s.find("customers", "bind" + r.p("compid"), r.p("uuid"));
+            if (c == null) {
+                c = new JsonObject();
+                c.addProperty("customerid", "c" + s.newId());
+                c.addProperty("username", r.p("username", ""));
+                c.addProperty("userid", "");
+                c.addProperty("telephone", "");
+                c.addProperty("bind" + r.p("compid"), r.p("uuid"));
+                c.addProperty("ac0125", "0");
+                c.addProperty("graden", "1");
+                s.insert("customers", c);
+            }
+            return login(c, AppServer.str(c, "telephone", "").isEmpty() ? "请绑定手机号" : "登录成功");
+        });
+        // 第三方登录的用户绑定手机号（短信验证码）
+        s.action("UploadTelephone", r -> {
+            String tel = r.p("telephone", "");
+            JsonObject c = s.find("customers", "customerid", r.p("customerid"));
+            if (c == null) {
+                return AppServer.older(false, "用户不存在", null);
+            }
+            if (!s.checkSms(tel, r.p("verifyCode"))) {
+                return AppServer.older(false, "验证码错误", null);
+            }
+            if (byPhone(s, tel) != null) {
+                return AppServer.older(false, "该手机号码已被绑定", null);
+            }
+            c.addProperty("telephone", tel);
+            c.addProperty("userid", tel);
+            return AppServer.older(true, "绑定成功", null);
+        });
+
         // 电视扫码登录：电视端的二维码（tv_appid）等待一位已登录的用户确认
         s.action("tv_qr_code", r -> {
             JsonObject tv = s.find("account_tv_logins", "tv_appid", r.p("tv_appid"));
@@ -376,6 +594,48 @@ class OlderAccount {
             tv.addProperty("status", "1");
             return AppServer.older(true, "登录成功", null);
         });
+    }
+
+    /** My news comments that have replies passing by, each with its news and those replies, newest first. */
+    static Object replies(AppServer s, AppServer.Req r, java.util.function.Predicate<JsonObject> by) {
+        String me = r.p("customerid", "");
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject m : s.where("news_comments", c -> me.equals(AppServer.str(c, "customerid")))) {
+            List<JsonObject> replies = s.where("news_comments", c -> AppServer.str(m, "ab0601").equals(AppServer.str(c, "parent_id")) && by.test(c));
+            if (replies.isEmpty()) {
+                continue;
+            }
+            JsonObject item = onNews(s, m);
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (JsonObject c : replies) {
+                // ab0602 是回复人的编号，upname 是回复人的名字
+                JsonObject reply = nexus(AppServer.pick(c, "ab0604", "ab0605", "ab0601", "parent_id", "ac0126"));
+                reply.addProperty("ab0602", AppServer.str(c, "customerid"));
+                reply.addProperty("upname", AppServer.str(c, "ab0602", ""));
+                list.add(reply);
+            }
+            item.add("replys", list);
+            rows.add(0, item);
+        }
+        return AppServer.older(true, "", new java.util.ArrayList<>(AppServer.after(rows, "ab0302", r.p("ab0302"), r.i("limit", 10))));
+    }
+
+    static String unread(AppServer s, JsonObject c, String kind, java.util.function.Predicate<JsonObject> test) {
+        int mark = AppServer.num(c, "readmark" + kind);
+        return String.valueOf(s.where("news_comments", x -> AppServer.num(x, "ab0601") > mark && test.test(x)).size());
+    }
+
+    /** A comment's row in the comment lists: its news (title, picture, source) and the cursor ab0302. */
+    static JsonObject onNews(AppServer s, JsonObject m) {
+        JsonObject news = lookup(s, AppServer.str(m, "ab0101"));
+        JsonObject item = AppServer.pick(m, "ab0601", "ab0606");
+        item.addProperty("newsid", AppServer.str(m, "ab0101"));
+        item.addProperty("ab0302", AppServer.str(m, "ab0601"));
+        for (String k : new String[]{"ab0102", "ab0104", "ab0204", "classifyid", "newstype"}) {
+            item.addProperty(k, AppServer.str(news, k, ""));
+        }
+        item.add("nexuslist", AppServer.array(List.of(nexus(new JsonObject()))));
+        return item;
     }
 
     static final String[] FAV_KEYS = {"customerid", "ab0101", "ab0706", "ab0707", "ab0708", "ab0709", "ab0710"};
@@ -414,7 +674,7 @@ class OlderAccount {
     }
 
     /** Adds (or spends, when negative) points, and keeps the record that ActXiaofeiList lists. */
-    static void points(AppServer s, JsonObject c, int n, String title) {
+    static JsonObject points(AppServer s, JsonObject c, int n, String title) {
         c.addProperty("ac0125", String.valueOf(AppServer.num(c, "ac0125") + n));
         JsonObject p = new JsonObject();
         p.addProperty("bizid", s.newId());
@@ -426,7 +686,34 @@ class OlderAccount {
         p.addProperty("points", String.valueOf(Math.abs(n)));
         p.addProperty("reward", String.valueOf(n));
         p.addProperty("bizdate", java.time.LocalDate.now().toString());
-        s.insert("account_points", p);
+        return s.insert("account_points", p);
+    }
+
+    static boolean between(JsonObject letter, String a, String b) {
+        String from = AppServer.str(letter, "usersend"), to = AppServer.str(letter, "userget");
+        return a.equals(from) && b.equals(to) || b.equals(from) && a.equals(to);
+    }
+
+    /** A letter with its sender's name, level and picture, as ActSecretQQ reads it. */
+    static JsonObject letter(AppServer s, JsonObject l) {
+        JsonObject row = AppServer.pick(l, "idn", "usersend", "userget", "content", "type_chat", "ctimes");
+        JsonObject from = s.find("customers", "customerid", AppServer.str(l, "usersend"));
+        row.addProperty("other", AppServer.str(l, "usersend"));
+        row.addProperty("sendac0102", AppServer.str(from, "username", ""));
+        row.addProperty("sendac0133", AppServer.str(from, "ac0133", ""));
+        row.addProperty("sendac0132", AppServer.str(from, "ac0132", ""));
+        row.addProperty("picture", AppServer.str(from, "fileName", ""));
+        row.addProperty("graden", "");
+        row.addProperty("attestation", "");
+        return nexus(row);
+    }
+
+    /** The @-user and topic arrays of a text (none here). */
+    static JsonObject nexus(JsonObject row) {
+        for (String k : new String[]{"gzuserid", "gzusern", "themeid", "themen"}) {
+            row.add(k, new com.google.gson.JsonArray());
+        }
+        return row;
     }
 
     static JsonObject byPhone(AppServer s, String tel) {

@@ -1,6 +1,7 @@
 /*
  * OlderCommunity: the replacement server's answers to the older generation's calls for citizen reports, traffic Q&A and chat board, city circle, topics.
- * Tables: baoliao (reports), chats (questions / chat board posts), circle (city circle posts), themes, theme_classes, follows, comment_likes (likes of the comments in news_comments).
+ * Tables: baoliao (reports), chats (questions / chat board / city circle posts), themes, theme_classes, follows, post_likes,
+ * comment_likes (likes of the comments in news_comments), report_classes, user_reports.
  */
 package com.eltevan.apps.server;
 
@@ -157,11 +158,11 @@ class OlderCommunity {
         });
 
         // ---------------------------------------------------------------- city circle (its posts are the chat board's)
-        AppServer.Handler circle = r -> AppServer.older(true, "", chatRows(s, AppServer.after(
-                chats(s, r.p("ah2502"), r.p("odertype")), "ah2501", r.p("ab0302"), r.i("limit", 10)), true));
+        AppServer.Handler circle = r -> AppServer.older(true, "", circleRows(s, AppServer.after(
+                chats(s, r.p("ah2502"), r.p("odertype")), "ah2501", r.p("ab0302"), r.i("limit", 10)), r.p("customerid", "")));
         s.action("searchCsCircleNexusList", circle);
         s.action("searchCsCircleNexusListClass", circle);
-        // profile A as viewer B sees it: abnexus 0 none, 1 A follows B, 2 B follows A, 3 both
+        // profile A as viewer B sees it: abnexus 4 none, 1 A follows B, 2 B follows A, 3 both
         s.action("ABnexus", r -> {
             String a = r.p("customeridA", ""), b = r.p("customeridB", "");
             JsonObject user = s.find("customers", "customerid", a);
@@ -176,7 +177,7 @@ class OlderCommunity {
             o.addProperty("usermassage", info.toString());
             o.addProperty("myat", String.valueOf(s.where("follows", f -> a.equals(AppServer.str(f, "customeridA"))).size()));
             o.addProperty("atmy", String.valueOf(s.where("follows", f -> a.equals(AppServer.str(f, "customeridB"))).size()));
-            o.addProperty("abnexus", String.valueOf((follows(s, a, b) ? 1 : 0) + (follows(s, b, a) ? 2 : 0)));
+            o.addProperty("abnexus", nexus(s, a, b));
             return AppServer.older(true, "", List.of(o));
         });
         s.action("AatB", r -> {
@@ -186,6 +187,7 @@ class OlderCommunity {
             }
             if (!follows(s, a, b)) {
                 JsonObject f = new JsonObject();
+                f.addProperty("idn", s.newId());
                 f.addProperty("customeridA", a);
                 f.addProperty("customeridB", b);
                 f.addProperty("time", now());
@@ -197,6 +199,163 @@ class OlderCommunity {
             String a = r.p("customeridA", ""), b = r.p("customeridB", "");
             s.table("follows").removeIf(f -> a.equals(AppServer.str(f, "customeridA")) && b.equals(AppServer.str(f, "customeridB")));
             return AppServer.older(true, "已取消关注", null);
+        });
+
+        // likes of a circle post: islike 1 likes it, 0 takes the like back
+        s.action("UpdateNewsLikeAH", r -> {
+            String id = r.p("ah2501", ""), customerid = r.p("customerid", "");
+            if (customerid.isEmpty() || s.find("chats", "ah2501", id) == null) {
+                return AppServer.older(false, customerid.isEmpty() ? "请先登录" : "动态不存在", null);
+            }
+            s.table("post_likes").removeIf(l -> id.equals(AppServer.str(l, "ah2501")) && customerid.equals(AppServer.str(l, "customerid")));
+            if ("1".equals(r.p("islike"))) {
+                JsonObject l = new JsonObject();
+                l.addProperty("ah2501", id);
+                l.addProperty("customerid", customerid);
+                s.insert("post_likes", l);
+            }
+            return AppServer.older(true, "1".equals(r.p("islike")) ? "点赞成功" : "已取消点赞", null);
+        });
+        // one post with its comments; the post's pictures, comments and video beside root
+        s.action("searcheCsCircleNexus", r -> {
+            JsonObject o = s.find("chats", "ah2501", r.p("ah2501"));
+            if (o == null) {
+                return AppServer.older(false, "该动态已删除", null);
+            }
+            JsonObject answer = AppServer.older(true, "", circleRows(s, List.of(o), r.p("customerid", "")));
+            answer.add("myfile", o.get("myfile"));
+            answer.addProperty("myvideo", "[]");
+            List<JsonObject> comments = new ArrayList<>();
+            for (JsonObject c : s.where("news_comments", c -> AppServer.str(o, "ah2501").equals(AppServer.str(c, "ab0101")) && AppServer.str(c, "parent_id", "").isEmpty())) {
+                JsonObject row = newComment(s, c, r.p("customerid", ""));
+                for (String k : new String[]{"recomm_count", "ac0133", "graden", "upclassid", "upname", "upattestation", "upid"}) {
+                    row.addProperty(k, "");
+                }
+                row.addProperty("timesc", AppServer.str(c, "ab0605"));
+                comments.add(row);
+            }
+            answer.add("comment", AppServer.array(AppServer.after(comments, "ab0302", r.p("ab0302"), 10)));
+            answer.addProperty("commenttotal", String.valueOf(comments.size()));
+            return answer;
+        });
+        // a user's home page: gt their comments, dt their posts, ht their posts on a topic; ab0302 the last one shown
+        s.action("HomepageDetail", r -> {
+            String user = r.p("interviewee", ""), types = r.p("types", "dt");
+            List<JsonObject> root = new ArrayList<>();
+            if ("gt".equals(types)) {
+                for (JsonObject c : newest(s.where("news_comments", c -> user.equals(AppServer.str(c, "customerid"))))) {
+                    JsonObject row = AppServer.pick(c, "ab0101", "ab0601", "ab0604", "ab0605", "ab0606", "upclassid");
+                    row.addProperty("ab0602", user);
+                    row.addProperty("ab0603", user);
+                    row.addProperty("PLname", name(s, user));
+                    row.addProperty("PLpicture", AppServer.str(c, "ac0126", ""));
+                    root.add(row);
+                }
+                return AppServer.older(true, "", AppServer.after(root, "ab0601", r.p("ab0302"), 10));
+            }
+            for (JsonObject o : circleRows(s, newest(s.where("chats", o -> user.equals(AppServer.str(o, "ac0101"))
+                    && ("dt".equals(types) || o.has("themeid")))), r.p("customerid", ""))) {
+                o.addProperty("ah2507", AppServer.str(o, "ah2507", AppServer.str(o, "ah2516")));
+                o.addProperty("picture", AppServer.str(o, "ac0126", ""));
+                JsonArray pics = new JsonArray();
+                for (com.google.gson.JsonElement f : o.getAsJsonArray("myfile")) {
+                    pics.add(f.getAsJsonObject().get("filename"));
+                }
+                o.add("filename", pics);
+                root.add(o);
+            }
+            return AppServer.older(true, "", AppServer.after(root, "ah2501", r.p("ab0302"), 10));
+        });
+        // whom a user follows (Myatlist*) and who follows them (Atmylist*), as viewer customeridB sees each: usernexus as abnexus
+        for (String action : new String[]{"Myatlist", "Atmylist", "Myatlistother", "Atmylistother"}) {
+            boolean fans = action.startsWith("Atmy");
+            s.action(action, r -> {
+                String user = r.p("customerid", r.p("customeridA", "")), viewer = r.p("customeridB", user);
+                List<JsonObject> root = new ArrayList<>();
+                for (JsonObject f : newest(s.where("follows", f -> user.equals(AppServer.str(f, fans ? "customeridB" : "customeridA"))))) {
+                    String other = AppServer.str(f, fans ? "customeridA" : "customeridB");
+                    JsonObject row = new JsonObject();
+                    row.addProperty("idn", AppServer.str(f, "idn"));
+                    row.addProperty("userid", other);
+                    row.addProperty("AC0102", name(s, other));
+                    row.addProperty("ac0126", AppServer.str(s.find("customers", "customerid", other), "fileName", ""));
+                    row.addProperty("detail", AppServer.str(s.find("customers", "customerid", other), "signature", ""));
+                    row.addProperty("usernexus", nexus(s, other, viewer));
+                    root.add(row);
+                }
+                return root.isEmpty() ? AppServer.older(false, "暂无信息", null) : AppServer.older(true, "", AppServer.after(root, "idn", r.p("ab0302"), r.i("limit", 10)));
+            });
+        }
+
+        // ---------------------------------------------------------------- topics (话题)
+        s.action("searcheThemeClassify", r -> AppServer.older(true, "", s.table("theme_classes")));
+        s.action("searcheTheme", r -> {
+            JsonObject t = s.find("themes", "themeid", r.p("ah2501"));
+            if (t == null) {
+                return AppServer.older(false, "话题不存在", null);
+            }
+            t.addProperty("readnum", String.valueOf(AppServer.num(t, "readnum") + 1));
+            JsonObject row = AppServer.pick(t, "themename", "themeabstract", "themepic", "ctime", "readnum");
+            row.addProperty("themeclassify", AppServer.str(s.find("theme_classes", "idn", AppServer.str(t, "themeclassify")), "classifyname", ""));
+            row.addProperty("partakenum", String.valueOf(topicPosts(s, AppServer.str(t, "themeid")).size()));
+            return AppServer.older(true, "", List.of(row));
+        });
+        // the list's client takes any answer holding "msg" for "no posts": the posts come without it
+        s.action("searcheThemeList", r -> {
+            List<JsonObject> rows = circleRows(s, topicPosts(s, r.p("ah2501", "")), r.p("customerid", ""));
+            if (rows.isEmpty()) {
+                return AppServer.older(false, "该话题下暂无动态", null);
+            }
+            for (JsonObject o : rows) {
+                o.addProperty("ab0302", AppServer.str(o, "ah2501"));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("root", AppServer.array(AppServer.after(rows, "ab0302", r.p("ab0302"), 10)));
+            return answer;
+        });
+        // success/id as strings and flag as a number (1 the topic word, 2 the guide is at fault)
+        s.action("addTheme", r -> {
+            String name = r.p("themename", "").trim(), about = r.p("themeabstract", "").trim();
+            int flag = name.isEmpty() || !s.where("themes", t -> name.equals(AppServer.str(t, "themename"))).isEmpty() ? 1 : about.isEmpty() ? 2 : 0;
+            JsonObject answer = new JsonObject();
+            if (r.p("customerid", "").isEmpty() || flag != 0) {
+                answer.addProperty("success", "false");
+                answer.addProperty("msg", r.p("customerid", "").isEmpty() ? "请先登录" : flag == 1 ? "话题词已存在" : "请输入话题导语");
+                answer.addProperty("flag", flag);
+                return answer;
+            }
+            JsonObject t = new JsonObject();
+            t.addProperty("themeid", s.newId());
+            t.addProperty("themename", name);
+            t.addProperty("themeabstract", about);
+            t.addProperty("themeclassify", r.p("themeclassify", ""));
+            t.addProperty("themepic", r.p("themepic", ""));
+            t.addProperty("customerid", r.p("customerid"));
+            t.addProperty("ctime", now());
+            t.addProperty("readnum", "0");
+            s.insert("themes", t);
+            answer.addProperty("success", "true");
+            answer.addProperty("msg", "创建成功");
+            answer.addProperty("id", AppServer.str(t, "themeid"));
+            return answer;
+        });
+
+        // ---------------------------------------------------------------- reports (举报)
+        s.action("SearchReportClassify", r -> AppServer.older(true, "", s.table("report_classes")));
+        s.action("AddReport", r -> {
+            String customerid = r.p("customerid", "");
+            if (customerid.isEmpty() || s.find("report_classes", "idn", r.p("idn")) == null) {
+                return AppServer.older(false, customerid.isEmpty() ? "请先登录" : "请选择举报类型", null);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("idn", s.newId());
+            o.addProperty("classify", r.p("idn"));
+            for (String k : new String[]{"customerid", "byreportid", "byreportuser", "comefrom", "phonenum", "reportcontent"}) {
+                o.addProperty(k, r.p(k, ""));
+            }
+            o.addProperty("ctime", now());
+            s.insert("user_reports", o);
+            return AppServer.older(true, "举报成功", null);
         });
 
         // ---------------------------------------------------------------- new-style comments (stored by AddNewsComments_new)
@@ -242,6 +401,33 @@ class OlderCommunity {
 
     static boolean follows(AppServer s, String a, String b) {
         return !s.where("follows", f -> a.equals(AppServer.str(f, "customeridA")) && b.equals(AppServer.str(f, "customeridB"))).isEmpty();
+    }
+
+    /** abnexus/usernexus of A as B sees A: 4 none, 1 A follows B, 2 B follows A, 3 both. */
+    static String nexus(AppServer s, String a, String b) {
+        int n = (follows(s, a, b) ? 1 : 0) + (follows(s, b, a) ? 2 : 0);
+        return String.valueOf(n == 0 ? 4 : n);
+    }
+
+    static List<JsonObject> topicPosts(AppServer s, String themeid) {
+        return newest(s.where("chats", o -> o.has("themeid") && o.getAsJsonArray("themeid").contains(new com.google.gson.JsonPrimitive(themeid))));
+    }
+
+    /** Circle posts as the viewer sees them: ah2515 1 = answered officially (no report), likes and comment counts. */
+    static List<JsonObject> circleRows(AppServer s, List<JsonObject> rows, String customerid) {
+        List<JsonObject> out = chatRows(s, rows, true);
+        for (JsonObject row : out) {
+            String id = AppServer.str(row, "ah2501");
+            List<JsonObject> likes = s.where("post_likes", l -> id.equals(AppServer.str(l, "ah2501")));
+            row.addProperty("ah2515", AppServer.str(row, "ah2514", "").isEmpty() ? "0" : "1");
+            row.addProperty("pltimes", String.valueOf(s.where("news_comments", c -> id.equals(AppServer.str(c, "ab0101"))).size()));
+            row.addProperty("like_count", String.valueOf(likes.size()));
+            row.addProperty("islike", likes.stream().anyMatch(l -> customerid.equals(AppServer.str(l, "customerid"))) ? "1" : "0");
+            for (String k : new String[]{"csgrouptype", "share_link", "ac0133", "attestationn", "grade"}) {
+                row.addProperty(k, "");
+            }
+        }
+        return out;
     }
 
     /** Posts of a type (all types when empty, 0 or -1), newest first. */

@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import static com.eltevan.apps.server.AppServer.GSON;
@@ -59,6 +60,61 @@ class OlderPolice {
             o.addProperty("success", "true");
             o.add("datas", datas);
             return o;
+        });
+
+        // 推荐业务: the businesses in their order, as the recommended tab reads them
+        s.action("PolicQueryBusRC", r -> {
+            com.google.gson.JsonArray datas = new com.google.gson.JsonArray();
+            for (JsonObject b : s.table("police_business")) {
+                JsonObject o = AppServer.pick(b, "sbusdotype", "xzdwsx");
+                o.addProperty("displayorder", String.valueOf(datas.size() + 1));
+                o.addProperty("sbusname", str(b, "name"));
+                o.addProperty("sbusno", str(b, "number"));
+                datas.add(o);
+            }
+            JsonObject o = older(true, "", null);
+            o.add("datas", datas);
+            return o;
+        });
+        registerApply(s);
+        // 我的业务: the customer's businesses (police_mybusiness), and the fee of one waiting for payment
+        s.action("PolicBuscenter", r -> {
+            JsonObject o = older(true, "", null);
+            o.add("datas", AppServer.array(s.where("police_mybusiness", b -> r.p("customerid", "").equals(str(b, "customerid"))
+                    && r.p("suserno", "").equals(str(b, "suserno")))));
+            return o;
+        });
+        // success false carries the fee and the merchant (the caller reads them only then); true: nothing to pay
+        s.action("Policpaytype", r -> {
+            JsonObject b = s.find("police_mybusiness", "sdono", r.p("sdono"));
+            if (b == null || !str(b, "sbusstatusname").endsWith("待支付")) {
+                return older(true, b == null ? "该业务不存在" : "该业务无需支付", null);
+            }
+            JsonObject fee = s.table("police_merchant").get(0).deepCopy();
+            fee.addProperty("allmoney", str(b, "scharge"));
+            fee.addProperty("notifyurl", s.baseUrl() + "/police/bus_notify");
+            JsonObject o = older(false, "", null);
+            o.addProperty("root", GSON.toJson(AppServer.array(java.util.Collections.singletonList(fee))));
+            return o;
+        });
+        // the fee's order: subject, amount and sdono must match the business; stays 未支付 until paid
+        s.action("Policbuszfbsign", r -> {
+            JsonObject b = s.find("police_mybusiness", "sdono", r.p("policezddh"));
+            if (b == null || !str(b, "sbusname").equals(r.p("policezbt")) || !str(b, "scharge").equals(r.p("policezjg"))) {
+                return older(false, "订单信息不正确", null);
+            }
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"policezddh", "policezbt", "policezjj", "policezjg"}) {
+                o.addProperty(k, r.p(k));
+            }
+            o.addProperty("state", "未支付");
+            s.insert("police_bus_orders", o);
+            try {
+                byte[] d = java.security.MessageDigest.getInstance("SHA-256").digest((r.p("policezddh") + r.p("policezbt") + r.p("policezjj") + r.p("policezjg")).getBytes("UTF-8"));
+                return older(true, java.util.Base64.getEncoder().encodeToString(d), null);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
         });
 
         // 号码通: the directory's level under parent_id (top level without it), or a search by name/number
@@ -344,6 +400,275 @@ class OlderPolice {
         boolean open = !s.where("cgs_applies", o -> r.p("customerid").equals(str(o, "customerid")) && r.p("ah2203", "").equals(str(o, "ah2203"))
                 && plate.equals(str(o, "ah2207", "")) && id.equals(str(o, "ah2209", "")) && "已受理".equals(str(o, "ah2230"))).isEmpty();
         return open ? "该业务正在办理中，请勿重复申请" : null;
+    }
+
+    /** 网上办事: guide, areas, units, materials and their photos, the form, the application and what is done to it afterwards. */
+    static void registerApply(AppServer s) {
+        // 业务详情 (sbusdotype, fees, delivery): the business row; an unknown number gets an empty list
+        s.action("PolicQueryJtbus", r -> {
+            JsonObject b = s.find("police_business", "number", r.p("sbusno", ""));
+            JsonObject o = older(b != null, b == null ? "没有该业务" : "", null);
+            com.google.gson.JsonArray datas = new com.google.gson.JsonArray();
+            if (b != null) {
+                JsonObject d = new JsonObject();
+                d.addProperty("sbusname", str(b, "name"));
+                d.addProperty("sbusno", str(b, "number"));
+                for (String k : new String[]{"nchstandard", "sbuskind", "sweburl", "sexp", "if_consign", "stablename", "stablenamecn",
+                        "busdataname", "busdatavalue", "sreexp", "sbuskey", "sbusdotype", "ssendtype", "sbacktype", "emsfee"}) {
+                    d.addProperty(k, str(b, k, ""));
+                }
+                datas.add(d);
+            }
+            o.add("datas", datas);
+            return o;
+        });
+        // 办事指南: the guide's values (datas) and the rows to show, {n: key, c: label} (fields)
+        s.action("PolicBusguide", r -> {
+            JsonObject b = s.find("police_business", "number", r.p("sbusno", ""));
+            if (b == null) {
+                return older(false, "没有该业务", null);
+            }
+            JsonObject d = new JsonObject(), o = older(true, "", null);
+            com.google.gson.JsonArray fields = new com.google.gson.JsonArray();
+            d.addProperty("sbusname", str(b, "name"));
+            d.addProperty("sbusno", str(b, "number"));
+            for (JsonObject f : s.table("police_guide_fields")) {
+                String n = str(f, "n");
+                if (!d.has(n)) {
+                    d.addProperty(n, str(b, n, ""));
+                }
+                if (!d.get(n).getAsString().isEmpty()) {
+                    fields.add(f);
+                }
+            }
+            o.add("datas", arr(d));
+            o.add("fields", fields);
+            return o;
+        });
+        // 办事区域 (root: name, num) and its units (datas)
+        s.action("PolicGetQY", r -> older(true, "", s.table("police_areas")));
+        s.action("PolicQueryUnit", r -> {
+            JsonObject o = older(true, "", null);
+            o.add("datas", AppServer.array(s.where("police_units", u -> r.p("fjcode", "").equals(str(u, "squcode")))));
+            return o;
+        });
+        // 申请材料 of a business, and where their photos go (upurl)
+        s.action("PolicQueryMaterial", r -> {
+            JsonObject o = older(true, "", null);
+            o.add("datas", AppServer.array(s.where("police_materials", m -> r.p("sbusno", "").equals(str(m, "sbusno")))));
+            o.addProperty("upurl", s.baseUrl() + "/police/material");
+            return o;
+        });
+        // a material photo: kept; the answer's "path" is what the client hands back in lvsitem_files
+        s.route("POST", "/police/material", r -> {
+            if (r.parts.isEmpty()) {
+                return older(false, "没有上传文件", null);
+            }
+            JsonObject o = older(true, "上传成功", null);
+            o.addProperty("path", s.saveFile(r.parts.get(0)).substring((s.baseUrl() + "/files/upload/").length()));
+            return o;
+        });
+        // the form's fields (sfieldtype: text/textarea/hidden, or the options of a radio/check)
+        s.action("PolicQueryEditMaterial", r -> {
+            JsonObject o = older(true, "", null);
+            o.add("datas", AppServer.array(s.where("police_fields", f -> r.p("sbusno", "").equals(str(f, "sbusno")))));
+            return o;
+        });
+        // 预约时间段: the business's slots with the places left on the day
+        s.action("PolicSubscribe", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : s.where("police_timeslots", t -> r.p("sbusno", "").equals(str(t, "sbusno")))) {
+                JsonObject o = AppServer.pick(t, "ddate", "ttime");
+                long taken = s.where("police_mybusiness", b -> str(t, "ttime").equals(str(b, "lvsbotime")) && r.p("sbusno").equals(str(b, "lvsbusno"))).size();
+                o.addProperty("ccount", String.valueOf(Math.max(0, Integer.parseInt(str(t, "ccount")) - taken)));
+                rows.add(o);
+            }
+            JsonObject o = older(true, "", null);
+            o.add("datas", AppServer.array(rows));
+            return o;
+        });
+        // step 1: the form ("{KEY=value, ...}"), kept under a new 办理单号 (msg)
+        s.action("PolicPublicWebSave", r -> {
+            if (s.find("police_business", "number", r.p("sbusno", "")) == null || r.p("customerid", "").isEmpty()) {
+                return older(false, "业务或用户不存在", null);
+            }
+            JsonObject f = new JsonObject();
+            f.addProperty("sdono", "D" + s.newId());
+            for (String k : new String[]{"customerid", "sbusno", "stablename"}) {
+                f.addProperty(k, r.p(k, ""));
+            }
+            JsonObject values = new JsonObject();
+            String map = r.p("map", "{}").trim();
+            for (String kv : map.substring(1, map.length() - 1).split(", ")) {
+                if (kv.contains("=")) {
+                    values.addProperty(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+                }
+            }
+            f.add("map", values);
+            s.insert("police_forms", f);
+            return older(true, str(f, "sdono"), null);
+        });
+        // step 2: the application under that 办理单号; it waits in 我的业务 as 待提交
+        s.action("PolicDobusSave", r -> {
+            JsonObject f = s.find("police_forms", "sdono", r.p("lvsdono", ""));
+            JsonObject bus = s.find("police_business", "number", r.p("lvsbusno", ""));
+            if (f == null || bus == null || !str(f, "customerid").equals(r.p("customerid", ""))) {
+                return older(false, "办理单号不存在，请重新办理", null);
+            }
+            if (s.find("police_mybusiness", "sdono", str(f, "sdono")) != null) {
+                return older(false, "该业务已提交", null);
+            }
+            JsonObject b = new JsonObject();
+            for (Map.Entry<String, String> e : r.params.entrySet()) {
+                if (e.getKey().startsWith("lv")) {
+                    b.addProperty(e.getKey(), e.getValue());
+                }
+            }
+            String id = s.newId();
+            b.addProperty("customerid", r.p("customerid"));
+            b.addProperty("suserno", r.p("lvsuserno", ""));
+            b.addProperty("sdono", str(f, "sdono"));
+            b.addProperty("sdodata", r.p("lvsdodata", ""));
+            b.addProperty("sbusname", str(bus, "name"));
+            b.addProperty("sdounit", r.p("lvsdounit", ""));
+            b.addProperty("scharge", r.p("lvncharge", ""));
+            b.addProperty("sbusstatusname", "待提交");
+            b.addProperty("soperationsno", "OP" + id + "1,OP" + id + "2");
+            b.addProperty("ssatisfactionimg", "");
+            b.addProperty("scontext", "");
+            b.addProperty("splanno", "P" + id);
+            b.addProperty("dstarttime", now());
+            s.insert("police_mybusiness", b);
+            return older(true, "提交成功", null);
+        });
+        // 业务详情: the stored business, its form and its material photos (upurl: where the photos are served)
+        s.action("PolicBusdetail", r -> {
+            JsonObject b = s.where("police_mybusiness", o -> r.p("sdono", "").equals(str(o, "sdono"))
+                    && r.p("customerid", "").equals(str(o, "customerid"))).stream().findFirst().orElse(null);
+            if (b == null) {
+                return older(false, "没有该业务", null);
+            }
+            JsonObject f = s.find("police_forms", "sdono", str(b, "sdono"));
+            JsonObject d = new JsonObject();
+            d.add("appointment", arr(kv("isshow", String.valueOf(b.has("lvdbookingdate") && !str(b, "lvdbookingdate").isEmpty()), "dbookingdate", str(b, "lvdbookingdate", ""))));
+            JsonObject status = AppServer.pick(b, "sdodata", "sdounit", "sbusstatusname", "sdono", "soperationsno", "ssatisfactionimg", "scontext", "splanno",
+                    "dstarttime", "sbusname", "lvsbusno", "lvsbusdotype", "lvdbookingdate", "lvsbotime", "lvsdounitno", "lvexectype", "lvcsource", "lvsemssend", "lvsreems");
+            status.addProperty("isshow", "true");
+            d.add("status", arr(status));
+            com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+            String[] snos = str(b, "lvsitem_sno", "").split(",", -1), paths = str(b, "lvsitem_files", "").split(";", -1);
+            for (int i = 0; i < snos.length && !snos[i].isEmpty(); i++) {
+                JsonObject m = s.find("police_materials", "sno", snos[i]);
+                List<String> got = new ArrayList<>();
+                if (i < paths.length && paths[i].startsWith("{")) {
+                    for (com.google.gson.JsonElement e : GSON.fromJson("[" + paths[i] + "]", com.google.gson.JsonArray.class)) {
+                        got.add(str(e.getAsJsonObject(), "path"));
+                    }
+                }
+                files.add(kv("isshow", "true", "smasterialsno", snos[i], "smasterialsname", str(m, "sitem", snos[i]), "imgurl", str(m, "imgurl", ""), "smasterialspath", String.join(",", got)));
+            }
+            d.add("uploadFile", files);
+            d.add("pay", arr(kv("isshow", "true", "ncharge", str(b, "scharge", ""), "nsercharge", str(b, "lvnsercharge", str(b, "scharge", "")),
+                    "nexpcharge", str(b, "lvnexpcharge", "0"), "nrecharge", str(b, "lvnrecharge", "0"))));
+            d.add("sentType", arr(kv("isshow", String.valueOf(!str(b, "lvssendtype", "").isEmpty()), "ssendtype", str(b, "lvssendtype", ""), "scontel", str(b, "lvscontel", ""),
+                    "sexpaddress", str(b, "lvsexpaddress", ""), "sexppostcode", str(b, "lvsexppostcode", ""), "sconsignee", str(b, "lvsconsignee", ""))));
+            d.add("getType", arr(kv("isshow", String.valueOf(!str(b, "lvssbacktype", "").isEmpty()), "ssbacktype", str(b, "lvssbacktype", ""), "swtrpid", str(b, "lvswtrpid", ""),
+                    "swtrname", str(b, "lvswtrname", ""), "swtrtel", str(b, "lvswtrtel", ""), "sreaddress", str(b, "lvsreaddress", ""), "srepostcode", str(b, "lvsrepostcode", ""),
+                    "srecon", str(b, "lvsrecon", ""), "srecontel", str(b, "lvsrecontel", ""), "sprocity", str(b, "lvsprocity", ""))));
+            com.google.gson.JsonArray apply = new com.google.gson.JsonArray();
+            if (f != null) {
+                for (JsonObject field : s.where("police_fields", x -> str(f, "sbusno").equals(str(x, "sbusno")) && f.getAsJsonObject("map").has(str(x, "sfieldname")))) {
+                    apply.add(kv("isshow", "true", "sfieldname", str(field, "sfieldname"), "sfieldnamecn", str(field, "sfieldnamecn"),
+                            "sfieldkind", str(field, "sfieldkind", ""), "content", str(f.getAsJsonObject("map"), str(field, "sfieldname"))));
+                }
+            }
+            d.add("applyContent", apply);
+            JsonObject o = older(true, "", null);
+            o.add("datas", arr(d));
+            o.addProperty("upurl", s.baseUrl() + "/files/upload/");
+            return o;
+        });
+        // what the user does to a stored business: submit (first operation number), cancel (second), evaluate, send and receive the papers
+        s.action("PolicBussubmit", r -> step(s, r, "待提交", 0, "待受理", null));
+        s.action("PolicBuscancel", r -> step(s, r, "待提交", 1, "已撤销", null));
+        s.action("PolicEmssend", r -> r.p("sexpno", "").isEmpty() ? older(false, "快递单号不能为空", null) : step(s, r, "待寄送材料", -1, "材料寄送中", "sexpno"));
+        s.action("PolicGetems", r -> step(s, r, "资料回寄中", -1, "待评价", null));
+        s.action("PolicBusevaluate", r -> {
+            JsonObject b = s.find("police_mybusiness", "sdono", r.p("sdono", ""));
+            if (b == null || !"待评价".equals(str(b, "sbusstatusname")) || !str(b, "suserno").equals(r.p("suserno", ""))) {
+                return older(false, "该业务不能评价", null);
+            }
+            for (String k : new String[]{"sopinion", "sserattitude", "sefficiency", "ssatisfaction"}) {
+                b.addProperty(k, r.p(k, ""));
+            }
+            b.addProperty("sbusstatusname", "完成");
+            return older(true, "提交评价成功", null);
+        });
+        // after a payment: answered from the kept order, which stays 未支付 unless the payment is notified
+        s.action("PoliceSbusnopay", r -> {
+            boolean paid = s.where("police_bus_orders", o -> r.p("sdono", "").equals(str(o, "policezddh")) && "已支付".equals(str(o, "state"))).size() > 0;
+            return older(paid, paid ? "支付成功" : "未支付", null);
+        });
+        s.action("PgetFMKnr", r -> {
+            boolean paid = s.where("police_fmk_orders", o -> r.p("sbusno", "").equals(str(o, "policezbt")) && "已支付".equals(str(o, "state"))).size() > 0;
+            return headBody(paid, paid ? "罚款已缴纳" : "罚款未缴纳", null);
+        });
+        // 免罚卡: the licence by number and archive number (body row1), and binding a car to it
+        s.action("PolicRegistration", r -> {
+            JsonObject jsz = licence(s, r.p("sjszh", ""), r.p("jszdabh", ""));
+            if (jsz == null) {
+                return headBody(false, "驾驶证号或档案编号不正确", null);
+            }
+            JsonObject row = AppServer.pick(jsz, "xm", "zjcx", "cclzrq", "syrq", "yxqz", "ljjf", "zt", "fzjg");
+            row.addProperty("jszh", str(jsz, "sfzmhm"));
+            row.addProperty("dabh", str(jsz, "dabh"));
+            row.addProperty("syyxqz", str(jsz, "yxqz"));
+            JsonObject body = new JsonObject();
+            body.add("row1", row);
+            return headBody(true, "", body);
+        });
+        s.action("FMKgetcarcard", r -> {
+            String card = plate(r.p("shphm", ""));
+            JsonObject car = vehicle(s, r.p("shpzl", ""), card, r.p("zsfdjnum", "").toUpperCase());
+            JsonObject jsz = licence(s, r.p("sjszh", ""), r.p("sdabh", ""));
+            if (car == null || jsz == null || r.p("customerid", "").isEmpty()) {
+                return older(false, car == null ? "车辆信息不正确" : "驾驶证信息不正确", null);
+            }
+            s.table("police_fmk_bindings").removeIf(o -> r.p("customerid").equals(str(o, "customerid")) && card.equalsIgnoreCase(str(o, "carnum")));
+            JsonObject o = kv("customerid", r.p("customerid"), "yhname", r.p("yhna", str(jsz, "xm")), "carnum", card,
+                    "fdjnum", r.p("sfdjh", ""), "jsznum", str(jsz, "sfzmhm"), "jszdanum", str(jsz, "dabh"));
+            s.insert("police_fmk_bindings", o);
+            return older(true, "绑定成功", null);
+        });
+    }
+
+    /** Moves a stored business of this user on from one state; op: which of its operation numbers must come (-1: none). */
+    static Object step(AppServer s, AppServer.Req r, String from, int op, String to, String keep) {
+        JsonObject b = s.find("police_mybusiness", "sdono", r.p("sdono", ""));
+        String[] ops = b == null ? new String[0] : str(b, "soperationsno", "").split(",");
+        if (b == null || !from.equals(str(b, "sbusstatusname")) || !str(b, "suserno").equals(r.p("suserno", ""))
+                || op >= 0 && (ops.length <= op || !ops[op].equals(r.p("soperationno", "")))) {
+            return older(false, "该业务当前不能办理此操作", null);
+        }
+        if (keep != null) {
+            b.addProperty(keep, r.p(keep));
+        }
+        b.addProperty("sbusstatusname", to);
+        return older(true, to, null);
+    }
+
+    static JsonObject kv(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            o.addProperty(kv[i], kv[i + 1]);
+        }
+        return o;
+    }
+
+    static com.google.gson.JsonArray arr(JsonObject o) {
+        com.google.gson.JsonArray a = new com.google.gson.JsonArray();
+        a.add(o);
+        return a;
     }
 
     /** 号牌号码 without its province character (湘A12345 → A12345). */

@@ -13,6 +13,15 @@ import java.util.List;
 class OlderShell {
 
     static void register(AppServer s) {
+        // 帮助/关于等说明文字：{paradetail}（JsonToUserJson 以 gb2312 解码），取自账户区的 account_paras
+        s.action("RetrieveParaDetail", r -> {
+            JsonObject p = s.find("account_paras", "paracode", r.p("paracode"));
+            JsonObject o = AppServer.older(p != null, p == null ? "参数不存在" : "", null);
+            if (p != null) {
+                o.addProperty("paradetail", AppServer.str(p, "paradesc", ""));
+            }
+            return AppServer.gbk(o);
+        });
         // 首页：轮播图 + 各模块（模块的服务按钮 applist、头条 list），Volley/fastjson 读 utf-8
         s.action("SearchHomePageMore", r -> {
             JsonObject o = AppServer.older(true, "", null);

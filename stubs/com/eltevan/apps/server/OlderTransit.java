@@ -74,7 +74,18 @@ class OlderTransit {
                 JsonObject res = reserveAt(s, r.p("customerid"), str(line, "aj0101"), str(st, "aj0201"));
                 st.addProperty("busreserve", res == null ? "0" : "1");
                 st.addProperty("aj0801", res == null ? "" : str(res, "aj0801"));
-                st.addProperty("isfavorites", "0");
+                st.addProperty("isfavorites", s.where("favorites", f -> r.p("customerid", "").equals(str(f, "customerid"))
+                        && str(st, "aj0301").equals(str(f, "ab0101")) && "GJ".equals(str(f, "ab0706"))).isEmpty() ? "0" : "1");
+                // the line stop as the favourites list (OlderAccount SearchMyFavorites, ab0101 = aj0301) shows it
+                s.table("bus_line_sites").removeIf(o -> str(o, "ab0101").equals(str(st, "aj0301")));
+                JsonObject fav = pick(st, "aj0201", "aj0202", "aj0301");
+                fav.addProperty("ab0101", str(st, "aj0301"));
+                fav.addProperty("ab0102", str(st, "aj0202"));
+                fav.addProperty("aj0101", str(line, "aj0101"));
+                fav.addProperty("aj0102", str(line, "aj0102"));
+                fav.addProperty("aj0105", str(line, "aj0105"));
+                fav.addProperty("busreserve", "0");
+                s.insert("bus_line_sites", fav);
             }
             return gbk(older(true, "", from(out, r.i("start", 0), r.i("limit", 9999))));
         });
@@ -257,6 +268,21 @@ class OlderTransit {
                 for (JsonObject l : s.where("metro_lines", l -> arr(l, "sites").contains(st.get("ah0201")))) {
                     if (out.stream().noneMatch(o -> str(o, "ah0102").equals(str(l, "ah0102")))) {
                         out.add(pick(l, "ah0102"));
+                    }
+                }
+            }
+            return gbk(older(true, "", out));
+        });
+        // 经过某站（站名 aj0202 或站号 aj0201）的线路名，每个线路名一行
+        s.action("SearchBusLineBySite", r -> {
+            if (r.p("aj0202", "").isEmpty() && r.p("aj0201", "").isEmpty()) {
+                return gbk(older(false, "缺少参数 aj0202", null));
+            }
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject st : s.where("bus_sites", st -> str(st, "aj0202").equals(r.p("aj0202")) || str(st, "aj0201").equals(r.p("aj0201")))) {
+                for (JsonObject l : s.where("bus_lines", l -> arr(l, "sites").contains(st.get("aj0201")))) {
+                    if (out.stream().noneMatch(o -> str(o, "aj0102").equals(str(l, "aj0102")))) {
+                        out.add(pick(l, "aj0102"));
                     }
                 }
             }

@@ -271,7 +271,7 @@ public class MyActApplicationLike extends DefaultApplicationLike {
         if (info == null || !info.isConnected()) {
             return "";
         }
-        return info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : info.getSubtypeName();
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : (info.getSubtypeName() == null ? "" : info.getSubtypeName());
     }
 
     /** 是否连着 WIFI */

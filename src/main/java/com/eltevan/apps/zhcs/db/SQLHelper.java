@@ -38,9 +38,9 @@ public class SQLHelper extends SQLiteOpenHelper {
 		db.execSQL("CREATE TABLE IF NOT EXISTS channel_new (_id INTEGER PRIMARY KEY AUTOINCREMENT, aa0207 TEXT, userId TEXT)");
 		db.execSQL("CREATE TABLE IF NOT EXISTS channel_edit (_id INTEGER PRIMARY KEY AUTOINCREMENT, isEditChannel TEXT)");
 		db.execSQL("CREATE TABLE IF NOT EXISTS secret_xin_senduser (_id INTEGER PRIMARY KEY AUTOINCREMENT, ac0101 TEXT,"
-				+ " ac0102 TEXT, ac0132 TEXT, ac0133 TEXT, attestation TEXT, content TEXT, ctimes TEXT, graden TEXT,"
-				+ " gzuserid TEXT, gzusern TEXT, idn TEXT, isdelete TEXT, noreadnum INTEGER, other TEXT, picture TEXT,"
-				+ " sendandgetid TEXT, themeid TEXT, themen TEXT, type_chat TEXT, userget TEXT, usersend TEXT)");
+				+ " ac0102 TEXT, ac0133 TEXT, ac0132 TEXT, picture TEXT, userget TEXT, idn TEXT, sendandgetid TEXT,"
+				+ " content TEXT, isdelete TEXT, graden TEXT, ctimes TEXT, gzuserid TEXT, gzusern TEXT, themeid TEXT,"
+				+ " themen TEXT, type_chat TEXT, attestation TEXT, noreadnum INTEGER, usersend TEXT, other TEXT)");
 		db.execSQL("CREATE TABLE IF NOT EXISTS secret_xin_table (_id INTEGER PRIMARY KEY AUTOINCREMENT, idn TEXT,"
 				+ " usersend TEXT, userget TEXT, content TEXT, type_chat TEXT, ctimes TEXT, sendac0102 TEXT,"
 				+ " sendac0133 TEXT, send_picture TEXT, send_graden TEXT, sendandgetid TEXT, ac0132 TEXT, other TEXT,"

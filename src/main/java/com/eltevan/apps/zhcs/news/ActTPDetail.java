@@ -63,6 +63,8 @@ public class ActTPDetail extends ActBase {
 	String strMsg, strNewsId, doparams2;
 	NewsDetail newDetail;
 	NewsDetailItem Item;
+	/** The keyboard state the bar was last laid out for: the changes below ask for a new layout, so they are made on a change only. */
+	Boolean keyboardOpen;
 
 	@SuppressLint("HandlerLeak")
 	Handler mHandler = new Handler() {
@@ -149,10 +151,14 @@ public class ActTPDetail extends ActBase {
 				// A root view more than 100 pixels taller than the content view is taken to mean
 				// the soft keyboard is open.
 				int heightDiff = activityRootView.getRootView().getHeight() - activityRootView.getHeight();
+				if (Boolean.valueOf(heightDiff > 100).equals(keyboardOpen)) {
+					return;
+				}
 				if (heightDiff > 100) { // if more than 100 pixels, its probably a keyboard...
 					// The comment bar opens only after the detail has loaded and its ab0117 is not
 					// "1002".
 					if (Item != null && !"1002".equals(Item.getAb0117())) {
+						keyboardOpen = true;
 						// 软键盘打开
 						ll_Comment.setVisibility(View.VISIBLE);
 						tv_Comment.setMinLines(5);
@@ -165,6 +171,7 @@ public class ActTPDetail extends ActBase {
 						iv_CancelShoucang.setVisibility(View.GONE);
 					}
 				} else {
+					keyboardOpen = false;
 					flFav.setVisibility(View.VISIBLE);
 					tv_Comment.setMinLines(1);
 					tv_Comment.setHint(R.string.item_pinglun);

@@ -1368,7 +1368,7 @@ public class ActAiteMe extends ActBase implements BaseQuickAdapter.RequestLoadMo
                             // Recomputes the total unread count; the main tab badge is refreshed
                             // only when that total comes out "0".
                             scr.getMsgToatal();
-                            if ("0".equals(appS.getPrefString("pushTotalNumber"))) {
+                            if ("0".equals(appS.getPrefString("pushTotalNumber")) && ActivityBox.ActMainActivity != null) {
                                 //更新消息条数
                                 ActivityBox.ActMainActivity.initMessageView();
                             }

@@ -1590,7 +1590,7 @@ public class ActCommentReply extends ActBase implements BaseQuickAdapter.Request
                                         }
                                         /** 更新总的未读消息数 **/
                                         new ScreenUtils().getMsgToatal();
-                                        if ("0".equals(appS.getPrefString("pushTotalNumber"))) {
+                                        if ("0".equals(appS.getPrefString("pushTotalNumber")) && ActivityBox.ActMainActivity != null) {
                                             ActivityBox.ActMainActivity.initMessageView();
                                         }
                                     }

@@ -64,7 +64,7 @@ public class ActMyNewsList extends ActBase implements View.OnClickListener {
         } else if (id == R.id.ll_aite) {
             startActivity(new Intent(this, ActAiteMe.class));
         } else if (id == R.id.ll_comment) {
-            startActivity(new Intent(this, ActCommentReply.class));
+            startActivity(new Intent(this, ActCommentReply.class).putExtra("comefrom", 3));
         } else if (id == R.id.ll_sixin) {
             startActivity(new Intent(this, ActSecretList.class));
         }

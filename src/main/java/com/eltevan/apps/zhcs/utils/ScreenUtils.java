@@ -2,6 +2,7 @@ package com.eltevan.apps.zhcs.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -27,8 +28,9 @@ public class ScreenUtils {
 		return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 
+	/** 适配器在构造时调用，那时 context 可能还是 null，故取系统的屏幕密度。 */
 	public static float getScreenDensity(Context context) {
-		return context.getResources().getDisplayMetrics().density;
+		return Resources.getSystem().getDisplayMetrics().density;
 	}
 
 	public static int getScreenW(Context context) {

@@ -111,4 +111,47 @@ public class BusMoreTest {
         assertTrue(row, row.contains("市立医院 站点名称错误") && row.contains("待处理"));
         AppRunner.screenshot(history, "older-transit-10-corrections");
     }
+
+    /** A finger's tap on the view (the favourites' RecyclerView rows answer touches, not clicks). */
+    static void tap(android.view.View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void b9FollowedStopsAreListedAmongMyFavourites() throws Exception {
+        AppRunner.olderSignIn("c20002", "市民乙");
+        Activity none = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBusIssue.class));
+        AppRunner.textLater(none, "暂无收藏信息");
+
+        AppRunner.olderSignIn("c20001", "市民甲");
+        Activity detail = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBusDetail.class).putExtra("lineNmae", "1路").putExtra("type", 0));
+        ListView stops = detail.findViewById(R.id.lv_stop);
+        AppRunner.waitUntilLater(() -> stops.getAdapter() != null && stops.getAdapter().getCount() == 4);
+        for (int i = 1; i <= 2; i++) {
+            int at = i, shown = ShadowToast.shownToastCount();
+            stops.performItemClick(stops.getAdapter().getView(at, null, stops), at, at);
+            AppRunner.waitUntilLater(() -> ((android.widget.TextView) detail.findViewById(R.id.bus_line_detail_pop).findViewById(R.id.bus_line_detail_pop_text01)).getText().length() > 0);
+            detail.findViewById(R.id.btn_gz).performClick();
+            AppRunner.waitUntilLater(() -> ShadowToast.shownToastCount() > shown && toast("关注成功"));
+        }
+
+        Activity mine = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.user.ActMyFavorites.class));
+        mine.findViewById(R.id.ll_bus_count).performClick();
+        Activity favs = AppRunner.nextLater();
+        androidx.recyclerview.widget.RecyclerView rows = favs.findViewById(R.id.lv_list);
+        AppRunner.waitUntilLater(() -> rows.getAdapter() != null && rows.getChildCount() >= 2);
+        AppRunner.textLater(favs, "人民广场");
+        AppRunner.textLater(favs, "市立医院");
+        assertEquals("开往体育中心", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tv_stop_name)).getText().toString());
+        AppRunner.screenshot(favs, "older-transit-11-favourites");
+        tap(rows.getChildAt(0));
+        Activity line = AppRunner.nextLater();
+        assertTrue(line instanceof ActBusLineDetail);
+        assertEquals("1路", line.getIntent().getStringExtra("lineNmae"));
+    }
 }

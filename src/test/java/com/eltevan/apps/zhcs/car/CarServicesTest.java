@@ -150,6 +150,37 @@ public class CarServicesTest {
         AppRunner.screenshot(result, "older-car-5-violations");
     }
 
+    /** CV5: 常用车辆 on the violation search lists the bound cars and the searches made; a pick fills the form for the next search. */
+    @Test
+    public void aUsualCarFillsTheViolationSearch() throws Exception {
+        Activity search = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActSearchJtwf.class));
+        type(search, R.id.met_num, "A12345");
+        type(search, R.id.met_fadongji_num, "88123");
+        search.findViewById(R.id.btn_submit).performClick();
+        see(next(), "机动车违反规定停放");
+        type(search, R.id.met_num, "");
+        search.findViewById(R.id.iv_default_car).performClick();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(search);
+        Intent asked = shadow.getNextStartedActivityForResult().intent;
+        Activity cars = AppRunner.launch(asked);
+        ListView bound = cars.findViewById(R.id.lv_mycar_list), searched = cars.findViewById(R.id.lv_search_list);
+        AppRunner.waitUntilLater(() -> bound.getAdapter() != null && searched.getAdapter() != null && searched.getAdapter().getCount() == 1);
+        see(cars, "湘A12345");
+        AppRunner.screenshot(cars, "older-car-13-usual-cars");
+        clickRow(cars, R.id.lv_search_list, 0);
+        assertTrue(cars.isFinishing());
+        shadow.receiveResult(asked, org.robolectric.Shadows.shadowOf(cars).getResultCode(), org.robolectric.Shadows.shadowOf(cars).getResultIntent());
+        assertEquals("A12345", search.<EditText>findViewById(R.id.met_num).getText().toString());
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // the started-screen queue still holds 常用车辆 (started for its result above)
+        }
+        search.findViewById(R.id.btn_submit).performClick();
+        Activity result = next();
+        assertTrue(result instanceof ActSearchJtwfResult);
+        see(result, "机动车违反规定停放");
+    }
+
     /** CV2: 违法处理 on a bound car lists its open violations; Alipay doesn't pay the fine, so the order stays unpaid. */
     @Test
     public void aFineIsOrderedButNotPaid() throws Exception {

@@ -50,7 +50,7 @@ public class ChatBoardTest {
         AppRunner.olderSignIn("c20001", "市民甲");
         Activity board = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActCommunicateFragment.class));
         AppRunner.viewWithText(board, "违法举报");
-        HudongHelper.textLater(board, "人民路和解放路口的红绿灯什么时候修好？");
+        HudongHelper.textLater(board, "湘江边的夜景真美");
         AppRunner.screenshot(board, "older-community-7-board");
 
         // the menu's "发布" entry

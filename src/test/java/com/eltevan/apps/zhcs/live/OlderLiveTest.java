@@ -1,11 +1,42 @@
 package com.eltevan.apps.zhcs.live;
 
 
-import android.app.Activity;
-import android.content.Intent;
-import android.provider.Settings;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.eltevan.apps.server.AppServer;
 import com.eltevan.apps.zhcs.AppRunner;
+import com.eltevan.apps.zhcs.R;
+import com.eltevan.apps.zhcs.entry.Subappitem;
+import com.eltevan.apps.zhcs.ui.main.frament.live.ActLiveFloat;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,9 +52,11 @@ import org.robolectric.annotation.GraphicsMode;
 public class OlderLiveTest {
 
 
+    private static AppServer server;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        AppRunner.server();
+        server = AppRunner.server();
     }
 
     @Before
@@ -45,5 +78,135 @@ public class OlderLiveTest {
         AppRunner.textLater(list, "新闻广播 FM101.7");
         AppRunner.viewWithText(list, "交通广播 FM91.8");
         AppRunner.screenshot(list, "older-media-3-radio");
+    }
+
+    @Test
+    public void aRadioChannelPlaysInTheBackgroundWithItsNotificationControls() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppRunner.launch(new Intent(app, com.eltevan.apps.zhcs.ui.main.ActMainActivity.class));
+        Activity list = AppRunner.launch(new Intent(app, ActTvList.class).putExtra("sType", "1002").putExtra("title", "电台"));
+        View name = AppRunner.textLater(list, "交通广播 FM91.8");
+        // the row (its whole item view) takes the tap
+        ((View) name.getParent().getParent()).performClick();
+        Activity radio = AppRunner.next();
+        assertEquals(ActLiveRadio.class, radio.getClass());
+        // the screen loads the channel and starts the player service with its stream
+        Intent[] play = new Intent[1];
+        AppRunner.waitUntilLater(() -> (play[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        String url = server.baseUrl() + "/files/audio/fm1.m3u8";
+        assertEquals(url, play[0].getStringExtra("url"));
+        assertEquals("play", play[0].getStringExtra("play"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ServiceController<BroadcastService> service = Robolectric.buildService(BroadcastService.class, play[0]).create().startCommand(0, 1);
+        AppRunner.waitUntilLater(() -> BroadcastService.playing);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getNotification(1) != null);
+        // the notification's pause button sends "pause" to the service; its play button then sends "playing"
+        Intent pause = shadowOf(PendingIntent.getService(app, 1, new Intent(app, BroadcastService.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), PendingIntent.FLAG_NO_CREATE)).getSavedIntent();
+        assertEquals("pause", pause.getStringExtra("play"));
+        service.withIntent(pause).startCommand(0, 2);
+        assertTrue(!BroadcastService.playing);
+        Intent resume = shadowOf(PendingIntent.getService(app, 0, new Intent(app, BroadcastService.class), PendingIntent.FLAG_NO_CREATE)).getSavedIntent();
+        assertEquals("playing", resume.getStringExtra("play"));
+        service.withIntent(resume).startCommand(0, 3);
+        assertTrue(BroadcastService.playing);
+        AppRunner.screenshot(radio, "older-media-11-radio");
+        // its close button stops the service and takes the notification away
+        Intent stop = shadowOf(PendingIntent.getService(app, 2, new Intent(app, BroadcastService.class), PendingIntent.FLAG_NO_CREATE)).getSavedIntent();
+        assertEquals("stop", stop.getStringExtra("play"));
+        service.withIntent(stop).startCommand(0, 4);
+        service.destroy();
+        assertTrue(shadowOf(notifications).getNotification(1) == null);
+    }
+
+    @Test
+    public void aUserAppliesForStreamingAndAGrantedUserGoesLiveAtTheServersAddress() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppRunner.olderSignIn("c20001", "市民甲");
+        // the live room's menu: its "push live" entry asks the server whether the user may stream
+        Activity host = AppRunner.launch(new Intent(app, ActTvList.class).putExtra("sType", "1002").putExtra("title", "电台"));
+        Subappitem entry = new Subappitem();
+        entry.setAa0201(app.getString(R.string.main_sub_tuiliuliving));
+        ArrayList<Subappitem> items = new ArrayList<>();
+        items.add(entry);
+        new ActLiveFloat(host).showPopupWindow(items, host.findViewById(R.id.ll_content));
+        ListView menu = null;
+        for (View root : AppRunner.roots()) {
+            menu = root.findViewById(R.id.act_news_type_list) != null ? root.findViewById(R.id.act_news_type_list) : menu;
+        }
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        Activity apply = AppRunner.nextLater();
+        assertEquals(ActApplyLivingConfirm.class, apply.getClass());
+        AppRunner.viewWithText(apply, "提交申请").performClick();
+        AppRunner.waitUntil(() -> "请填写真实姓名".equals(ShadowToast.getTextOfLatestToast()));
+        apply.<EditText>findViewById(R.id.met_name).setText("市民甲");
+        apply.<EditText>findViewById(R.id.met_telphone).setText("13800000001");
+        apply.<EditText>findViewById(R.id.met_company).setText("市交通广播");
+        AppRunner.screenshot(apply, "older-media-12-apply");
+        AppRunner.viewWithText(apply, "提交申请").performClick();
+        AppRunner.waitUntilLater(apply::isFinishing);
+        assertTrue(server.records("live_applies").toString().contains("市交通广播"));
+
+        // a granted streamer picks a title, a summary and a category, and pushes to the address the server gives
+        AppRunner.olderSignIn("c20002", "市民乙");
+        Activity studio = AppRunner.launch(new Intent(app, ActLivngCollectMain.class));
+        studio.findViewById(R.id.startLive).performClick();
+        View[] dialog = new View[1];
+        AppRunner.waitUntilLater(() -> {
+            for (View root : AppRunner.roots()) {
+                dialog[0] = root.findViewById(R.id.bt_confirm) != null ? root : dialog[0];
+            }
+            return dialog[0] != null;
+        });
+        dialog[0].findViewById(R.id.bt_confirm).performClick();
+        AppRunner.waitUntil(() -> "请输入直播标题".equals(ShadowToast.getTextOfLatestToast()));
+        dialog[0].<EditText>findViewById(R.id.et_title).setText("早高峰路况直播");
+        dialog[0].<EditText>findViewById(R.id.et_profile).setText("带你看主干道的车流");
+        ((RadioButton) AppRunner.viewWithText(dialog[0], "生活直播")).setChecked(true);
+        dialog[0].findViewById(R.id.bt_confirm).performClick();
+        TextView button = studio.findViewById(R.id.tv_startLive);
+        AppRunner.waitUntilLater(() -> "停止直播".equals(button.getText().toString()));
+        assertTrue(server.records("user_lives").toString().contains("早高峰路况直播"));
+        assertTrue(server.records("user_lives").toString().contains("rtmp://"));
+        AppRunner.screenshot(studio, "older-media-13-streaming");
+        studio.findViewById(R.id.startLive).performClick();
+        AppRunner.waitUntilLater(() -> "开始直播".equals(button.getText().toString()));
+        assertTrue(server.records("user_lives").toString().contains("\"state\":\"1002\""));
+    }
+
+    @Test
+    public void theShellsLiveTabListsTheServersLivesByCategoryAndOpensOne() throws Exception {
+        Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.ui.main.ActMainActivity.class));
+        // the home banner turns every 4 s and never settles: run the screens' delayed work only up to 3.5 s
+        long end = SystemClock.uptimeMillis() + 3500;
+        AppRunner.viewWithText(main, "直播").performClick();
+        ArrayList<View> found = new ArrayList<>();
+        AppRunner.waitUntil(() -> {
+            long at = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+            if (at > SystemClock.uptimeMillis() && at <= end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(at - SystemClock.uptimeMillis()));
+            }
+            found.clear();
+            main.getWindow().getDecorView().findViewsWithText(found, "湘江夜景直播", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        // the server's categories are the tabs
+        AppRunner.viewWithText(main, "城事直播");
+        AppRunner.viewWithText(main, "生活直播");
+        AppRunner.screenshot(main, "older-media-14-live-tab");
+        // a tap on the row opens the anchor live the server's playlink_type names
+        View row = found.get(0);
+        RecyclerView list = main.findViewById(R.id.ll_content);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActOHuoLiveDetail.class.getName(), open.getComponent().getClassName());
+        assertEquals("zb1", open.getStringExtra("news_id"));
     }
 }

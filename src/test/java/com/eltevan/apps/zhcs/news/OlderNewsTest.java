@@ -137,6 +137,74 @@ public class OlderNewsTest {
         AppRunner.screenshot(list, "older-media-5-comments");
     }
 
+    @Test
+    public void aPictureNewsShowsItsArticleTakesACommentAndAFavourite() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        // the news tab's banner opens a "news" item so
+        Activity news = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActTPDetail.class).putExtra("news_id", "n102"));
+        AppRunner.textLater(news, "滨江公园樱花进入盛花期");
+        AppRunner.textLater(news, "市新闻中心");
+        news.findViewById(R.id.iv_comment_send).performClick();
+        AppRunner.waitUntil(() -> "请输入评论内容".equals(ShadowToast.getTextOfLatestToast()));
+        news.<EditText>findViewById(R.id.tv_comment).setText("花海很壮观");
+        news.findViewById(R.id.iv_comment_send).performClick();
+        AppRunner.waitUntilLater(() -> server.records("news_comments").toString().contains("花海很壮观"));
+        news.findViewById(R.id.iv_shoucang).performClick();
+        AppRunner.waitUntilLater(() -> news.findViewById(R.id.iv_fav_cancel).getVisibility() == View.VISIBLE);
+        assertTrue(server.records("favorites").toString().contains("n102"));
+        AppRunner.screenshot(news, "older-media-6-picture-news");
+    }
+
+    @Test
+    public void aPictureAndTextLiveShowsItsPostsAndComments() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        // HomeOnClickEvent opens a "piclivenew" item with the tapped module
+        HomeClickEventModule item = new HomeClickEventModule();
+        item.setNewsid("n301");
+        item.setAb0102("马拉松赛事图文直播");
+        item.setNewstype("piclivenew");
+        item.setSubject_sign("1002");
+        Activity live = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.news.tuwen.ActTuWenMain.class).putExtra("newsItem", item));
+        AppRunner.textLater(live, "领跑集团已通过十公里点。");
+        scrollTo(live, "选手们在起点集结，准备出发。");
+        AppRunner.textLater(live, "马拉松赛事图文直播");
+        AppRunner.screenshot(live, "older-media-7-picture-live");
+        // the tab (the label's parent) takes the tap; the comment bar shows on the comments tab
+        ((View) AppRunner.viewWithText(live, "我要评论").getParent()).performClick();
+        AppRunner.textLater(live, "加油，跑者们！");
+        AppRunner.waitUntilLater(() -> live.findViewById(R.id.comment_layout).getVisibility() == View.VISIBLE);
+        AppRunner.screenshot(live, "older-media-8-picture-live-comments");
+        // leaving the screen stops its 30-second refresh
+        live.finish();
+        AppRunner.closeFinished();
+    }
+
+    @Test
+    public void aSpecialFromTheNewsTabListsItsGroupsAndItsNews() throws Exception {
+        Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActMainActivity.class));
+        AppRunner.viewWithText(main, "新闻").performClick();
+        scrollTo(main, "春季城市建设专题");
+        tap(AppRunner.viewWithText(main, "春季城市建设专题"));
+        Activity grouped = AppRunner.next();
+        assertEquals(com.eltevan.apps.zhcs.news.special.ActSpecoalNewsListById.class, grouped.getClass());
+        AppRunner.textLater(grouped, "本专题汇集春季城市交通和市政建设的报道。");
+        AppRunner.textLater(grouped, "市政");
+        scrollTo(grouped, "城市地铁三号线开通运营");
+        scrollTo(grouped, "老城区雨污分流改造完工");
+        AppRunner.screenshot(grouped, "older-media-9-special-groups");
+        // the news tab's banner opens a special's plain list with these extras
+        Activity special = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.news.special.ActSpecial.class)
+                .putExtra("news_id", "n201").putExtra("id", "101").putExtra("specialtitle", "春季城市建设专题"));
+        // its rows are picture cards (newest first); a tap opens the news item
+        android.widget.ListView rows = special.findViewById(R.id.listview);
+        AppRunner.waitUntilLater(() -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2);
+        AppRunner.screenshot(special, "older-media-10-special");
+        int first = rows.getHeaderViewsCount();
+        rows.performItemClick(rows.getChildAt(first), first, 0);
+        Activity article = AppRunner.next();
+        assertEquals("n103", ((HomeClickEventModule) article.getIntent().getSerializableExtra("newsItem")).getNewsid());
+    }
+
     /** Lets the screen's own delayed steps (postDelayed) run until it shows the text. */
     public static void shows(View root, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();

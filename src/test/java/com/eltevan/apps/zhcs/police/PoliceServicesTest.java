@@ -49,6 +49,10 @@ public class PoliceServicesTest {
         a.<EditText>findViewById(id).setText(text);
     }
 
+    static void type(View row, String text) {
+        row.<EditText>findViewById(R.id.tv_text).setText(text);
+    }
+
     static Activity next() {
         AppRunner.waitUntilLater(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return AppRunner.next();
@@ -176,5 +180,134 @@ public class PoliceServicesTest {
         waitToast("绑定成功");
         assertEquals(ActPoliceBusiness.class.getName(), org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals("J20001", com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance().getPrefString("policeNumber"));
+    }
+
+    /** PO2: 我的业务 lists the bound user's businesses by state; the fee of one waiting for payment is ordered, but Alipay doesn't pay. */
+    @Test
+    public void myPoliceBusinessIsListedAndItsFeeIsNotPaid() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance().setPrefString("policeNumber", "J20001");
+        androidx.fragment.app.FragmentActivity business = (androidx.fragment.app.FragmentActivity) AppRunner.launch(
+                new Intent(RuntimeEnvironment.getApplication(), ActPoliceBusiness.class).putExtra("title", "网上办事"));
+        see(business, "往来港澳通行证办理");
+        business.<androidx.viewpager.widget.ViewPager>findViewById(R.id.indicator_pager).setCurrentItem(2);
+        android.widget.ExpandableListView[] mine = new android.widget.ExpandableListView[1];
+        AppRunner.waitUntilLater(() -> business.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments().getInt("arg") == 2 && f.getView() != null)
+                .map(f -> mine[0] = f.getView().findViewById(R.id.my_business))
+                .anyMatch(l -> l.getExpandableListAdapter() != null && l.getExpandableListAdapter().getChildrenCount(1) == 1));
+        mine[0].expandGroup(0);
+        mine[0].expandGroup(1);
+        android.widget.ExpandableListAdapter rows = mine[0].getExpandableListAdapter();
+        View due = rows.getChildView(0, 0, false, null, mine[0]);
+        assertEquals("往来港澳通行证办理", due.<android.widget.TextView>findViewById(R.id.tv_itemName).getText().toString());
+        assertEquals("居民身份证换领", rows.getChildView(1, 0, true, null, mine[0]).<android.widget.TextView>findViewById(R.id.tv_itemName).getText().toString());
+        AppRunner.screenshot(business, "older-police-9-my-business");
+        due.findViewById(R.id.tv_zhuangtai2).performClick();
+        com.eltevan.apps.server.AppServer server = AppRunner.server();
+        AppRunner.waitUntilLater(() -> server.records("police_bus_orders").size() == 1);
+        waitToast("支付失败");
+        assertEquals("80", server.records("police_bus_orders").get(0).getAsJsonObject().get("policezjg").getAsString());
+        assertEquals("未支付", server.records("police_bus_orders").get(0).getAsJsonObject().get("state").getAsString());
+    }
+
+    /** PO1: an online application: guide, unit, a required material photo (missing, then uploaded), the form; then it waits in 我的业务. */
+    @Test
+    public void anOnlineApplicationUploadsItsMaterialAndIsListedInMyBusiness() throws Exception {
+        AppRunner.olderSignIn("c20002", "市民乙");
+        com.eltevan.apps.zhcs.app.MyActApplicationLike app = com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance();
+        app.setPrefString("policeNumber", "J20002");
+        app.setPrefString("isBundlePolice", "true");
+        Activity business = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActPoliceBusiness.class).putExtra("title", "网上办事"));
+        ((View) see(business, "居民身份证换领").getParent()).findViewById(R.id.bt_starthandle).performClick();
+        Activity guide = next();
+        see(guide, "户籍所在地派出所");
+        AppRunner.screenshot(guide, "older-police-10-apply-guide");
+        see(guide, "开始办理").performClick();
+        Activity unit = next();
+        see(unit, "芙蓉派出所");
+        see(unit, "下一步").performClick();
+        ActPoliceCaiLiaoSubmit materials = (ActPoliceCaiLiaoSubmit) next();
+        see(materials, "居民身份证原件照片");
+        materials.findViewById(R.id.bt_start).performClick();
+        waitToast("请上传居民身份证原件照片");
+        // the add button opens the album; what it hands back: the picked file, then onActivityResult(2)
+        materials.findViewById(R.id.act_hdjl_post_add_pic).performClick();
+        assertEquals(com.eltevan.apps.zhcs.qmtjz.utils.LocalAlbum.class.getName(),
+                org.robolectric.Shadows.shadowOf(materials).getNextStartedActivity().getComponent().getClassName());
+        java.io.File photo = new java.io.File(materials.getCacheDir(), "idcard.png");
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(320, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(android.graphics.Color.rgb(40, 90, 160));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.eltevan.apps.zhcs.qmtjz.utils.LocalImageHelper album = com.eltevan.apps.zhcs.qmtjz.utils.LocalImageHelper.getInstance();
+        album.getCheckedItems().add(new com.eltevan.apps.zhcs.qmtjz.utils.LocalImageHelper.LocalFile(photo.getPath()));
+        album.setResultOk(true);
+        materials.onActivityResult(2, Activity.RESULT_OK, null);
+        see(materials, "开始上传").performClick();
+        see(materials, "上传成功");
+        AppRunner.screenshot(materials, "older-police-11-apply-materials");
+        materials.findViewById(R.id.bt_start).performClick();
+        Activity form = next();
+        type((View) see(form, "姓名").getParent(), "市民乙");
+        type((View) see(form, "身份证号码").getParent(), "430105198512124562");
+        AppRunner.screenshot(form, "older-police-12-apply-form");
+        see(form, "保存").performClick();
+        waitToast("提交成功");
+        Activity done = next();
+        JsonObject kept = AppRunner.server().records("police_mybusiness").get(AppRunner.server().records("police_mybusiness").size() - 1).getAsJsonObject();
+        assertEquals("J20002", kept.get("suserno").getAsString());
+        assertEquals("芙蓉派出所", kept.get("sdounit").getAsString());
+        assertEquals("姓名:市民乙", kept.get("sdodata").getAsString());
+        assertTrue(kept.get("lvsitem_files").getAsString().contains("\"path\""));
+        see(done, "查看办理详情").performClick();
+        Activity detail = next();
+        see(detail, "待提交");
+        see(detail, "居民身份证原件照片");
+        see(detail, "430105198512124562");
+        AppRunner.screenshot(detail, "older-police-13-apply-detail");
+        // 提交 (PolicBussubmit) hands it in; 我的业务 then lists it among the unfinished ones
+        detail.findViewById(R.id.bt_submit).performClick();
+        waitToast("提交成功");
+        androidx.fragment.app.FragmentActivity mine = (androidx.fragment.app.FragmentActivity) next();
+        com.google.gson.JsonArray all = AppRunner.server().records("police_mybusiness");
+        assertEquals("待受理", all.get(all.size() - 1).getAsJsonObject().get("sbusstatusname").getAsString());
+        mine.<androidx.viewpager.widget.ViewPager>findViewById(R.id.indicator_pager).setCurrentItem(2);
+        android.widget.ExpandableListView[] list = new android.widget.ExpandableListView[1];
+        AppRunner.waitUntilLater(() -> mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments().getInt("arg") == 2 && f.getView() != null)
+                .map(f -> list[0] = f.getView().findViewById(R.id.my_business))
+                .anyMatch(l -> l.getExpandableListAdapter() != null && l.getExpandableListAdapter().getChildrenCount(0) == 1));
+        View row = list[0].getExpandableListAdapter().getChildView(0, 0, true, null, list[0]);
+        assertEquals("居民身份证换领", row.<android.widget.TextView>findViewById(R.id.tv_itemName).getText().toString());
+        assertEquals("待受理", row.<android.widget.TextView>findViewById(R.id.tv_zhuangtai1).getText().toString());
+    }
+
+    /** PO2: a finished business is rated from its 评价 screen: the comment is checked first, then the stars and comment are kept and it is 完成. */
+    @Test
+    public void aFinishedBusinessIsEvaluated() throws Exception {
+        AppRunner.olderSignIn("c20002", "市民乙");
+        com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance().setPrefString("policeNumber", "J20002");
+        Activity rate = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActPoliceSuccessAccess.class)
+                .putExtra("sbusno", "D30003").putExtra("sbusname", "户口迁移").putExtra("soperationsno", "OP5,OP6").putExtra("splanno", "P30003"));
+        see(rate, "提交评价").performClick();
+        waitToast("请输入评价内容");
+        type(rate, R.id.et_access, "办理快，态度好");
+        for (int id : new int[]{R.id.taidu_star, R.id.xiaolv_star, R.id.manyi_star}) {
+            rate.<android.view.ViewGroup>findViewById(id).getChildAt(4).performClick();
+        }
+        AppRunner.screenshot(rate, "older-police-14-evaluate");
+        see(rate, "提交评价").performClick();
+        waitToast("提交评价成功");
+        JsonObject b = null;
+        for (com.google.gson.JsonElement e : AppRunner.server().records("police_mybusiness")) {
+            if ("D30003".equals(e.getAsJsonObject().get("sdono").getAsString())) {
+                b = e.getAsJsonObject();
+            }
+        }
+        assertEquals("完成", b.get("sbusstatusname").getAsString());
+        assertEquals("办理快，态度好", b.get("sopinion").getAsString());
+        assertEquals("10.0", b.get("sserattitude").getAsString());
     }
 }

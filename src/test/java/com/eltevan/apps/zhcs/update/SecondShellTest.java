@@ -227,4 +227,59 @@ public class SecondShellTest {
         AppRunner.viewWithText(mine, "人行道井盖缺失");
         AppRunner.screenshot(mine, "older-tabs-9-myreports");
     }
+    static void toast(String text) {
+        AppRunner.waitUntilLater(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void u8_aNewUserRegistersThenResetsThePasswordBySms() throws Exception {
+        MyActApplicationLike state = MyActApplicationLike.getInstance();
+        state.bLogin = false;
+        state.setPrefBoolean("prefLogin", false);
+        String phone = String.format("137%08d", System.nanoTime() % 100_000_000L);
+        open(MeActivity.class).findViewById(R.id.tv_regist).performClick();
+        Activity reg = AppRunner.next();
+        type(reg, R.id.et_phoneNumber, phone);
+        reg.findViewById(R.id.btn_sendVerCode).performClick();
+        AppRunner.waitUntilLater(() -> server.smsCode(phone) != null);
+        type(reg, R.id.et_verCode, "000000".equals(server.smsCode(phone)) ? "111111" : "000000");
+        type(reg, R.id.et_newPassword, "abc12345");
+        type(reg, R.id.et_confirmNewPassword, "abc12345");
+        ((android.widget.CheckBox) reg.findViewById(R.id.ck_agreement)).setChecked(true);
+        reg.findViewById(R.id.btn_regist).performClick();
+        toast("验证码错误");
+        type(reg, R.id.et_verCode, server.smsCode(phone));
+        reg.findViewById(R.id.btn_regist).performClick();
+        AppRunner.waitUntilLater(() -> state.getPrefBoolean("prefLogin"));
+        String customer = state.getPrefString("customerId");
+        assertTrue(customer.startsWith("c"));
+        AppRunner.screenshot(reg, "older-tabs-8-regist");
+
+        Activity login = open(com.eltevan.apps.zhcs.update.ui.me.login.LoginActivity.class);
+        login.findViewById(R.id.tv_forgetPassword).performClick();
+        Activity forget = AppRunner.next();
+        type(forget, R.id.et_phoneNumber, phone);
+        forget.findViewById(R.id.btn_sendVerCode).performClick();
+        AppRunner.waitUntilLater(() -> server.smsCode(phone) != null);
+        type(forget, R.id.et_verCode, "000000".equals(server.smsCode(phone)) ? "111111" : "000000");
+        type(forget, R.id.et_newPassword, "xyz98765");
+        type(forget, R.id.et_confirmNewPassword, "xyz98765");
+        forget.findViewById(R.id.btn_regist).performClick();
+        toast("验证码错误");
+        type(forget, R.id.et_verCode, server.smsCode(phone));
+        AppRunner.screenshot(forget, "older-tabs-8-forget");
+        forget.findViewById(R.id.btn_regist).performClick();
+        toast("密码重置成功");
+        AppRunner.waitUntilLater(forget::isFinishing);
+
+        state.setPrefString("customerId", "");
+        type(login, R.id.et_phoneNumber, phone);
+        type(login, R.id.et_password, "xyz98765");
+        login.findViewById(R.id.btn_login).performClick();
+        AppRunner.waitUntilLater(() -> customer.equals(state.getPrefString("customerId")));
+    }
 }

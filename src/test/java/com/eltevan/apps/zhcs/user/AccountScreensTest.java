@@ -195,4 +195,218 @@ public class AccountScreensTest {
                 .map(m -> m.getAsJsonObject()).anyMatch(m -> "m3001".equals(m.get("messagepushseq").getAsString()) && m.get("seetime").getAsString().length() > 0));
         AppRunner.screenshot(detail, "older-account-8-detail");
     }
+    static com.google.gson.JsonObject customer(String id) {
+        for (com.google.gson.JsonElement c : server.records("customers")) {
+            if (id.equals(c.getAsJsonObject().get("customerid").getAsString())) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The first shell's mine tab, as its tab button opens it. */
+    static android.view.View mineTab() {
+        Activity main = open(com.eltevan.apps.zhcs.ui.main.ActMainActivity.class);
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, "我的", android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.stream().filter(v -> v instanceof android.widget.RadioButton).findFirst().get().performClick();
+        AppRunner.waitUntil(() -> true);
+        return ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("mine").getView();
+    }
+
+    /** Ends the first shell once it has started the next screen: its home banner never settles while the clock runs. */
+    static void closeShell() {
+        com.eltevan.apps.zhcs.ui.main.ActivityBox.ActMainActivity.finish();
+        AppRunner.closeFinished();
+    }
+
+    @Test
+    public void a4_theNicknameAndTheAvatarAreChangedFromTheMineTab() throws Exception {
+        AppRunner.olderSignIn("c20004", "市民丁");
+        // on WiFi (the photo requests send the network type)
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        com.eltevan.apps.zhcs.app.MyActApplicationLike app = com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance();
+        app.setPrefString("iconfile", "");
+        android.view.View mine = mineTab();
+        AppRunner.viewWithText(mine, "市民丁");
+        mine.findViewById(R.id.iv_user_icon).performClick();
+        ActLogin edit = (ActLogin) AppRunner.next();
+        closeShell();
+        EditText nick = edit.findViewById(R.id.met_niname);
+        nick.setText("智慧城市里的一位热心市民丁");
+        edit.findViewById(R.id.iv_comment).performClick();
+        toast("昵称长度不能大于22个字符");
+        nick.setText("热心市民丁");
+        edit.findViewById(R.id.iv_comment).performClick();
+        AppRunner.waitUntilLater(edit::isFinishing);
+        assertEquals("热心市民丁", customer("c20004").get("username").getAsString());
+        assertEquals("热心市民丁", app.getPrefString("userName"));
+        // the first nickname change earns the one-time task's points (addcedit, task 13)
+        AppRunner.waitUntilLater(() -> server.records("account_points").toString().contains("\"customerid\":\"c20004\",\"titles\":\"修改昵称\""));
+
+        // a picture from the album, cropped by ClipImageActivity, becomes the avatar
+        mine = mineTab();
+        AppRunner.viewWithText(mine, "热心市民丁");
+        mine.findViewById(R.id.iv_user_icon).performClick();
+        edit = (ActLogin) AppRunner.next();
+        closeShell();
+        edit.findViewById(R.id.ll_icon).performClick();
+        java.io.File picture = new java.io.File(edit.getCacheDir(), "album.png");
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(android.graphics.Color.rgb(30, 140, 90));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        edit.onActivityResult(4, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        Activity clip = AppRunner.next();
+        AppRunner.viewWithText(clip, "确定").performClick();
+        edit.onActivityResult(102, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(clip).getResultIntent());
+        AppRunner.waitUntilLater(() -> customer("c20004").has("photo") && app.getPrefString("iconfile").length() > 0);
+        java.io.File shown = new java.io.File(app.getPrefString("iconfile"));
+        assertTrue(shown.length() > 0);
+        assertTrue(((android.widget.ImageView) edit.findViewById(R.id.iv_user_icon)).getDrawable() != null);
+        AppRunner.screenshot(edit, "older-account-4-profile");
+
+        // the first shell downloads it again (downloadMyPhoto) into its cache
+        long size = shown.length();
+        shown.delete();
+        mineTab();
+        AppRunner.waitUntil(() -> shown.length() == size);
+        AppRunner.screenshot(com.eltevan.apps.zhcs.ui.main.ActivityBox.ActMainActivity, "older-account-4-mine");
+    }
+
+    @Test
+    public void a10_thePayResultShowsTheOrderUnpaidAndOpensTheBill() throws Exception {
+        Activity pay = open(ActPayActivity.class);
+        AppRunner.viewWithText(pay, "120 智慧豆");
+        pay.<EditText>findViewById(R.id.user_edit_count).setText("2");
+        int before = server.records("account_orders").size();
+        pay.findViewById(R.id.btn_submit_recharge).performClick();
+        AppRunner.waitUntilLater(() -> server.records("account_orders").size() == before + 1);
+        // no payment comes back (WeChat is not installed here): the pay screen's handler starts the result screen so for an unpaid order
+        Activity result = AppRunner.launch(new Intent(pay, com.eltevan.apps.zhcs.user.recharge.ActPayResult.class).putExtra("result_code", -2));
+        AppRunner.viewWithText(result, "充值失败");
+        AppRunner.viewWithText(result, ActPayActivity.currentPayInfo);
+        AppRunner.screenshot(result, "older-account-10-result");
+        ((com.eltevan.apps.zhcs.ui.base.ActActivity) result).getRightImageView().performClick();
+        android.widget.ListView menu = null;
+        for (android.view.View root : AppRunner.roots()) {
+            menu = menu != null ? menu : root.findViewById(R.id.menu_listview);
+        }
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        Activity bill = AppRunner.next();
+        assertEquals(ActOrderList.class, bill.getClass());
+        shows(bill, last(server.records("account_orders")).get("title").getAsString());
+    }
+
+    /** A news comment as the news detail screen sends it (AddNewsComments). */
+    static String comment(String customer, String text, String parent) throws Exception {
+        com.eltevan.apps.zhcs.entry.addNewsItem c = new com.eltevan.apps.zhcs.entry.addNewsItem();
+        c.setAb0101("n101");
+        c.setCustomerid(customer);
+        c.setAb0604(text);
+        c.setAb0601(parent);
+        c.setUpclassid(parent);
+        c.setAb0603("");
+        c.setAb0606("");
+        // the screen sends the @names found in the text (AiteTopicTextUtils.getAllNames)
+        java.util.regex.Matcher at = java.util.regex.Pattern.compile("@[\u4e00-\u9fa5\\w]+").matcher(text);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        while (at.find()) {
+            names.add(at.group());
+        }
+        c.setGzuserid(String.join(",", names));
+        c.setThemeid("");
+        Thread t = new Thread(() -> com.eltevan.apps.zhcs.api.AddNewsComments.getInstance(RuntimeEnvironment.getApplication(), c));
+        t.start();
+        t.join();
+        return last(server.records("news_comments")).get("ab0601").getAsString();
+    }
+
+    @Test
+    public void a8_repliesToMyCommentsAreListed() throws Exception {
+        String mine = comment("c20001", "三号线什么时候延长到机场", "");
+        comment("c20002", "听说明年年底通车", mine);
+        comment("c20002", "机场段已经在施工了", mine);
+        // the messages screen's 评论回复 entry
+        open(ActMyNewsList.class).findViewById(R.id.ll_comment).performClick();
+        Activity a = AppRunner.next();
+        assertEquals(ActCommentReply.class, a.getClass());
+        shows(a, "听说明年年底通车");
+        shows(a, "机场段已经在施工了");
+        shows(a, "市民乙");
+        AppRunner.screenshot(a, "older-account-8-replies");
+    }
+
+    @Test
+    public void a8_aCommentThatMentionsMeIsListed() throws Exception {
+        comment("c20002", "@市民甲 机场段今天开工了", "");
+        comment("c20002", "没有提到谁的评论", "");
+        // the messages screen's @我的 entry
+        Activity a = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActAiteMe.class));
+        shows(a, "市民乙 : @市民甲 机场段今天开工了");
+        java.util.ArrayList<android.view.View> none = new java.util.ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(none, "没有提到谁的评论", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(none.isEmpty());
+        AppRunner.screenshot(a, "older-account-8-aiteme");
+    }
+
+    @Test
+    public void a8_theMentionCountInMyMessagesIsClearedOnceSeen() throws Exception {
+        comment("c20002", "@市民甲 周末地铁加开班次了", "");
+        assertTrue(!post("searchSeeMark", "customerid=c20001").contains("\"AT\":\"0\""));
+        com.eltevan.apps.zhcs.app.MyActApplicationLike app = com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance();
+        app.setPrefString("pushAtNumber", "1"); // as the push receiver leaves it
+        Activity news = open(ActMyNewsList.class);
+        assertEquals("1", news.<android.widget.TextView>findViewById(R.id.tv_aite_num).getText().toString());
+        AppRunner.screenshot(news, "older-account-8-mynews");
+        news.findViewById(R.id.ll_aite).performClick();
+        assertEquals(ActAiteMe.class, AppRunner.next().getClass());
+        AppRunner.waitUntilLater(() -> "0".equals(app.getPrefString("pushAtNumber")));
+        assertTrue(post("searchSeeMark", "customerid=c20001").contains("\"AT\":\"0\""));
+    }
+
+    /** What user B's own phone posts to an action the app calls. */
+    static String post(String action, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/csserver/" + action + ".action").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void a8_twoUsersWritePrivateLettersToEachOther() throws Exception {
+        assertTrue(post("PrivateLetterConversation", "customerid=c20002&userget=c20001&type_chat=1&doparams1=" + java.net.URLEncoder.encode("晚上一起去看樱花吗", "UTF-8")).contains("\"success\":true"));
+        // 市民甲 opens the letters from 市民乙's home page (PersonalHomePage, no earlier conversation)
+        com.eltevan.apps.zhcs.user.secretxin.model.SendUserModel b = new com.eltevan.apps.zhcs.user.secretxin.model.SendUserModel();
+        b.setIdn("");
+        b.setAc0101("c20002");
+        b.setAc0102("市民乙");
+        b.setUserget("c20001");
+        b.setUsersend("c20001");
+        b.setSendandgetid("c20002c20001");
+        Activity qq = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.user.secretxin.ActSecretQQ.class)
+                .putExtra("item", b).putExtra("comefrom", "homepage"));
+        shows(qq, "晚上一起去看樱花吗");
+        qq.<EditText>findViewById(R.id.input_comment).setText("好啊，七点公园门口见");
+        qq.findViewById(R.id.btn_publish_comment).performClick();
+        shows(qq, "好啊，七点公园门口见");
+        AppRunner.screenshot(qq, "older-account-8-letters");
+        qq.onBackPressed();
+        // 市民乙 reads the answer
+        AppRunner.waitUntilLater(() -> {
+            try {
+                return post("PrivateLetterDetails", "customerid=c20002&userget=c20001").contains("好啊，七点公园门口见");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        Activity list = open(com.eltevan.apps.zhcs.user.secretxin.ActSecretList.class);
+        shows(list, "市民乙");
+        shows(list, "好啊，七点公园门口见");
+        AppRunner.screenshot(list, "older-account-8-letterlist");
+    }
 }

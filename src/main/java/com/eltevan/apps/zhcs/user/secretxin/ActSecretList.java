@@ -46,7 +46,7 @@ public class ActSecretList extends ActBase {
                 SendUserModel model = getItem(position);
                 String unread = model.getNoreadnum();
                 boolean hasUnread = !TextUtils.isEmpty(unread) && !"0".equals(unread);
-                ((TextView) view.findViewById(android.R.id.text1)).setText(model.getAc0101() + (hasUnread ? "（" + unread + "）" : ""));
+                ((TextView) view.findViewById(android.R.id.text1)).setText(model.getAc0102() + (hasUnread ? "（" + unread + "）" : ""));
                 ((TextView) view.findViewById(android.R.id.text2)).setText(model.getContent());
                 return view;
             }

@@ -144,8 +144,7 @@ public class VideoTikTokActivity extends ActBaseFragmentActivity implements View
             tv_mid.setVisibility(View.VISIBLE);
         }
         commentFragment = new ActTikTokChild();
-        // Only the intent-list path builds the pager here. With a non-empty vidn or no list, the
-        // pager is not built in this method.
+        // The intent-list path builds the pager here; a non-empty vidn loads that video by its id.
         if (TextUtils.isEmpty(vidn) && mDataList != null) {
             // Reports a view for the item opened first, then bumps its local vcount. An empty
             // vcount becomes "1" and "41" becomes "42". A non-numeric value throws
@@ -168,6 +167,9 @@ public class VideoTikTokActivity extends ActBaseFragmentActivity implements View
                 fragmentTransaction.commitAllowingStateLoss();
             }
             setAdapter();
+        } else if (!TextUtils.isEmpty(vidn)) {
+            ab0101 = vidn;
+            getDetailsData();
         }
 
 

@@ -336,6 +336,8 @@ public class ActMineFragment extends BaseFragment implements OnLoginListener, Vi
         ll_logout = rootView.findViewById(R.id.ll_logout);
         ivQiandao = rootView.findViewById(R.id.iv_qiandao);
         user_ac0133 = rootView.findViewById(R.id.user_ac0133);
+        user_graden = rootView.findViewById(R.id.user_graden);
+        mGvList = rootView.findViewById(R.id.gv_list);
         cacheSizeTextView = rootView.findViewById(R.id.tv_size);
         tv_Version = rootView.findViewById(R.id.tv_version);
         // Sign-in, points and consumption use NoDoubleClickListener, so a quick second tap does

@@ -1,0 +1,158 @@
+package com.eltevan.apps.zhcs.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltevan.apps.zhcs.AppRunner;
+import com.eltevan.apps.zhcs.R;
+import com.eltevan.apps.zhcs.baoliao.ActNewsVideo;
+import com.eltevan.apps.zhcs.player.JZMediaManager;
+import com.eltevan.apps.zhcs.player.JZVideoPlayer;
+import com.eltevan.apps.zhcs.player.JZVideoPlayerStandard;
+import com.eltevan.apps.zhcs.ui.main.NewReversionUI.VideoCommentFragment;
+import com.eltevan.apps.zhcs.ui.main.NewReversionUI.VideoTikTokActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import io.vov.vitamio.widget.VideoView;
+
+import java.util.List;
+
+/** Short videos (OV1) and the older players (OV2) against the replacement server (older-video.json). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OlderVideoTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRunner.server();
+    }
+
+    @Before
+    public void deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+        AppRunner.olderSignIn("c20001", "市民甲");
+    }
+
+    @Test
+    public void ov1_aCircleShortVideoOpensByItsIdAndTakesALike() throws Exception {
+        // AddViewUtils (city circle), csnewstype 1010
+        Activity tiktok = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), VideoTikTokActivity.class).putExtra("vidn", "v201"));
+        AppRunner.textLater(tiktok, "烟火气回来了");
+        TextView likes = tiktok.findViewById(R.id.tv_like_count);
+        assertEquals("0", likes.getText().toString());
+        tiktok.findViewById(R.id.likeBtn).performClick();
+        AppRunner.waitUntilLater(() -> "1".equals(likes.getText().toString()));
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        AppRunner.screenshot(tiktok, "older-video-5-tiktok-liked");
+        // the server keeps the like
+        assertTrue(AppRunner.server().records("video_likes").toString().contains("{\"csvid\":\"v201\",\"customerid\":\"c20001\"}"));
+    }
+
+    @Test
+    public void ov2_theListPlayerPlaysTheServersUrlAndFollowsTaps() throws Exception {
+        Activity tiktok = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), VideoTikTokActivity.class).putExtra("vidn", "v202"));
+        AppRunner.textLater(tiktok, "滨江公园樱花飘落");
+        RecyclerView pages = tiktok.findViewById(R.id.recyclerview_vertical);
+        AppRunner.waitUntilLater(() -> pages.getChildCount() > 0);
+        JZVideoPlayerStandard player = pages.getChildAt(0).findViewById(R.id.player);
+        player.startButton.performClick();
+        assertEquals(JZVideoPlayer.CURRENT_STATE_PLAYING, player.currentState);
+        assertTrue(JZMediaManager.instance().currentUrl.endsWith("/files/video/v202.mp4"));
+        AppRunner.screenshot(tiktok, "older-video-6-player");
+        player.startButton.performClick();
+        assertEquals(JZVideoPlayer.CURRENT_STATE_PAUSE, player.currentState);
+        player.startButton.performClick();
+        assertEquals(JZVideoPlayer.CURRENT_STATE_PLAYING, player.currentState);
+    }
+
+    @Test
+    public void ov1_aVideosCommentsAreListedAndACommentIsAdded() throws Exception {
+        // AddViewUtils (city circle), csnewstype 1009
+        Activity video = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), VideoCommentFragment.class).putExtra("ab0101", "v102"));
+        AppRunner.textLater(video, "青石板路真好看");
+        AppRunner.textLater(video, "老街修缮完工");
+        video.findViewById(R.id.tv_comment).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        View input = topWindow(R.id.btn_publish_comment);
+        input.findViewById(R.id.btn_publish_comment).performClick();
+        assertEquals("请输入有效内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) input.findViewById(R.id.input_comment)).setText("修得很有味道");
+        Thread.sleep(1000); // the send button ignores a second tap within 1 s (System.currentTimeMillis)
+        input.findViewById(R.id.btn_publish_comment).performClick();
+        AppRunner.textLater(video, "修得很有味道");
+        AppRunner.screenshot(video, "older-video-7-commented");
+        video.findViewById(R.id.web_iv_shoucang).performClick();
+        AppRunner.waitUntilLater(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppRunner.server().records("video_likes").toString().contains("{\"csvid\":\"v102\",\"customerid\":\"c20001\"}"));
+        // the newest comment comes first; the earlier one follows it
+        ((RecyclerView) video.findViewById(R.id.rv_list)).scrollToPosition(2);
+        AppRunner.textLater(video, "青石板路真好看");
+        assertTrue(AppRunner.server().records("news_comments").toString().contains("\"ab0101\":\"v102\",\"customerid\":\"c20001\""));
+    }
+
+    @Test
+    public void ov1_aVideoNewsPlaysItsVideoAndListsItsComments() throws Exception {
+        // HomeOnClickEvent: a news item of classifyid 1401
+        Activity news = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActNewsVideo.class).putExtra("ab0101", "n801"));
+        AppRunner.textLater(news, "油菜花开得正好");
+        AppRunner.textLater(news, "乡村油菜花节开幕");
+        AppRunner.waitUntilLater(() -> news.findViewById(R.id.video_loading).getVisibility() == View.GONE);
+        AppRunner.screenshot(news, "older-video-8-news-video");
+    }
+
+    @Test
+    public void ov2_theNewsVideoPlayerPlaysTheServersUrlAndFollowsTaps() throws Exception {
+        Activity news = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActNewsVideo.class).putExtra("ab0101", "n801"));
+        VideoView video = news.findViewById(R.id.surface_view);
+        AppRunner.waitUntilLater(video::isPlaying);
+        java.lang.reflect.Field uri = VideoView.class.getDeclaredField("mUri");
+        uri.setAccessible(true);
+        assertTrue(uri.get(video).toString().endsWith("/files/video/n801.mp4"));
+        // the controller bar: back, play/pause, tip, share, full screen
+        ViewGroup frame = news.findViewById(R.id.fl_controller);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) frame.getChildAt(frame.getChildCount() - 1)).getChildAt(0);
+        bar.getChildAt(1).performClick();
+        assertFalse(video.isPlaying());
+        bar.getChildAt(1).performClick();
+        assertTrue(video.isPlaying());
+        bar.getChildAt(4).performClick();
+        assertEquals(View.GONE, news.findViewById(R.id.comment_layout).getVisibility());
+        assertTrue((news.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        AppRunner.screenshot(news, "older-video-9-news-video-full");
+        bar.getChildAt(4).performClick();
+        assertEquals(View.VISIBLE, news.findViewById(R.id.comment_layout).getVisibility());
+    }
+
+    /** The topmost shown window holding the view (the comment dialog over the screen). */
+    static View topWindow(int id) {
+        View[] found = new View[1];
+        AppRunner.waitUntilLater(() -> {
+            List<View> roots = AppRunner.roots();
+            for (int i = roots.size() - 1; i >= 0 && found[0] == null; i--) {
+                found[0] = roots.get(i).isShown() && roots.get(i).findViewById(id) != null ? roots.get(i) : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
