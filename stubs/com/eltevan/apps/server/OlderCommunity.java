@@ -238,6 +238,43 @@ class OlderCommunity {
             answer.addProperty("commenttotal", String.valueOf(comments.size()));
             return answer;
         });
+        // a circle post deleted by its owner: the client sends only ah2501, so the caller is customerid when sent,
+        // else the customer whose device (y0102, registered by choosePush) sent the request
+        s.action("removeCsCircleNexus", r -> {
+            String id = r.p("ah2501", ""), device = r.p("y0102", "");
+            String caller = r.p("customerid", AppServer.str(s.where("customers", c -> !device.isEmpty()
+                    && device.equals(AppServer.str(c, "y0102", ""))).stream().findFirst().orElse(null), "customerid", ""));
+            JsonObject o = s.find("chats", "ah2501", id);
+            if (o == null || caller.isEmpty() || !caller.equals(AppServer.str(o, "ac0101"))) {
+                return AppServer.older(false, o == null ? "该动态已删除" : "只能删除自己的动态", null);
+            }
+            s.table("chats").remove(o);
+            s.table("post_likes").removeIf(l -> id.equals(AppServer.str(l, "ah2501")));
+            s.table("news_comments").removeIf(c -> id.equals(AppServer.str(c, "ab0101")));
+            return AppServer.older(true, "删除成功", null);
+        });
+        // the people to @ and the topics to # (PersonActivity, fastjson Person rows): name contains "username"
+        s.action("Searchatlist", r -> {
+            List<JsonObject> root = new ArrayList<>();
+            for (JsonObject c : s.where("customers", c -> AppServer.str(c, "username", "").contains(r.p("username", "")))) {
+                JsonObject row = AppServer.pick(c, "ac0132", "ac0133", "attestationn", "graden");
+                row.addProperty("ac0101", AppServer.str(c, "customerid"));
+                row.addProperty("ac0102", AppServer.str(c, "username", ""));
+                row.addProperty("ac0126", AppServer.str(c, "fileName", ""));
+                root.add(row);
+            }
+            return AppServer.older(true, "", AppServer.page(root, 1, r.i("limit", 999)));
+        });
+        s.action("Searchthemelist", r -> {
+            List<JsonObject> root = new ArrayList<>();
+            for (JsonObject t : newest(s.where("themes", t -> AppServer.str(t, "themename", "").contains(r.p("username", ""))))) {
+                JsonObject row = AppServer.pick(t, "themename", "themeabstract", "themepic", "ctime");
+                row.addProperty("idn", AppServer.str(t, "themeid"));
+                row.addProperty("classifyname", AppServer.str(s.find("theme_classes", "idn", AppServer.str(t, "themeclassify")), "classifyname", ""));
+                root.add(row);
+            }
+            return AppServer.older(true, "", AppServer.page(root, 1, r.i("limit", 999)));
+        });
         // a user's home page: gt their comments, dt their posts, ht their posts on a topic; ab0302 the last one shown
         s.action("HomepageDetail", r -> {
             String user = r.p("interviewee", ""), types = r.p("types", "dt");
@@ -376,12 +413,14 @@ class OlderCommunity {
             answer.addProperty("allcommenttotal", String.valueOf(s.where("news_comments", c -> post.equals(AppServer.str(c, "ab0101"))).size()));
             return answer;
         });
-        // the replies to comment ab0601, oldest first, 10 after the cursor ab0302: {root:[..]}
-        s.action("vediogetplt", r -> {
+        // the replies to comment ab0601 (of a video, or of circle post ah2501), oldest first, 10 after the cursor ab0302: {root:[..]}
+        AppServer.Handler replyPage = r -> {
             JsonObject answer = new JsonObject();
             answer.add("root", AppServer.array(AppServer.after(replies(s, r.p("ab0601", ""), r.p("customerid", "")), "ab0302", r.p("ab0302"), 10)));
             return answer;
-        });
+        };
+        s.action("vediogetplt", replyPage);
+        s.action("searcheCsCircleNexusComment", replyPage);
         // islike 1 likes a comment, 0 takes the like back
         s.action("UpdateNewsLike", r -> {
             String id = r.p("ab0601", ""), customerid = r.p("customerid", "");

@@ -280,6 +280,15 @@ class OlderMedia {
 
     private static void live(AppServer s) {
         // the TV (ad0106 1001) or radio (1002) channels; ad0101 picks one; stream URLs go out DES-encrypted as ad0107
+        // one more view of live channel ad0101 (the lists show it as online_number)
+        s.action("vedioaddnum", r -> {
+            JsonObject p = s.find("live_panels", "ad0101", r.p("ad0101"));
+            if (p == null) {
+                return AppServer.older(false, "直播不存在", null);
+            }
+            p.addProperty("online_number", String.valueOf(AppServer.num(p, "online_number") + 1));
+            return AppServer.older(true, "", null);
+        });
         s.action("SearchPanelList", r -> {
             List<JsonObject> rows = s.where("live_panels", p -> (r.p("ad0106", "").isEmpty() || r.p("ad0106").equals(AppServer.str(p, "ad0106")))
                     && (r.p("ad0101", "").isEmpty() || r.p("ad0101").equals(AppServer.str(p, "ad0101")))
