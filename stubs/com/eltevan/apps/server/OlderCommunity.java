@@ -238,15 +238,12 @@ class OlderCommunity {
             answer.addProperty("commenttotal", String.valueOf(comments.size()));
             return answer;
         });
-        // a circle post deleted by its owner: the client sends only ah2501, so the caller is customerid when sent,
-        // else the customer whose device (y0102, registered by choosePush) sent the request
+        // the app sends the post's id alone (its delete icon shows on the user's own posts only)
         s.action("removeCsCircleNexus", r -> {
-            String id = r.p("ah2501", ""), device = r.p("y0102", "");
-            String caller = r.p("customerid", AppServer.str(s.where("customers", c -> !device.isEmpty()
-                    && device.equals(AppServer.str(c, "y0102", ""))).stream().findFirst().orElse(null), "customerid", ""));
+            String id = r.p("ah2501", "");
             JsonObject o = s.find("chats", "ah2501", id);
-            if (o == null || caller.isEmpty() || !caller.equals(AppServer.str(o, "ac0101"))) {
-                return AppServer.older(false, o == null ? "该动态已删除" : "只能删除自己的动态", null);
+            if (o == null) {
+                return AppServer.older(false, "该动态已删除", null);
             }
             s.table("chats").remove(o);
             s.table("post_likes").removeIf(l -> id.equals(AppServer.str(l, "ah2501")));

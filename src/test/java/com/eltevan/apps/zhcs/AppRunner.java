@@ -100,6 +100,12 @@ public final class AppRunner {
         }
     }
 
+    /** A device has its ANDROID_ID, which the older requests send as the device id; Robolectric's has none. */
+    public static void olderDevice() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+    }
+
     /** The older code's signed-in state as its login screen leaves it (customer rows: older-account.json). */
     public static void olderSignIn(String customerId, String userName) {
         com.eltevan.apps.zhcs.app.MyActApplicationLike state = com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.widget.ListView;
 
 import com.eltevan.apps.zhcs.bus.ActBusLine;
@@ -31,10 +30,9 @@ public class OlderScreensTest {
         AppRunner.server();
     }
 
-    /** A device has its ANDROID_ID, which the older requests send as the device id; Robolectric's has none. */
     @Before
     public void deviceId() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+        AppRunner.olderDevice();
     }
 
     @Test

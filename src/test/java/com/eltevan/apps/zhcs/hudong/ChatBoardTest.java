@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.provider.Settings;
 import android.widget.EditText;
 
 import com.eltevan.apps.zhcs.AppRunner;
@@ -41,7 +40,7 @@ public class ChatBoardTest {
 
     @Before
     public void deviceId() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+        AppRunner.olderDevice();
         HudongHelper.wifi();
     }
 

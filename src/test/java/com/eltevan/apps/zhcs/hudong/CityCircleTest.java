@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
@@ -60,7 +59,7 @@ public class CityCircleTest {
 
     @Before
     public void deviceId() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+        AppRunner.olderDevice();
         HudongHelper.wifi();
         AppRunner.olderSignIn("c20001", "市民甲");
     }

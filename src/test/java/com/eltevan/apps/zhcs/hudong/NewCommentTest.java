@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -43,7 +42,7 @@ public class NewCommentTest {
 
     @Before
     public void deviceId() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+        AppRunner.olderDevice();
         HudongHelper.wifi();
     }
 

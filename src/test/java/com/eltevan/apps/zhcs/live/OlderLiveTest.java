@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -61,7 +60,7 @@ public class OlderLiveTest {
 
     @Before
     public void deviceId() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+        AppRunner.olderDevice();
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -75,7 +74,7 @@ public class OlderShellTest {
 
     @Before
     public void deviceId() {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5d3f1e2a9b7c4d60");
+        AppRunner.olderDevice();
         MyActApplicationLike.getInstance().bLogin = false;
         MyActApplicationLike.getInstance().customerId = "";
     }
