@@ -160,6 +160,21 @@ class OlderAccount {
             o.addProperty("ac0125", AppServer.str(c, "ac0125"));
             return o;
         });
+        // 提醒音设置（个人风格）：每位用户每种 ac1202（1000 警报、1001 预约、1002 下车）一行，ac1203 是音名，"-1" 为关（gb2312）
+        s.action("SearchMyPara", r -> AppServer.gbk(AppServer.older(true, "", s.where("my_paras",
+                p -> match(p, r, "ac1202") && r.p("customerid", "").equals(AppServer.str(p, "customerid"))))));
+        s.action("UpdateMyPara", r -> {
+            if (s.find("customers", "customerid", r.p("customerid")) == null || r.p("ac1202", "").isEmpty()) {
+                return AppServer.gbk(AppServer.older(false, "参数错误", null));
+            }
+            s.table("my_paras").removeIf(p -> r.p("customerid").equals(AppServer.str(p, "customerid")) && r.p("ac1202").equals(AppServer.str(p, "ac1202")));
+            JsonObject p = new JsonObject();
+            for (String k : new String[]{"customerid", "ac1202", "ac1203"}) {
+                p.addProperty(k, r.p(k, ""));
+            }
+            s.insert("my_paras", p);
+            return AppServer.gbk(AppServer.older(true, "设置成功", null));
+        });
         s.action("AddFeedback", r -> {
             if (r.p("aa0504", "").trim().isEmpty() && r.p("ac0508", "").isEmpty()) { // a bus line correction (ac0508) has no text
                 return AppServer.older(false, "请输入反馈内容", null);
@@ -406,7 +421,8 @@ class OlderAccount {
             answer.add("root", o);
             return answer;
         });
-        // 做任务得智慧豆：params 为任务号（1 签到、3 评论、13 改昵称、14 上传头像…），次数未满时加上奖励
+        // 做任务得智慧豆：params 为任务号（1 签到、3 评论、13 改昵称、14 上传头像…），次数未满时加上奖励；
+        // 答 cedit 为余额、ac0125 为这次得到的豆（抽屉、我的、新闻详情都这样读），signifrequency 同 findcedit
         s.action("addcedit", r -> {
             JsonObject c = s.find("customers", "customerid", r.p("customerid"));
             if (c == null) {
@@ -414,16 +430,18 @@ class OlderAccount {
             }
             JsonObject task = s.find("account_tasks", "taskid", r.p("params", ""));
             String today = java.time.LocalDate.now().toString();
-            int cedit = 0;
+            int earned = 0;
             if (task != null && s.where("account_points", p -> r.p("params").equals(AppServer.str(p, "taskid"))
                     && match(p, r, "customerid") && (!"daily".equals(AppServer.str(task, "kind"))
                     || today.equals(AppServer.str(p, "bizdate")))).size() < AppServer.num(task, "total")) {
-                cedit = AppServer.num(task, "reward");
-                points(s, c, cedit, AppServer.str(task, "task_content")).addProperty("taskid", r.p("params"));
+                earned = AppServer.num(task, "reward");
+                points(s, c, earned, AppServer.str(task, "task_content")).addProperty("taskid", r.p("params"));
             }
             JsonObject o = new JsonObject();
-            o.addProperty("cedit", String.valueOf(cedit));
-            for (String k : new String[]{"ac0125", "graden", "ac0133"}) {
+            o.addProperty("cedit", AppServer.str(c, "ac0125", "0"));
+            o.addProperty("ac0125", String.valueOf(earned));
+            o.addProperty("signifrequency", AppServer.str(c, "isclock", "0"));
+            for (String k : new String[]{"graden", "ac0133"}) {
                 o.addProperty(k, AppServer.str(c, k, ""));
             }
             return AppServer.older(true, "", List.of(o));

@@ -45,6 +45,14 @@ class OlderCityServices {
                     o -> AppServer.str(o, "af0102", "").contains(key) || AppServer.str(o, "af0107", "").contains(key))));
         });
 
+        // 燃气公告的正文页（各公告的 url）
+        s.route("GET", "/gas/notice.html", r -> {
+            JsonObject o = s.find("enn_notices", "af0101", r.p("af0101"));
+            return o == null ? new AppServer.Raw(404, "text/plain", new byte[0])
+                    : AppServer.html("<html><body><h3>" + AppServer.str(o, "af0102") + "</h3><p>" + AppServer.str(o, "af0105")
+                    + "</p><p>" + AppServer.str(o, "af0107") + "</p></body></html>");
+        });
+
         // 预约挂号: hospitals and departments under "ROOT"
         s.action("SearchHospitalList", r -> {
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());

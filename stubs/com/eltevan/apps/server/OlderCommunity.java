@@ -63,6 +63,7 @@ class OlderCommunity {
             o.addProperty("aa0001", now());
             o.addProperty("ab0106", "1000");
             o.addProperty("newsid", r.p("newsid", ""));
+            picks(s, o, r.p("gzusern", ""), r.p("themen", ""));
             List<String> pics = new ArrayList<>();
             String video = null;
             for (com.google.gson.JsonElement f : files(s, r)) {
@@ -265,8 +266,10 @@ class OlderCommunity {
         s.action("Searchthemelist", r -> {
             List<JsonObject> root = new ArrayList<>();
             for (JsonObject t : newest(s.where("themes", t -> AppServer.str(t, "themename", "").contains(r.p("username", ""))))) {
-                JsonObject row = AppServer.pick(t, "themename", "themeabstract", "themepic", "ctime");
+                JsonObject row = AppServer.pick(t, "themeabstract", "themepic", "ctime");
                 row.addProperty("idn", AppServer.str(t, "themeid"));
+                // the pickers' callers put the name in place of the typed '#', so it comes with its marks
+                row.addProperty("themename", "#" + AppServer.str(t, "themename") + "#");
                 row.addProperty("classifyname", AppServer.str(s.find("theme_classes", "idn", AppServer.str(t, "themeclassify")), "classifyname", ""));
                 root.add(row);
             }
@@ -435,6 +438,29 @@ class OlderCommunity {
         });
     }
 
+    /** The people ("@名字,...") and topics ("#话题#,...") named in a text, kept as a circle post keeps them: gzuserid/gzusern, themeid/themen. */
+    static void picks(AppServer s, JsonObject o, String names, String topics) {
+        JsonArray ids = new JsonArray(), ns = new JsonArray(), tids = new JsonArray(), tns = new JsonArray();
+        for (String n : names.split(",")) {
+            JsonObject c = n.trim().startsWith("@") ? s.find("customers", "username", n.trim().substring(1)) : null;
+            if (c != null) {
+                ids.add(AppServer.str(c, "customerid"));
+                ns.add(n.trim());
+            }
+        }
+        for (String n : topics.split(",")) {
+            JsonObject t = n.trim().length() > 2 ? s.find("themes", "themename", n.trim().replace("#", "")) : null;
+            if (t != null) {
+                tids.add(AppServer.str(t, "themeid"));
+                tns.add(n.trim());
+            }
+        }
+        o.add("gzuserid", ids);
+        o.add("gzusern", ns);
+        o.add("themeid", tids);
+        o.add("themen", tns);
+    }
+
     static boolean follows(AppServer s, String a, String b) {
         return !s.where("follows", f -> a.equals(AppServer.str(f, "customeridA")) && b.equals(AppServer.str(f, "customeridB"))).isEmpty();
     }
@@ -485,9 +511,15 @@ class OlderCommunity {
         for (JsonObject o : rows) {
             JsonObject row = o.deepCopy();
             boolean answered = !AppServer.str(o, "ah2514", "").isEmpty();
-            row.addProperty("commentscount", "0");
-            row.addProperty("pltimes", "0");
+            String count = String.valueOf(s.where("news_comments", c -> AppServer.str(o, "ah2501").equals(AppServer.str(c, "ab0101"))).size());
+            row.addProperty("commentscount", count);
+            row.addProperty("pltimes", count);
             row.addProperty("ah2515", newStyle ? "0" : answered ? "1" : "0");
+            if (!newStyle) {
+                // the older lists and the detail show the category's name
+                s.where("code_para", c -> "AH2502".equals(AppServer.str(c, "aaa100")) && AppServer.str(o, "ah2502").equals(AppServer.str(c, "codevalue")))
+                        .forEach(c -> row.addProperty("ah2502", AppServer.str(c, "codevaluedesc")));
+            }
             if (newStyle) {
                 row.add("pllist", comments(s, AppServer.str(o, "ah2501")));
             }

@@ -87,12 +87,13 @@ class OlderMedia {
             s.insert("news_channel_subs", sub);
             return root(true, "频道更新成功", null, 0);
         });
-        // a channel's news (aa0207) or a special's news (ab0101), newest first; next page after the ab0302 cursor
+        // a channel's news (aa0207) or a special's news (ab0101; the life lists send their channel so), newest first;
+        // next page after the ab0302 cursor
         AppServer.Handler list = r -> {
             String channel = r.p("aa0207", ""), special = r.p("ab0101", "");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject n : s.where("older_news", n -> special.isEmpty() ? channel.equals(AppServer.str(n, "aa0207"))
-                    : special.equals(AppServer.str(n, "special")))) {
+                    : special.equals(AppServer.str(n, "special")) || special.equals(AppServer.str(n, "aa0207")))) {
                 rows.add(withShareLink(s, n));
             }
             rows.sort(Comparator.comparing((JsonObject n) -> AppServer.str(n, "ab0302", "")).reversed());

@@ -176,6 +176,12 @@ class OlderPolice {
                     ? older(true, "该账号已注册", null) : older(false, "该账号尚未注册，请先注册", null);
         });
         s.action("PolicLogin", r -> {
+            // without pid it is the services grid's question (HomeOnClickEvent): is this customer bound, and to whom
+            if (r.p("pid") == null) {
+                JsonObject bound = r.p("customerid", "").isEmpty() ? null : s.find("police_users", "customerid", r.p("customerid"));
+                return bound == null ? older(false, "未绑定警事通账号", null)
+                        : older(true, "", new ArrayList<>(List.of(AppServer.pick(bound, "ac0129", "ac0130", "ac0131"))));
+            }
             JsonObject u = s.find("police_users", "ac0130", r.p("pid"));
             if (u == null || !str(u, "ac0129", "").equals(r.p("name")) || !str(u, "pwd", "").equals(r.p("pwd"))) {
                 return older(false, "姓名、身份证号或密码错误", null);

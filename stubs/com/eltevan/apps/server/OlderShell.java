@@ -150,6 +150,15 @@ class OlderShell {
             }
             return o;
         });
+        // 点击统计（抽屉各项、签到等）：记下每次点击，调用方只看是否答了
+        s.action("statistics_all", r -> {
+            JsonObject click = new JsonObject();
+            for (String k : new String[]{"customerid", "cstype", "csname", "csnumber", "csbtn"}) {
+                click.addProperty(k, r.p(k, ""));
+            }
+            s.insert("statistics", click);
+            return AppServer.older(true, "", null);
+        });
         // 积分商城链接（抽屉“我的积分”）
         s.action("freeurl", r -> AppServer.older(true, "", s.table("shell_shop")));
     }

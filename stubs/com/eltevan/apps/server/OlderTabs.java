@@ -128,7 +128,7 @@ class OlderTabs {
         s.action("VideoRead", r -> count(s, r.p("recordid"), "vcount"));
         s.action("VideoDetail", r -> {
             JsonObject n = news(s, r.p("recordid"));
-            return ok("list", n == null ? Collections.emptyList() : Collections.singletonList(n));
+            return ok("list", n == null ? Collections.emptyList() : islike(Collections.singletonList(n), r.p("customerid", "")));
         });
         s.action("VideoCollection", r -> {
             JsonObject n = news(s, r.p("recordid"));
@@ -269,6 +269,14 @@ class OlderTabs {
 
         // 直播
         s.action("LiveBroadcast", r -> ok("lives", AppServer.page(s.table("tabs_lives"), r.i("page", 1), SIZE)));
+        // 直播、电台、电视的播放页（各行的 gdyurl）：名称和它的流
+        s.route("GET", "/tabs/live.html", r -> {
+            JsonObject o = s.find("tabs_lives", "AD0101", r.p("id"));
+            o = o != null ? o : s.find("tabs_stations", "AD0101", r.p("id"));
+            return o == null ? new AppServer.Raw(404, "text/plain", new byte[0])
+                    : AppServer.html("<html><body><h3>" + AppServer.str(o, "AD0102") + "</h3><video controls autoplay src=\""
+                    + AppServer.str(o, "AD0107") + "\" poster=\"" + AppServer.str(o, "AD0103") + "\"></video></body></html>");
+        });
         s.action("TvStation", r -> {
             JsonObject o = ok(null, null);
             o.add("tv", AppServer.array(s.where("tabs_stations", x -> eq(x, "kind", "tv"))));

@@ -2,6 +2,7 @@ package com.eltevan.apps.zhcs.baoliao;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,6 +40,8 @@ public class ActBaoLiaoText extends ActBase {
     private LinearLayout llMedia;
     private ArrayList<Media> medias = new ArrayList<Media>();
     private NewsShareEntry shareEntry;
+    /** @ 人和 # 话题：输入 @ 或 # 时打开选择页，发布时带上正文里的名字和话题 */
+    private AiteTopicTextUtils aitetextutils;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +51,11 @@ public class ActBaoLiaoText extends ActBase {
         initTitle(false, true, "爆料", this, "发布", 0);
         etContent = (EditText) findViewById(R.id.et_content);
         llMedia = (LinearLayout) findViewById(R.id.ll_media);
+        aitetextutils = new AiteTopicTextUtils(this, new AiteTopicTextUtils.AiteTopicTextListenner() {
+            @Override
+            public void setBledittextCallBack(String text, int selection) {
+            }
+        }, etContent);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             if (bundle.getSerializable("select_result") != null) {
@@ -90,6 +98,19 @@ public class ActBaoLiaoText extends ActBase {
         if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
             medias = (ArrayList<Media>) data.getExtras().getSerializable("select_result");
             showMedias();
+        } else if ((requestCode == AiteTopicTextUtils.CODE_PERSON || requestCode == AiteTopicTextUtils.CODE_TOPIC)
+                && resultCode == RESULT_OK && data != null) {
+            // 选中的名字或话题放在光标处，替换刚输入的 @ 或 #
+            int index = etContent.getSelectionStart();
+            Editable edit = etContent.getEditableText();
+            if (index < 0 || index >= edit.length()) {
+                edit.append(data.getStringExtra("name"));
+            } else {
+                edit.insert(index, data.getStringExtra("name"));
+            }
+            if (index > 0 && "@＠#＃".indexOf(edit.charAt(index - 1)) >= 0) {
+                edit.delete(index - 1, index);
+            }
         }
     }
 
@@ -127,6 +148,8 @@ public class ActBaoLiaoText extends ActBase {
             Map<String, String> params = new HashMap<String, String>();
             params.put("customerid", appS.customerId);
             params.put("ab0102", content);
+            params.put("gzusern", aitetextutils.getAllNames());
+            params.put("themen", aitetextutils.getAllTopics());
             if (shareEntry != null) {
                 params.put("newsid", shareEntry.getNewsId());
             }

@@ -30,6 +30,7 @@ public class ActBus extends FragmentActivity {
     private final int contentId = View.generateViewId();
     private int current = -1;
     private onActivityResultListener resultListener;
+    private com.baidu.location.LocationClient locationClient;
 
     public void setResultListener(onActivityResultListener listener) {
         resultListener = listener;
@@ -65,6 +66,15 @@ public class ActBus extends FragmentActivity {
             }
         });
         ((RadioButton) tabs.getChildAt(0)).setChecked(true);
+        locationClient = com.eltevan.apps.zhcs.bus.biz.utils.BusUtils.getLocationClient(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient.isStarted()) {
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
     private void showTab(int index) {

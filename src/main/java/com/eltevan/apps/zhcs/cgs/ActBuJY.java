@@ -16,6 +16,8 @@ import com.eltevan.apps.zhcs.api.ApplyCarBsnInfo;
 import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.communication.web.RequestManager;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
+import com.eltevan.apps.zhcs.utils.IdcardUtils;
+import com.eltevan.apps.zhcs.utils.Util;
 
 import org.json.JSONObject;
 
@@ -65,6 +67,12 @@ public class ActBuJY extends ActBase {
                         || TextUtils.isEmpty(etPhone.getText()) || TextUtils.isEmpty(etAddress.getText())
                         || ("1".equals(bsnType) && TextUtils.isEmpty(etCarNum.getText()))) {
                     showToast("请填写完整信息");
+                } else if (!IdcardUtils.validateIdCard18(etIdCard.getText().toString())) {
+                    showToast("输入的身份证号有误，请重新输入");
+                } else if (!Util.isMobileNO(etPhone.getText().toString())) {
+                    showToast("输入的手机号有误，请重新输入");
+                } else if ("1".equals(bsnType) && !Util.checkCarNo(etCarNum.getText().toString())) {
+                    showToast("请正确输入车牌号码");
                 } else if (files.isEmpty()) {
                     showToast("请选择图片");
                 } else {
@@ -103,11 +111,11 @@ public class ActBuJY extends ActBase {
             params.put("customerid", appS.getPrefString("customerId"));
             params.put("ah2202", bsnType);
             params.put("ah2203", bsnCode);
-            params.put("ah2207", etCarNum.getText().toString());
+            params.put("ah2207", etCarNum.getText().toString().toUpperCase());
             params.put("ah2208", etName.getText().toString());
-            params.put("ah2209", etIdCard.getText().toString());
-            params.put("ah2213", etPhone.getText().toString());
-            params.put("ah2216", etAddress.getText().toString());
+            params.put("ah2209", etIdCard.getText().toString().toUpperCase());
+            params.put("ah2221", etPhone.getText().toString());
+            params.put("ah2222", etAddress.getText().toString());
             String url = RequestManager.serverUrl("https://service.example/csserver/ApplyCarBsnInfo.action");
             String response = ApplyCarBsnInfo.doPost(ActBuJY.this, url, params, files);
             String json = response.replace("callback", "").replace("\r\n", "").replace("(", "").replace(")", "");

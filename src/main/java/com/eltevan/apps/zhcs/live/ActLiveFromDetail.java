@@ -138,7 +138,7 @@ public class ActLiveFromDetail extends ActBase implements
 		super.onCreate(savedInstanceState);
 		// Called before setContentView, which inflates the Vitamio-based video view.
 		Vitamio.isInitialized(getApplicationContext());
-		setContentView(R.layout.act_live_detail);
+		setContentView(R.layout.act_live_from_detail);
 		// Must run before any orientationHandler message is handled, because that handler calls
 		// enable() on the listener created here.
 		startListener();

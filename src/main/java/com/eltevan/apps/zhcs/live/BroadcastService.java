@@ -229,7 +229,9 @@ public class BroadcastService extends Service implements
                                 }
                             } else {
                                 try {
+                                    mPlayer.reset();
                                     mPlayer.setDataSource(url);
+                                    mPlayer.prepareAsync();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -231,17 +231,18 @@ public class ActRoadList extends ActBase implements PullToRefreshView.OnHeaderRe
 		if (cancelFav.get(0).getSuccess()) {
 			try {
 				// 重新加载列表，替换原有数据
-				for (int i = 0; i < arItem.size(); i++) {
-					PoliceServiceSiteItem item = arItem.get(i);
+				ArrayList<PoliceServiceSiteItem> shown = TextUtils.isEmpty(OfficeNo) ? arSearchItem : arItem;
+				for (int i = 0; i < shown.size(); i++) {
+					PoliceServiceSiteItem item = shown.get(i);
 					if (mItem.getOfficeNo() == item.getOfficeNo()) {
 						mItem.setOfficeFav("0");
-						arItem.remove(i);
-						arItem.add(i, mItem);
+						shown.remove(i);
+						shown.add(i, mItem);
 						break;
 					}
 				}
 
-				adapter.notifyDataSetChanged();
+				(TextUtils.isEmpty(OfficeNo) ? SearchAdapter : adapter).notifyDataSetChanged();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -827,17 +828,18 @@ public class ActRoadList extends ActBase implements PullToRefreshView.OnHeaderRe
 				if (Favorites.get(0).getSuccess()) {
 					try {
 						// 重新加载列表，替换原有数据
-						for (int i = 0; i < arItem.size(); i++) {
-							PoliceServiceSiteItem item = arItem.get(i);
+						ArrayList<PoliceServiceSiteItem> shown = TextUtils.isEmpty(OfficeNo) ? arSearchItem : arItem;
+						for (int i = 0; i < shown.size(); i++) {
+							PoliceServiceSiteItem item = shown.get(i);
 							if (mItem.getOfficeNo() == item.getOfficeNo()) {
 								mItem.setOfficeFav("1");
-								arItem.remove(i);
-								arItem.add(i, mItem);
+								shown.remove(i);
+								shown.add(i, mItem);
 								break;
 							}
 						}
 
-						adapter.notifyDataSetChanged();
+						(TextUtils.isEmpty(OfficeNo) ? SearchAdapter : adapter).notifyDataSetChanged();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -91,6 +93,27 @@ public class StartTest {
             Activity article = AppRunner.next();
             assertTrue(article instanceof NormalNewsActivity);
             assertEquals("103", article.getIntent().getStringExtra("news_id"));
+        } finally {
+            SPUtils.getInstance().remove(SpConstants.KEY_AGREEMENT_STATE);
+        }
+    }
+
+    /** Started without the agreement, the user agrees in the privacy window: a push click opens its article in this same run. */
+    @Test
+    public void aPushClickOpensItsArticleInTheRunWhereTheUserAgreed() throws Exception {
+        try {
+            PushAgent agent = PushAgent.getInstance(RuntimeEnvironment.getApplication());
+            agent.setNotificationClickHandler(null); // a new process: an earlier test's run may have set one
+            AppRunner.signIn("13900000206");
+            Activity report = AppRunner.open("/mine/addexpose");
+            ((View) AppRunner.viewWithText(report, "获取定位").getParent()).performClick();
+            java.util.ArrayList<View> agree = new java.util.ArrayList<>();
+            AppRunner.roots().get(AppRunner.roots().size() - 1).findViewsWithText(agree, "同意", View.FIND_VIEWS_WITH_TEXT);
+            agree.stream().filter(v -> "同意".contentEquals(((TextView) v).getText())).findFirst().get().performClick();
+            UMessage push = new UMessage(new JSONObject("{\"msg_id\":\"m2\",\"display_type\":\"notification\",\"body\":"
+                    + "{\"title\":\"要闻\",\"after_open\":\"go_custom\",\"custom\":\"{\\\"actionType\\\":\\\"2\\\",\\\"content\\\":\\\"104\\\"}\"}}"));
+            ((UmengNotificationClickHandler) agent.getNotificationClickHandler()).dealWithCustomAction(RuntimeEnvironment.getApplication(), push);
+            assertEquals("104", AppRunner.next().getIntent().getStringExtra("news_id"));
         } finally {
             SPUtils.getInstance().remove(SpConstants.KEY_AGREEMENT_STATE);
         }

@@ -115,6 +115,29 @@ public class VideoHomeTest {
     }
 
     @Test
+    public void aChannelAddedWhileTheSecondTabIsShownIsSavedAsATab() throws Exception {
+        AppRunner.signIn("13900001102");
+        Activity home = AppRunner.open("/home/Home");
+        View tab = videoTab(home);
+        SlidingTabLayout tabs = tab.findViewById(R.id.tabNews);
+        AppRunner.waitUntil(() -> tabs.getTabCount() == 2);
+        VideoPlayTest.tapItem(tabs.getTitleView(1));
+        ((View) AppRunner.viewWithText(tab, "＋").getParent()).performClick();
+        PopupWindow editor = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View box = editor.getContentView();
+        DragFlowLayout recommended = box.findViewById(R.id.dflytRecommendChannel);
+        box.findViewById(R.id.tvEdit).performClick();
+        AppRunner.waitUntil(() -> recommended.getChildCount() > 0);
+        tap((View) VideoPlayTest.exact(recommended, "纪录片").getParent());
+        box.findViewById(R.id.tvEdit).performClick();
+        AppRunner.waitUntil(() -> !editor.isShowing());
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(1, ((ViewPager) tab.findViewById(R.id.vpVideo)).getCurrentItem());
+        AppRunner.waitUntil(() -> tabs.getTitleView(2).isShown() && tabs.getTitleView(2).getWidth() > 0);
+        assertEquals("纪录片", tabs.getTitleView(2).getText().toString());
+    }
+
+    @Test
     public void browseByCategoryWithFilters() throws Exception {
         Activity home = AppRunner.open("/home/Home");
         View tab = videoTab(home);

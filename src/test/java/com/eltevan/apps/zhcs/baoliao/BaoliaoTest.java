@@ -132,4 +132,89 @@ public class BaoliaoTest {
         AppRunner.waitUntil(() -> "解放路公交站牌倒了".contentEquals(((TextView) detail.findViewById(R.id.act_baoliao_conent)).getText()));
         AppRunner.screenshot(detail, "older-community-3-baoliao-detail");
     }
+
+    /** Answers the picker the report screen opened for request code: searched for on the server, the row tapped. */
+    private static void pick(Activity write, int code, String search, String row, String shot) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(write).getNextStartedActivityForResult();
+        assertEquals(code, started.requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // launched here
+        Activity picker = AppRunner.launch(started.intent);
+        EditText keyword = picker.findViewById(R.id.tab_bar_keyword_et);
+        keyword.setText(search);
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        android.widget.ListView list = picker.findViewById(R.id.search_history_lv);
+        AppRunner.waitUntil(() -> list.getCount() == 1); // the history kept here may hold it twice; the server's answer once
+        android.view.View item = AppRunner.viewWithText(list, row);
+        AppRunner.screenshot(picker, shot);
+        int position = list.getPositionForView(item);
+        list.performItemClick(item, position, position);
+        shadowOf(write).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void atAndHashOpenTheirPickersAndTheReportCarriesThePicks() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBaoliaoMain.class));
+        AppRunner.viewWithText(main, "文字爆料").performClick();
+        Activity write = AppRunner.next();
+        EditText text = write.findViewById(R.id.et_content);
+        text.setText("湘江大道堵车，");
+        text.setSelection(text.length());
+        text.getText().append("@");
+        pick(write, AiteTopicTextUtils.CODE_PERSON, "市民乙", "市民乙", "older-community-22-at-picker");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // one picker at a time, 3 s apart
+        text.getText().append("#");
+        pick(write, AiteTopicTextUtils.CODE_TOPIC, "城市夜景", "#城市夜景#", "older-community-23-topic-picker");
+        assertEquals("湘江大道堵车，@市民乙 #城市夜景# ", text.getText().toString());
+        AppRunner.screenshot(write, "older-community-24-report-picks");
+
+        int toasts = ShadowToast.shownToastCount();
+        write.findViewById(R.id.tv_reg).performClick();
+        AppRunner.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        JsonArray mine = reportsOf("c20001");
+        JsonObject sent = mine.get(mine.size() - 1).getAsJsonObject();
+        assertEquals("[\"c20002\"]", sent.get("gzuserid").toString());
+        assertEquals("[\"@市民乙\"]", sent.get("gzusern").toString());
+        assertEquals("[\"5001\"]", sent.get("themeid").toString());
+        assertEquals("[\"#城市夜景#\"]", sent.get("themen").toString());
+    }
+
+    @Test
+    public void aReportsVideoOpensItsPreview() throws Exception {
+        AppRunner.olderSignIn("c20004", "市民丁");
+        Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBaoliaoMain.class));
+        AppRunner.viewWithText(main, "文字爆料").performClick();
+        Activity write = AppRunner.next();
+        File clip = new File(write.getCacheDir(), "jam.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        ArrayList<Media> picked = new ArrayList<>();
+        picked.add(new Media(clip.getPath(), "jam.mp4", 0, 3, 5, 2, write.getCacheDir().getPath()));
+        write.findViewById(R.id.iv_add_media).performClick();
+        Intent picker = shadowOf(write).getNextStartedActivityForResult().intent;
+        shadowOf(write).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("select_result", picked));
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ((EditText) write.findViewById(R.id.et_content)).setText("芙蓉路高架追尾");
+        int toasts = ShadowToast.shownToastCount();
+        write.findViewById(R.id.tv_reg).performClick();
+        AppRunner.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        JsonArray mine = reportsOf("c20004");
+        JsonObject sent = mine.get(mine.size() - 1).getAsJsonObject();
+        assertEquals("bigvideot", sent.get("ab0114").getAsString());
+
+        // as my reports open one
+        Activity detail = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBaoliaoDetals.class)
+                .putExtra("ab0101", sent.get("ab0101").getAsString()));
+        android.view.View video = detail.findViewById(R.id.video_flag);
+        AppRunner.waitUntilLater(video::isShown);
+        assertTrue(video.getHeight() > 0);
+        AppRunner.screenshot(detail, "older-community-25-video-report");
+        video.performClick();
+        Activity preview = AppRunner.next();
+        assertEquals(com.eltevan.apps.zhcs.baoliao.photo.VideoPreviewActivity.class, preview.getClass());
+        assertTrue(AppRunner.viewWithText(preview, "视频预览").isShown());
+        assertTrue(preview.findViewById(R.id.video_view).getHeight() > 0);
+        AppRunner.screenshot(preview, "older-community-26-video-preview");
+    }
 }

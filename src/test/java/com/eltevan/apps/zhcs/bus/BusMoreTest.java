@@ -152,5 +152,38 @@ public class BusMoreTest {
         Activity line = AppRunner.nextLater();
         assertTrue(line instanceof ActBusLineDetail);
         assertEquals("1路", line.getIntent().getStringExtra("lineNmae"));
+        ListView lineStops = line.findViewById(R.id.lv_stop);
+        AppRunner.waitUntilLater(() -> lineStops.getChildCount() == 4);
+        assertTrue(lineStops.getHeight() > 0 && lineStops.getChildAt(3).isShown());
+        assertTrue(AppRunner.textLater(line, "下车提醒").getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(AppRunner.textLater(line, "纠错").getGlobalVisibleRect(new android.graphics.Rect()));
+        AppRunner.screenshot(line, "older-transit-20-line-detail");
+    }
+
+    /** From the grid, 公交 locates the device, so 附近线路 lists the lines with their distance from it. */
+    @Test
+    public void b10NearbyLinesOfTheBusTabsHaveTheirDistances() throws Exception {
+        Activity bus = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBus.class).putExtra("title", "公交"));
+        BusLineTest.deviceAt(36.6701, 117.0002);
+        AppRunner.waitUntilLater(() -> MyActApplicationLike.getInstance().mll != null);
+        bus.findViewById(R.id.rb_zb).performClick();
+        java.util.ArrayList<android.view.View> nearest = new java.util.ArrayList<>();
+        AppRunner.waitUntilLater(() -> {
+            bus.getWindow().getDecorView().findViewsWithText(nearest, "最近站点->火车站< 500m", android.view.View.FIND_VIEWS_WITH_TEXT);
+            return !nearest.isEmpty();
+        });
+        assertTrue(nearest.get(0).isShown() && nearest.get(0).getGlobalVisibleRect(new android.graphics.Rect()));
+        AppRunner.screenshot(bus, "older-transit-21-bus-nearby");
+    }
+
+    /** The 站点 tab of 公交 opens its stop search. */
+    @Test
+    public void b11TheStopTabOpens() throws Exception {
+        androidx.fragment.app.FragmentActivity bus = (androidx.fragment.app.FragmentActivity) AppRunner.launch(
+                new Intent(RuntimeEnvironment.getApplication(), ActBus.class).putExtra("title", "公交"));
+        AppRunner.viewWithText(bus, "站点").performClick();
+        AppRunner.waitUntilLater(() -> bus.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.eltevan.apps.zhcs.bus.Fragment.ActBusStopFragment && f.getView() != null && f.getView().isShown()));
+        AppRunner.screenshot(bus, "older-transit-22-stop-tab");
     }
 }

@@ -57,6 +57,11 @@ public class CarServicesTest {
         return found.get(0);
     }
 
+    /** The view is on screen: shown, with room, and not cut off by its parents. */
+    static void assertOnScreen(View v) {
+        assertTrue(v + " is not on screen", v.isShown() && v.getHeight() > 0 && v.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
     static void waitToast(String text) {
         try {
             AppRunner.waitUntilLater(() -> text.equals(ShadowToast.getTextOfLatestToast()));
@@ -114,11 +119,15 @@ public class CarServicesTest {
         add.findViewById(R.id.btn_submit).performClick();
         waitToast("添加成功");
         licences = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActSearchJSZ.class));
+        assertOnScreen(see(licences, "市民乙  4562"));
+        assertOnScreen(see(licences, "常用驾驶证"));
         clickRow(licences, R.id.lv_jdc, 0);
         Activity info = next();
         assertTrue(info instanceof ActMyJszInfo);
         AppRunner.waitUntilLater(() -> "市民乙".contentEquals(info.<TextView>findViewById(R.id.tv_name).getText()));
         assertEquals("B2", info.<TextView>findViewById(R.id.tv_jsz_type).getText().toString());
+        assertOnScreen(info.findViewById(R.id.tv_jsz_type));
+        assertOnScreen(see(info, "准驾车型"));
         AppRunner.screenshot(info, "older-car-3-licence");
     }
 
@@ -133,6 +142,8 @@ public class CarServicesTest {
         search.findViewById(R.id.btn_submit).performClick();
         Activity result = next();
         AppRunner.waitUntilLater(() -> "96".contentEquals(result.<TextView>findViewById(R.id.tv_chengji).getText()));
+        assertOnScreen(result.findViewById(R.id.tv_chengji));
+        assertOnScreen(see(result, "合格"));
         AppRunner.screenshot(result, "older-car-4-exam");
     }
 
@@ -278,10 +289,28 @@ public class CarServicesTest {
         waitToast("申请提交成功");
         AppRunner.waitUntilLater(() -> form.<TextView>findViewById(R.id.tv_num).getText().toString().startsWith("业务受理号为: CGS"));
         AppRunner.screenshot(form, "older-car-8-form-sent");
-        com.google.gson.JsonObject kept = AppRunner.server().records("cgs_applies").get(0).getAsJsonObject();
+        com.google.gson.JsonArray applies = AppRunner.server().records("cgs_applies");
+        com.google.gson.JsonObject kept = applies.get(applies.size() - 1).getAsJsonObject();
         assertEquals("A12345", kept.get("ah2207").getAsString());
         assertEquals("11", kept.get("ah2203").getAsString());
         assertEquals(1, kept.getAsJsonArray("files").size());
+    }
+
+    /** CV8: 补领、换领号牌 opens with the office's reasons: 补领 lists AH2204 1211-1216, 换领 1221-1223. */
+    @Test
+    public void aPlateReplacementOpensWithTheOfficesReasons() throws Exception {
+        Activity office = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.cgs.ActCheguansuo.class));
+        see(office, "补领、换领号牌");
+        clickRow(office, R.id.lv_cgs_list, 2);
+        Activity form = next();
+        assertTrue(form instanceof com.eltevan.apps.zhcs.cgs.ActBuChepai);
+        android.widget.Spinner reasons = form.findViewById(R.id.sp_liyou);
+        AppRunner.waitUntilLater(() -> reasons.getCount() == 6);
+        assertEquals("遗失", reasons.getItemAtPosition(0));
+        AppRunner.waitUntil(() -> reasons.isShown() && reasons.getHeight() > 0);
+        AppRunner.screenshot(form, "older-car-11-plate-reasons");
+        form.<android.widget.Spinner>findViewById(R.id.sp_yewu_type).setSelection(1);
+        AppRunner.waitUntilLater(() -> reasons.getCount() == 3);
     }
 
     /** CV7: two forms sent (检验合格标志, 驾驶证) appear under 已办业务, newest first; a row opens its progress. */
@@ -320,5 +349,53 @@ public class CarServicesTest {
         see(progress, "网上申请已受理，等待车管所审核");
         assertEquals("补领检验合格标志", progress.<TextView>findViewById(R.id.tv_type).getText().toString());
         AppRunner.screenshot(progress, "older-car-10-progress");
+    }
+
+    /** 补领驾驶证 (the office's business 21) refuses a wrong ID number and sends the phone and address as the other forms do (ah2221, ah2222). */
+    @Test
+    public void aDriverLicenceReplacementChecksTheIdCardAndSendsTheContactFields() throws Exception {
+        Activity office = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.cgs.ActCheguansuo.class));
+        clickRow(office, R.id.lv_cgs_list, 10);
+        Activity jsz = next();
+        assertTrue(jsz instanceof com.eltevan.apps.zhcs.cgs.ActBuJSZ);
+        type(jsz, R.id.et_name, "市民甲");
+        type(jsz, R.id.et_idcard, "430102199001011230");
+        type(jsz, R.id.et_phone, "13800000001");
+        type(jsz, R.id.et_address, "芙蓉区五一大道1号");
+        jsz.findViewById(R.id.btn_submit).performClick();
+        waitToast("输入的身份证号有误，请重新输入");
+        type(jsz, R.id.et_idcard, "430102199001011238");
+        jsz.findViewById(R.id.iv_add_pic).performClick();
+        pickPhoto(jsz, "jsz21.jpg");
+        AppRunner.screenshot(jsz, "older-car-14-licence-form");
+        jsz.findViewById(R.id.btn_submit).performClick();
+        waitSent(jsz);
+        com.google.gson.JsonArray all = AppRunner.server().records("cgs_applies");
+        com.google.gson.JsonObject kept = all.get(all.size() - 1).getAsJsonObject();
+        assertEquals("21", kept.get("ah2203").getAsString());
+        assertEquals("13800000001", kept.get("ah2221").getAsString());
+        assertEquals("芙蓉区五一大道1号", kept.get("ah2222").getAsString());
+    }
+
+    /** 驾驶证有效期满换证 (business 22) opens on its first step with the reason field it reads. */
+    @Test
+    public void theLicenceRenewalFormOpensOnItsFirstStep() throws Exception {
+        Activity office = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.cgs.ActCheguansuo.class));
+        clickRow(office, R.id.lv_cgs_list, 11);
+        Activity form = next();
+        assertTrue(form instanceof com.eltevan.apps.zhcs.cgs.ActJszQixian);
+        assertOnScreen(form.findViewById(R.id.met_yuanyin));
+        assertOnScreen(form.findViewById(R.id.btn_next));
+        AppRunner.screenshot(form, "older-car-15-renewal");
+    }
+
+    /** 驾驶证转入 (type 24, as the office's list starts it) shows its applicant fields and 下一步. */
+    @Test
+    public void theLicenceTransferFormShowsItsFields() throws Exception {
+        Activity form = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.cgs.ActJszZhuanru.class).putExtra("type", "24"));
+        assertOnScreen(form.findViewById(R.id.met_shenqingren));
+        assertOnScreen(form.findViewById(R.id.met_dangan_num));
+        assertOnScreen(form.findViewById(R.id.btn_next));
+        AppRunner.screenshot(form, "older-car-16-transfer");
     }
 }

@@ -53,6 +53,7 @@ public class GasTest {
         androidx.recyclerview.widget.RecyclerView offices = gas.findViewById(R.id.lv_list);
         AppRunner.waitUntilLater(() -> offices.getAdapter() != null && offices.getAdapter().getItemCount() == 3);
         AppRunner.textLater(gas, "建设路燃气营业厅");
+        AppRunner.waitUntilLater(() -> offices.getChildCount() == 3 && offices.getChildAt(2).getGlobalVisibleRect(new android.graphics.Rect()));
         AppRunner.screenshot(gas, "older-city-8-gas-offices");
         gas.findViewById(R.id.tv_type).performClick();
         android.view.View menu = AppRunner.roots().get(AppRunner.roots().size() - 1);
@@ -85,6 +86,25 @@ public class GasTest {
         return null;
     }
 
+    /** A notice opens ActGasNoticeDetail on its url: the server's page with the notice's body. */
+    @Test
+    public void ga3_aGasNoticeShowsItsBody() throws Exception {
+        Activity gas = start(ActGasOffice.class);
+        AppRunner.viewWithText(gas, "燃气公告").performClick();
+        android.view.View row = AppRunner.textLater(gas, "建设路片区计划停气通知");
+        while (!(row.getParent() instanceof ListView)) {
+            row = (android.view.View) row.getParent();
+        }
+        ListView notices = (ListView) row.getParent();
+        notices.performItemClick(row, notices.getPositionForView(row), 0);
+        Activity detail = AppRunner.next();
+        android.webkit.WebView page = (android.webkit.WebView) detail.<android.view.ViewGroup>findViewById(R.id.ll_web).getChildAt(0);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertEquals(AppRunner.server().baseUrl() + "/gas/notice.html?af0101=N001", url);
+        assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("暂停供气"));
+        AppRunner.screenshot(detail, "older-city-13-gas-notice");
+    }
+
     @Test
     public void ga2_gasNoticesAreListedOnTheSecondTab() throws Exception {
         Activity gas = start(ActGasOffice.class);
@@ -92,5 +112,20 @@ public class GasTest {
         AppRunner.textLater(gas, "建设路片区计划停气通知");
         AppRunner.textLater(gas, "燃气安全使用提示");
         AppRunner.screenshot(gas, "older-city-9-gas-notices");
+    }
+
+    /** Enter in the office search searches the word typed, not the word and a new line. */
+    @Test
+    public void ga3_enterSearchesTheOfficesByTheWordTyped() throws Exception {
+        Activity gas = start(ActGasOffice.class);
+        androidx.recyclerview.widget.RecyclerView offices = gas.findViewById(R.id.lv_list);
+        AppRunner.waitUntilLater(() -> offices.getAdapter() != null && offices.getAdapter().getItemCount() == 3);
+        android.widget.EditText word = gas.findViewById(R.id.met_office_search);
+        word.setText("文化");
+        word.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        word.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        AppRunner.waitUntilLater(() -> offices.getAdapter().getItemCount() == 1);
+        AppRunner.textLater(gas, "文化路燃气服务点");
+        assertEquals("文化", word.getText().toString());
     }
 }

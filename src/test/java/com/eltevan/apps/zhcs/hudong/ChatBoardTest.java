@@ -1,6 +1,7 @@
 package com.eltevan.apps.zhcs.hudong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -73,11 +74,77 @@ public class ChatBoardTest {
         JsonObject sent = chats.get(chats.size() - 1).getAsJsonObject();
         assertEquals("五一广场地铁口共享单车堆满了", sent.get("ah2503").getAsString());
         assertEquals(1, sent.getAsJsonArray("myfile").size());
-        AppRunner.viewWithText(mine, "五一广场地铁口共享单车堆满了");
+        android.view.View text = AppRunner.viewWithText(mine, "五一广场地铁口共享单车堆满了");
+        // its picture: a cell of the post's grid, given to Glide with the server's host, which serves the upload
+        android.view.View row = ((androidx.recyclerview.widget.RecyclerView) mine.findViewById(R.id.rv_list)).findContainingItemView(text);
+        android.widget.ImageView cell = (android.widget.ImageView) ((android.view.ViewGroup) row.findViewById(R.id.gv_upload_image_item)).getChildAt(0);
+        assertTrue(cell.isShown() && cell.getHeight() > 0);
+        String url = glideModel(cell);
+        assertTrue(url, url.startsWith("http://www.server.example:8686/appserver/files/upload/"));
+        try (java.io.InputStream in = new java.net.URL(com.eltevan.apps.zhcs.communication.web.RequestManager.serverUrl(url)).openStream()) {
+            assertEquals(photo.length(), in.readAllBytes().length);
+        }
         AppRunner.screenshot(mine, "older-community-8-mine");
 
         Activity detail = AppRunner.launch(new Intent(mine, ActChatDetails.class).putExtra("ah2501", sent.get("ah2501").getAsString()));
         AppRunner.viewWithText(detail, "五一广场地铁口共享单车堆满了");
         AppRunner.screenshot(detail, "older-community-9-detail");
+    }
+
+    /** The address Glide was given for an image view (the request Glide tags on the view). */
+    private static String glideModel(android.widget.ImageView view) throws Exception {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return String.valueOf(model.get(request));
+    }
+
+    @Test
+    public void aCommentOnAPostReachesTheServerAndShowsUnderItWithItsCount() throws Exception {
+        AppRunner.olderSignIn("c20002", "市民乙");
+        Activity board = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActCommunicateFragment.class));
+        // the seeded post, the oldest of the 路况 list (other tests add newer ones above it)
+        androidx.recyclerview.widget.RecyclerView list = board.findViewById(R.id.rv_list);
+        AppRunner.waitUntilLater(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        android.view.View post = HudongHelper.textLater(board, "湘江边的夜景真美");
+        android.view.View row = list.findContainingItemView(post);
+        // a finger on the post's 评论 (the list notes the row, the button opens the input)
+        android.view.View comment = row.findViewById(R.id.comment);
+        int[] at = new int[2], base = new int[2];
+        comment.getLocationInWindow(at);
+        list.getLocationInWindow(base);
+        float x = at[0] - base[0] + comment.getWidth() / 2f, y = at[1] - base[1] + comment.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the input opens 100 ms after the tap
+        android.view.View input = NewCommentTest.topWindow(R.id.btn_publish_comment);
+        ((EditText) input.findViewById(R.id.input_comment)).setText("橘子洲的灯光秀每晚八点开始");
+        input.findViewById(R.id.btn_publish_comment).performClick();
+        AppRunner.waitUntilLater(() -> {
+            try {
+                JsonArray all = AppRunner.server().records("news_comments");
+                return "橘子洲的灯光秀每晚八点开始".equals(all.get(all.size() - 1).getAsJsonObject().get("ab0604").getAsString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        android.view.View shown = HudongHelper.textLater(board, "橘子洲的灯光秀每晚八点开始");
+        assertTrue(shown.isShown() && shown.getHeight() > 0);
+        AppRunner.screenshot(board, "older-community-27-board-comment");
+
+        int count = 0;
+        for (com.google.gson.JsonElement c : AppRunner.server().records("news_comments")) {
+            count += "3003".equals(c.getAsJsonObject().get("ab0101").getAsString()) ? 1 : 0;
+        }
+        // the post among mine (the board menu's 我的) with its count
+        Activity mine = AppRunner.launch(new Intent(board, com.eltevan.apps.zhcs.hudong.fragment.ActMineComment.class));
+        android.view.View mineRow = HudongHelper.textLater(mine, "湘江边的夜景真美");
+        androidx.recyclerview.widget.RecyclerView mineList = mine.findViewById(R.id.rv_list);
+        android.widget.TextView counted = mineList.findContainingItemView(mineRow).findViewById(R.id.comment_count);
+        assertEquals("评论 " + count, counted.getText().toString());
+        assertTrue(counted.isShown());
+        AppRunner.screenshot(mine, "older-community-28-mine-count");
     }
 }

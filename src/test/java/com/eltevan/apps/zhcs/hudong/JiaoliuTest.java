@@ -1,6 +1,7 @@
 package com.eltevan.apps.zhcs.hudong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,5 +79,51 @@ public class JiaoliuTest {
         AppRunner.viewWithText(detail, "人民路和解放路口的红绿灯什么时候修好？");
         assertEquals("已通知维修单位，预计明天恢复。", shadowOf(answer).getLastLoadDataWithBaseURL().data);
         AppRunner.screenshot(detail, "older-community-6-answer");
+    }
+
+    /** 我的咨询 (the shell's second tab) as the shell builds it. */
+    private static Activity myQuestions() {
+        Activity hudong = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActJiaoliuHudong.class));
+        return AppRunner.launch(new Intent(hudong, ActQuestion.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    }
+
+    @Test
+    public void myQuestionsAreListedAndFiltered() throws Exception {
+        AppRunner.olderSignIn("c20002", "市民乙");
+        Activity mine = myQuestions();
+        android.view.View asked = HudongHelper.textLater(mine, "驾驶证到期换证需要带哪些材料？");
+        assertTrue(asked.isShown() && asked.getGlobalVisibleRect(new android.graphics.Rect()));
+        AppRunner.viewWithText(mine, "人民路和解放路口的红绿灯什么时候修好？");
+        AppRunner.screenshot(mine, "older-community-29-my-questions");
+        // 已回复: the answered one alone
+        AppRunner.viewWithText(mine, "已回复").performClick();
+        AppRunner.waitUntilLater(() -> ((ListView) mine.findViewById(R.id.lv_list)).getCount() == 2); // the row and the list's end
+        assertTrue(AppRunner.viewWithText(mine, "人民路和解放路口的红绿灯什么时候修好？").isShown());
+    }
+
+    @Test
+    public void aQuestionsAnswersAreListedWithTheirCount() throws Exception {
+        AppRunner.olderSignIn("c20002", "市民乙");
+        int count = 0;
+        for (com.google.gson.JsonElement c : AppRunner.server().records("news_comments")) {
+            count += "3002".equals(c.getAsJsonObject().get("ab0101").getAsString()) ? 1 : 0;
+        }
+        Activity mine = myQuestions();
+        android.view.View asked = HudongHelper.textLater(mine, "驾驶证到期换证需要带哪些材料？");
+        ListView list = mine.findViewById(R.id.lv_list);
+        int row = list.getPositionForView(asked);
+        list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
+        Activity detail = AppRunner.next();
+        android.widget.TextView counted = detail.findViewById(R.id.tv_count);
+        String expected = String.valueOf(count);
+        AppRunner.waitUntilLater(() -> expected.contentEquals(counted.getText()));
+        assertTrue(counted.isShown());
+
+        detail.findViewById(R.id.tv_reg).performClick();
+        Activity answers = AppRunner.next();
+        android.view.View answer = HudongHelper.textLater(answers, "换证可以在网上预约吗？");
+        assertTrue(answer.isShown() && answer.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertEquals(count, ((ListView) answers.findViewById(R.id.lv_list)).getCount());
+        AppRunner.screenshot(answers, "older-community-30-answers");
     }
 }

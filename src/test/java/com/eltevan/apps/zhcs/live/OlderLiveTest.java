@@ -80,6 +80,72 @@ public class OlderLiveTest {
     }
 
     @Test
+    public void aLiveChannelOpenedFromTheHomeGridShowsItsVideoAndProgrammes() throws Exception {
+        // HomeGridViewAdapter and NewsFragment open a 1001 video item so
+        Activity live = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActLiveFromDetail.class)
+                .putExtra("news_id", "tv1").putExtra("sType", "1001"));
+        View name = AppRunner.textLater(live, "正在直播：新闻综合频道");
+        AppRunner.textLater(live, "城市午报");
+        assertTrue(name.isShown() && name.getHeight() > 0);
+        assertTrue(live.findViewById(R.id.surface_view).isShown() && live.findViewById(R.id.fl_video).getHeight() > 0);
+        AppRunner.screenshot(live, "older-media-15-live-channel");
+        live.finish();
+        AppRunner.closeFinished();
+    }
+
+    @Test
+    public void theSecondShellsTvRadioAndReplayRowsOpenOnTap() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Activity live = AppRunner.launch(new Intent(app, com.eltevan.apps.zhcs.update.ui.live.LiveActivity.class));
+        ((androidx.viewpager.widget.ViewPager) live.findViewById(R.id.vp)).setCurrentItem(1);
+        String[][] rows = {{"城市新闻综合", "com.eltevan.apps.zhcs.news.ActNewsWebDetail"}, {"城市交通广播", "com.eltevan.apps.zhcs.news.ActNewsWebDetail"},
+                {"城市新闻联播回看", "com.eltevan.apps.zhcs.update.ui.video.VideoDetailActivity"}};
+        for (String[] row : rows) {
+            View item = (View) AppRunner.viewWithText(live, row[0]).getParent();
+            assertEquals(R.id.ll_item, item.getId());
+            AppRunner.waitUntil(() -> item.isShown() && item.getHeight() > 0);
+            item.performClick();
+            assertEquals(row[1], shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+        AppRunner.screenshot(live, "older-media-16-tv-radio-rows");
+    }
+
+    @Test
+    public void theServicesGridsRadioEntryOpensTheRadioTab() throws Exception {
+        Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.ui.main.ActMainActivity.class));
+        AppRunner.viewWithText(main, "服务").performClick();
+        View row = AppRunner.viewWithText(main, "电台");
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) row.getParent();
+        grid.performItemClick(row, grid.getPositionForView(row), 0);
+        Activity tvAndRadio = AppRunner.next();
+        assertEquals(ActTvAndRadio.class, tvAndRadio.getClass());
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) tvAndRadio.findViewById(R.id.tv_and_radio_indicator_pager)).getCurrentItem());
+        View station = AppRunner.textLater(tvAndRadio, "交通广播 FM91.8");
+        AppRunner.waitUntil(() -> station.isShown() && station.getGlobalVisibleRect(new android.graphics.Rect()));
+        AppRunner.screenshot(tvAndRadio, "older-media-17-radio-tab");
+    }
+
+    @Test
+    public void aSecondStationResetsThePlayerAndPlaysItsOwnStream() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String first = server.baseUrl() + "/files/audio/fm1.m3u8", second = server.baseUrl() + "/files/audio/fm2.m3u8";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        Intent play = new Intent(app, BroadcastService.class).putExtra("play", "play").putExtra("mainTitle", "交通广播 FM91.8").putExtra("url", first);
+        ServiceController<BroadcastService> service = Robolectric.buildService(BroadcastService.class, play).create().startCommand(0, 1);
+        android.media.MediaPlayer player = org.robolectric.util.ReflectionHelpers.getField(service.get(), "mPlayer");
+        AppRunner.waitUntilLater(player::isPlaying);
+        // ActLiveRadio's back button leaves the service running; the next station reaches the same player
+        service.withIntent(new Intent(play).putExtra("mainTitle", "新闻广播 FM101.7").putExtra("url", second)).startCommand(0, 2);
+        AppRunner.waitUntilLater(player::isPlaying);
+        assertEquals(DataSource.toDataSource(second), shadowOf(player).getDataSource());
+        service.destroy();
+    }
+
+    @Test
     public void aRadioChannelPlaysInTheBackgroundWithItsNotificationControls() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         AppRunner.launch(new Intent(app, com.eltevan.apps.zhcs.ui.main.ActMainActivity.class));
@@ -117,6 +183,21 @@ public class OlderLiveTest {
         service.withIntent(stop).startCommand(0, 4);
         service.destroy();
         assertTrue(shadowOf(notifications).getNotification(1) == null);
+    }
+
+    /** 我伙直播 shows the float button of the server's sub-apps marked 1004 (under 00000000010001); it opens their menu. */
+    @Test
+    public void theAnchorLiveListShowsTheFloatMenuOfTheServersEntries() throws Exception {
+        Activity list = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActWoHuoLiveList.class).putExtra("title", "我伙直播"));
+        View[] button = new View[1];
+        AppRunner.waitUntilLater(() -> (button[0] = list.findViewById(R.id.float_cs_ico)) != null && button[0].isShown() && button[0].getHeight() > 0);
+        AppRunner.screenshot(list, "older-media-22-anchor-float");
+        button[0].performClick();
+        View menu = null;
+        for (View root : AppRunner.roots()) {
+            menu = root.findViewById(R.id.act_news_type_list) != null ? root : menu;
+        }
+        assertTrue(AppRunner.viewWithText(menu, "我要直播").isShown());
     }
 
     @Test

@@ -119,6 +119,67 @@ public class OlderNewsTest {
         AppRunner.waitUntilLater(() -> !server.records("news_comments").toString().contains(deleted));
     }
 
+    /** A comment's points leave the balance the server holds (addcedit's cedit) as the reader's, so a reward it covers is paid. */
+    @Test
+    public void anArticlesRewardIsPaidFromTheBalanceAfterAComment() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        MyActApplicationLike.getInstance().setPrefString("customerId", "c20001");
+        HomeClickEventModule item = new HomeClickEventModule();
+        item.setNewsid("n102");
+        item.setAb0102("滨江公园樱花进入盛花期");
+        item.setNewstype("news");
+        item.setSubject_sign("1002");
+        item.setWeb_link("");
+        ActNewsWebDetail article = (ActNewsWebDetail) AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActNewsWebDetail.class).putExtra("newsItem", item));
+        tap(article.findViewById(R.id.tv_comment));
+        View[] pop = new View[1];
+        AppRunner.waitUntilLater(() -> {
+            for (View root : AppRunner.roots()) {
+                pop[0] = root.findViewById(R.id.btn_publish_comment) != null ? root : pop[0];
+            }
+            return pop[0] != null;
+        });
+        // the main screen's drawer keeps the balance (appS.jifen) that a reward is checked against: its banner never
+        // settles, so from here the clock runs only the comment's 500 ms
+        AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActMainActivity.class));
+        pop[0].<EditText>findViewById(R.id.input_comment).setText("值得一赏");
+        pop[0].findViewById(R.id.btn_publish_comment).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        AppRunner.waitUntil(() -> {
+            for (com.google.gson.JsonElement c : server.records("customers")) {
+                if ("c20001".equals(c.getAsJsonObject().get("customerid").getAsString())) {
+                    return c.getAsJsonObject().get("ac0125").getAsString().equals(MyActApplicationLike.getInstance().jifen);
+                }
+            }
+            return false;
+        });
+        // the page hands over the article's detail (its reward rules), then the reader taps 赏 and pays the first amount, 5
+        String detail = new String(new java.net.URL(server.baseUrl() + "/csserver/ViewNewsDetailEx.action?ab0101=n102&timestamp=1")
+                .openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        WebView web = article.findViewById(R.id.news_webview);
+        ((ActNewsWebDetail.FavoriteBtn) shadowOf(web).getJavascriptInterface("favoriteBtn")).onClickFavoriteBtn(
+                com.google.gson.JsonParser.parseString(detail).getAsJsonObject().get("ViewNewsDetail").toString(), "1", "n102", "0");
+        ((ActNewsWebDetail.GetReward) shadowOf(web).getJavascriptInterface("getreward")).onClickShangBtn();
+        android.app.Dialog reward = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppRunner.screenshot(reward.getWindow().getDecorView(), "older-media-20-reward");
+        reward.findViewById(R.id.bt_reward).performClick();
+        AppRunner.waitUntil(() -> server.records("account_rewards").toString().contains("\"ab0101\":\"n102\""));
+        AppRunner.waitUntil(() -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The life column's channels (SearchNewsClass 1201/1202) each list their news. */
+    @Test
+    public void theLifeTabsListTheirChannelsNews() throws Exception {
+        Activity life = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.life.ActLifeList.class)
+                .putExtra("type_code", "1200").putExtra("title", "生活服务").putExtra("news_defflag", "").putExtra("isChanel", false));
+        View food = AppRunner.textLater(life, "老街小吃地图出炉");
+        AppRunner.waitUntil(() -> food.isShown() && food.getHeight() > 0);
+        AppRunner.screenshot(life, "older-media-21-life-food");
+        AppRunner.viewWithText(life, "出游").performClick();
+        View trip = AppRunner.textLater(life, "湘江风光带骑行指南");
+        AppRunner.waitUntilLater(() -> trip.isShown() && trip.getHeight() > 0);
+    }
+
     @Test
     public void theCommentListShowsAddsAndRefusesAnEmptyComment() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
@@ -134,6 +195,66 @@ public class OlderNewsTest {
         shows(list.getWindow().getDecorView(), "站台很干净");
         assertTrue(server.records("news_comments").toString().contains("c20001"));
         AppRunner.screenshot(list, "older-media-5-comments");
+    }
+
+    @Test
+    public void theCommentListsSendOnANewsClosedToCommentsSaysSoAndClearsTheField() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        ActCommentList list = (ActCommentList) AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActCommentList.class).putExtra("news_id", "n103"));
+        AppRunner.waitUntilLater(() -> list.Item != null);
+        EditText field = list.findViewById(R.id.et_comment);
+        assertTrue(field.isShown() && field.getHeight() > 0);
+        field.setText("改造后排水通畅了");
+        list.findViewById(R.id.iv_comment_send).performClick();
+        assertEquals("本条新闻暂不支持评论", ShadowToast.getTextOfLatestToast());
+        assertEquals("", field.getText().toString());
+    }
+
+    @Test
+    public void theChannelEditorSavesTheNewOrderAndTheNewsTabShowsIt() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActMainActivity.class));
+        AppRunner.viewWithText(main, "新闻").performClick();
+        AppRunner.waitUntilLater(() -> main.findViewById(R.id.mRadioGroup_content) != null
+                && ((android.view.ViewGroup) main.findViewById(R.id.mRadioGroup_content)).getChildCount() == 3);
+        android.view.ViewGroup strip = main.findViewById(R.id.mRadioGroup_content);
+        main.findViewById(R.id.btn_more_columns).performClick();
+        // the system hands each screen its own copy of the channel lists (extras are parcelled)
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity editor = AppRunner.launch(parcelled(open));
+        androidx.recyclerview.widget.RecyclerView groups = editor.findViewById(R.id.recyclerView_right);
+        AppRunner.waitUntil(() -> groups.getChildCount() > 0);
+        View local = AppRunner.viewWithText(groups.getChildAt(0), "本地");
+        assertTrue(local.isShown() && local.getHeight() > 0);
+        AppRunner.viewWithText(editor, "定制").performClick();
+        // in edit mode a channel's delete mark sends it to the end of 我的
+        View[] mark = new View[1];
+        AppRunner.waitUntil(() -> (mark[0] = ((View) AppRunner.viewWithText(groups.getChildAt(0), "本地").getParent()).findViewById(R.id.iv_icon)).isShown());
+        AppRunner.screenshot(editor, "older-media-18-news-channel-editor");
+        mark[0].performClick();
+        AppRunner.viewWithText(editor, "完成").performClick();
+        AppRunner.waitUntil(() -> server.records("news_channel_subs").toString().contains("[\"NC01\",\"NC03\",\"NC02\"]"));
+        editor.findViewById(R.id.layout_left).performClick();
+        assertTrue(editor.isFinishing());
+        shadowOf(main).receiveResult(open, shadowOf(editor).getResultCode(), parcelled(shadowOf(editor).getResultIntent()));
+        AppRunner.waitUntil(() -> strip.getChildCount() == 3 && "本地".contentEquals(((android.widget.TextView) strip.getChildAt(2)).getText()));
+        assertEquals("交通", ((android.widget.TextView) strip.getChildAt(1)).getText().toString());
+        assertTrue(strip.getChildAt(2).isShown());
+        AppRunner.screenshot(main, "older-media-19-news-channels-saved");
+    }
+
+    @Test
+    public void anUnknownSpecialShowsAnEmptyPage() throws Exception {
+        Activity special = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.news.special.ActSpecoalNewsListById.class)
+                .putExtra("news_id", "n999").putExtra("id", "").putExtra("specialtitle", "不存在的专题"));
+        // the server's answer (no root) arrives within the wait; the page stays up and empty
+        long end = System.currentTimeMillis() + 1500;
+        AppRunner.waitUntilLater(() -> System.currentTimeMillis() > end);
+        assertTrue(!special.isFinishing());
+        assertEquals(null, ((androidx.recyclerview.widget.RecyclerView) special.findViewById(R.id.listview)).getAdapter());
+        // its back button is there to leave it
+        assertTrue(special.findViewById(R.id.img_back_special).isShown() && special.findViewById(R.id.img_back_special).getHeight() > 0);
+        AppRunner.screenshot(special, "older-media-special-unknown");
     }
 
     @Test
@@ -187,7 +308,8 @@ public class OlderNewsTest {
         Activity grouped = AppRunner.next();
         assertEquals(com.eltevan.apps.zhcs.news.special.ActSpecoalNewsListById.class, grouped.getClass());
         AppRunner.textLater(grouped, "本专题汇集春季城市交通和市政建设的报道。");
-        AppRunner.textLater(grouped, "市政");
+        // a group's name is its chip and its section's header
+        shows(grouped.getWindow().getDecorView(), "市政");
         scrollTo(grouped, "城市地铁三号线开通运营");
         scrollTo(grouped, "老城区雨污分流改造完工");
         AppRunner.screenshot(grouped, "older-media-9-special-groups");
@@ -202,6 +324,15 @@ public class OlderNewsTest {
         rows.performItemClick(rows.getChildAt(first), first, 0);
         Activity article = AppRunner.next();
         assertEquals("n103", ((HomeClickEventModule) article.getIntent().getSerializableExtra("newsItem")).getNewsid());
+    }
+
+    private static Intent parcelled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /** Lets the screen's own delayed steps (postDelayed) run until it shows the text. */

@@ -157,8 +157,10 @@ public class PoliceServicesTest {
         assertTrue(guide instanceof com.eltevan.apps.zhcs.guide.ActGuide);
         see(guide, "出入境业务");
         guide.<android.widget.ExpandableListView>findViewById(R.id.all_business).expandGroup(0);
-        see(guide, "户口迁移");
+        View move = see(guide, "户口迁移");
         AppRunner.screenshot(guide, "older-police-6-guide");
+        ((View) move.getParent()).performClick();
+        assertTrue(next() instanceof ActHandlerProcess);
     }
     /** PO3: binding an existing web-police account checks the ID card's length, the server's record and the password. */
     @Test
@@ -265,6 +267,9 @@ public class PoliceServicesTest {
         see(detail, "待提交");
         see(detail, "居民身份证原件照片");
         see(detail, "430105198512124562");
+        java.util.ArrayList<View> failed = new java.util.ArrayList<>();
+        detail.getWindow().getDecorView().findViewsWithText(failed, "不合格", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(failed.stream().noneMatch(View::isShown));
         AppRunner.screenshot(detail, "older-police-13-apply-detail");
         // 提交 (PolicBussubmit) hands it in; 我的业务 then lists it among the unfinished ones
         detail.findViewById(R.id.bt_submit).performClick();

@@ -68,6 +68,13 @@ public class RoadTest {
         ListView favs = favourites.findViewById(R.id.lv_fav);
         AppRunner.waitUntilLater(() -> favs.getAdapter() != null && favs.getAdapter().getCount() == 2);
         AppRunner.textLater(favourites, "滨江大道");
+        clickRow(favs, 0);
+        Activity grid = AppRunner.nextLater();
+        assertTrue(grid instanceof ActRoadGridView);
+        android.widget.GridView cameras = grid.findViewById(R.id.gridview);
+        AppRunner.waitUntilLater(() -> cameras.getChildCount() > 0);
+        assertTrue(cameras.isShown() && cameras.getChildAt(0).getHeight() > 0);
+        AppRunner.screenshot(grid, "older-city-13-road-grid");
     }
 
     @Test
@@ -122,5 +129,43 @@ public class RoadTest {
         Activity mine = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActOfficeWebsite.class));
         ListView favs = mine.findViewById(R.id.lv_cgs_list);
         AppRunner.waitUntilLater(() -> favs.getAdapter() != null && ((android.widget.HeaderViewListAdapter) favs.getAdapter()).getWrappedAdapter().getCount() == 1);
+    }
+
+    /** The map of a category's sites opens on the first site, with its name and actions under the map. */
+    @Test
+    public void r4_theSitesMapShowsTheSiteUnderTheMap() throws Exception {
+        Activity road = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActRoad.class).putExtra("title", "办事网点"));
+        clickRow(road.findViewById(R.id.lv_cgs_list), 0);
+        Activity list = AppRunner.nextLater();
+        AppRunner.textLater(list, "城区车管服务站");
+        list.findViewById(R.id.iv_comment).performClick();
+        Activity map = AppRunner.nextLater();
+        assertTrue(map instanceof ActRoadDetail);
+        TextView name = map.findViewById(R.id.tv_company);
+        AppRunner.waitUntilLater(() -> "城区车管服务站".contentEquals(name.getText()));
+        assertTrue(name.isShown() && name.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(map.findViewById(R.id.road_map_style_wbv).getHeight() > 0);
+        assertTrue(map.findViewById(R.id.iv_call).isShown());
+        AppRunner.screenshot(map, "older-city-14-road-map");
+    }
+
+    /** A site kept from the search results shows as kept in them. */
+    @Test
+    public void r5_aSiteKeptFromTheSearchResultsShowsAsKept() throws Exception {
+        AppRunner.olderSignIn("c20002", "市民乙");
+        Activity road = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActRoad.class).putExtra("title", "办事网点"));
+        ((android.widget.EditText) road.findViewById(R.id.met_office_search)).setText("解放");
+        road.findViewById(R.id.iv_office_search).performClick();
+        Activity found = AppRunner.nextLater();
+        android.view.View row = AppRunner.textLater(found, "解放路交警中队");
+        while (!(row.getParent() instanceof ListView)) {
+            row = (android.view.View) row.getParent();
+        }
+        android.view.View shownRow = row;
+        shownRow.findViewById(R.id.iv_fav).performClick();
+        AppRunner.waitUntilLater(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        ListView sites = found.findViewById(R.id.lv_cgs_list);
+        AppRunner.waitUntilLater(() -> sites.getChildAt(0).findViewById(R.id.iv_fav_cancel).isShown());
+        assertTrue(!sites.getChildAt(0).findViewById(R.id.iv_fav).isShown());
     }
 }

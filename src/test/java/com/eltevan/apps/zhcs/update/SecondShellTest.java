@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
@@ -33,6 +35,7 @@ import com.eltevan.apps.zhcs.update.ui.search.SearchActivity;
 import com.eltevan.apps.zhcs.update.ui.tab.TabActivity;
 import com.eltevan.apps.zhcs.update.ui.video.VideoActivity;
 import com.eltevan.apps.zhcs.utils.PreferenceUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.tencent.bugly.beta.tinker.TinkerManager;
 
 import org.junit.Before;
@@ -139,7 +142,7 @@ public class SecondShellTest {
     @Test
     public void u3_channelsShowTheServersChannelsAndTheirNews() throws Exception {
         Activity channels = open(ChannelActivity.class);
-        AppRunner.viewWithText(channels, "问政");
+        AppRunner.viewWithText(channels.findViewById(R.id.tl), "问政");
         AppRunner.viewWithText(channels, "全市重点项目集中开工");
         AppRunner.screenshot(channels, "older-tabs-3-channels");
     }
@@ -184,7 +187,11 @@ public class SecondShellTest {
     @Test
     public void u7_searchFindsArticlesAndKeepsHotWords() throws Exception {
         Activity search = open(SearchActivity.class);
-        AppRunner.viewWithText(search, "地铁");
+        ArrayList<View> hot = new ArrayList<>();
+        AppRunner.waitUntil(() -> {
+            search.findViewById(R.id.rv).findViewsWithText(hot, "地铁", View.FIND_VIEWS_WITH_TEXT);
+            return hot.stream().anyMatch(v -> "地铁".contentEquals(((TextView) v).getText()) && seen(v));
+        });
         AppRunner.screenshot(search, "older-tabs-7-search");
     }
 
@@ -226,6 +233,120 @@ public class SecondShellTest {
         AppRunner.viewWithText(mine, "人行道井盖缺失");
         AppRunner.screenshot(mine, "older-tabs-9-myreports");
     }
+
+    static boolean seen(View v) {
+        Rect r = new Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.height() > 0;
+    }
+
+    @Test
+    public void u10_theMeTabShowsItsEntriesWithTheirWords() throws Exception {
+        MyActApplicationLike.getInstance().setPrefString("myuserinfo", "");
+        Activity me = open(MeActivity.class);
+        assertTrue(seen(AppRunner.viewWithText(me, "立即登录")) && seen(AppRunner.viewWithText(me, "立即注册")));
+        AppRunner.screenshot(me, "older-tabs-10-me");
+        for (int id : new int[]{R.id.ll_myMessage, R.id.ll_wenZheng, R.id.ll_dayTask, R.id.ll_myComment, R.id.ll_shouCang,
+                R.id.ll_liuLanJiLu, R.id.ll_fuLi, R.id.ll_banShi, R.id.ll_baoLiao}) {
+            TextView label = (TextView) ((ViewGroup) me.findViewById(id)).getChildAt(0);
+            label.requestRectangleOnScreen(new Rect(0, 0, label.getWidth(), label.getHeight()), true);
+            AppRunner.waitUntil(() -> true);
+            assertTrue(label.getText().length() > 0 && seen(label));
+        }
+        me.findViewById(R.id.ll_myComment).performClick();
+        assertEquals(com.eltevan.apps.zhcs.update.ui.me.login.LoginActivity.class, AppRunner.next().getClass());
+    }
+
+    @Test
+    public void u11_theAskTabShowsItsLists() throws Exception {
+        Activity channels = open(ChannelActivity.class);
+        TabLayout tabs = channels.findViewById(R.id.tl);
+        View tab = AppRunner.viewWithText(tabs, "问政");
+        while (tab.getParent() != tabs.getChildAt(0)) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        View hot = AppRunner.viewWithText(channels, "小区门口路灯不亮");
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888));
+        AppRunner.waitUntilLater(() -> { // each frame drawn moves the pager's scroll on, as the screen's frames do
+            channels.getWindow().getDecorView().draw(frame);
+            return seen(hot);
+        });
+        assertTrue(seen(AppRunner.viewWithText(channels, "热点问政")));
+        AppRunner.screenshot(channels, "older-tabs-11-ask");
+        ((View) hot.getParent()).performClick();
+        assertEquals(AskingActivity.class, AppRunner.next().getClass());
+    }
+
+    /** A live row and a TV station row open ActNewsWebDetail on their gdyurl, a page the server serves for that row. */
+    @Test
+    public void u12_liveAndStationRowsOpenTheirPage() throws Exception {
+        Activity live = open(LiveActivity.class);
+        // the site rows show their picture only (SiteAdapter hides the title): the first is 龙舟赛现场直播
+        String[][] rows = {{"龙舟赛现场直播", "l01"}, {"城市新闻综合", "t01"}};
+        for (String[] row : rows) {
+            ((androidx.viewpager.widget.ViewPager) live.findViewById(R.id.vp)).setCurrentItem("t01".equals(row[1]) ? 1 : 0);
+            View[] item = new View[1];
+            AppRunner.waitUntilLater(() -> (item[0] = "l01".equals(row[1]) ? live.findViewById(R.id.ll_video)
+                    : (View) AppRunner.viewWithText(live, row[0]).getParent()) != null && item[0].isShown() && item[0].getHeight() > 0);
+            item[0].performClick();
+            Activity page = AppRunner.next();
+            String url = server.baseUrl() + "/tabs/live.html?id=" + row[1];
+            assertEquals(url, org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.news_webview)).getLastLoadedUrl());
+            assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains(row[0]));
+        }
+    }
+
+    /** The 24-hour screen, opened from home's strip, lists its news with source and time (AA0001). */
+    @Test
+    public void u13_theTwentyFourHourScreenShowsItsNewsWithTheirTimes() throws Exception {
+        Activity home = open(HomeActivity.class);
+        AppRunner.viewWithText(home, "早高峰主干道通行顺畅");
+        home.findViewById(R.id.ll_twentyFourHour).performClick();
+        Activity day = AppRunner.next();
+        assertTrue(seen(AppRunner.viewWithText(day, "交通台   05-11 07:30")));
+        AppRunner.screenshot(day, "older-tabs-12-24hours");
+    }
+
+    /** An article in the search results shows its source and time. */
+    @Test
+    public void u14_anArticleInTheSearchResultsShowsItsTime() throws Exception {
+        Activity search = open(SearchActivity.class);
+        EditText words = search.findViewById(R.id.et_searchContent);
+        words.setText("地铁三号线");
+        words.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.waitUntilLater(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            search.getWindow().getDecorView().findViewsWithText(found, "城市交通   05-11 10:00", View.FIND_VIEWS_WITH_TEXT);
+            return found.stream().anyMatch(SecondShellTest::seen);
+        });
+        AppRunner.screenshot(search, "older-tabs-13-search-results");
+    }
+
+    /** 我的收藏 lists the customer's favourite with its source and time. */
+    @Test
+    public void u15_myFavouritesShowTheirNews() throws Exception {
+        signedIn();
+        Activity me = open(MeActivity.class);
+        me.findViewById(R.id.ll_shouCang).performClick();
+        Activity mine = AppRunner.next();
+        AppRunner.viewWithText(mine, "新建社区医院投入使用");
+        assertTrue(seen(AppRunner.viewWithText(mine, "市融媒体中心   05-11 09:00")));
+        AppRunner.screenshot(mine, "older-tabs-14-favourites");
+    }
+
+    /** A video's detail (VideoDetail answers islike) opens with its title. */
+    @Test
+    public void u16_aVideosDetailOpens() throws Exception {
+        Activity video = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(),
+                com.eltevan.apps.zhcs.update.ui.video.VideoDetailActivity.class).putExtra("video_id", "v2001"));
+        AppRunner.waitUntil(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            video.getWindow().getDecorView().findViewsWithText(found, "城市新闻联播", View.FIND_VIEWS_WITH_TEXT);
+            return found.stream().anyMatch(SecondShellTest::seen);
+        });
+        AppRunner.screenshot(video, "older-tabs-15-video-detail");
+    }
+
     static void toast(String text) {
         AppRunner.waitUntilLater(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

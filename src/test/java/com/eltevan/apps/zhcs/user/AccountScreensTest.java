@@ -152,7 +152,7 @@ public class AccountScreensTest {
     public void a10_anOrderIsMadeAndStaysUnpaid() throws Exception {
         int before = server.records("account_orders").size();
         Activity a = open(ActPayActivity.class);
-        AppRunner.viewWithText(a, "120 智慧豆");
+        AppRunner.viewWithText(a, "120豆"); // the rules have come (the balance changes as other tests earn points)
         AppRunner.screenshot(a, "older-account-10-recharge");
         a.<EditText>findViewById(R.id.user_edit_count).setText("1");
         a.findViewById(R.id.btn_submit_recharge).performClick();
@@ -279,7 +279,7 @@ public class AccountScreensTest {
     @Test
     public void a10_thePayResultShowsTheOrderUnpaidAndOpensTheBill() throws Exception {
         Activity pay = open(ActPayActivity.class);
-        AppRunner.viewWithText(pay, "120 智慧豆");
+        AppRunner.viewWithText(pay, "120豆");
         pay.<EditText>findViewById(R.id.user_edit_count).setText("2");
         int before = server.records("account_orders").size();
         pay.findViewById(R.id.btn_submit_recharge).performClick();
@@ -343,9 +343,14 @@ public class AccountScreensTest {
     public void a8_aCommentThatMentionsMeIsListed() throws Exception {
         comment("c20002", "@市民甲 机场段今天开工了", "");
         comment("c20002", "没有提到谁的评论", "");
+        comment("c20002", "@市民甲 地铁站出口改到东侧", "");
         // the messages screen's @我的 entry
         Activity a = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActAiteMe.class));
         shows(a, "市民乙 : @市民甲 机场段今天开工了");
+        // each mention on its own row, both on the screen
+        shows(a, "市民乙 : @市民甲 地铁站出口改到东侧");
+        assertTrue(onScreen(AppRunner.viewWithText(a, "市民乙 : @市民甲 机场段今天开工了")));
+        assertTrue(onScreen(AppRunner.viewWithText(a, "市民乙 : @市民甲 地铁站出口改到东侧")));
         java.util.ArrayList<android.view.View> none = new java.util.ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(none, "没有提到谁的评论", android.view.View.FIND_VIEWS_WITH_TEXT);
         assertTrue(none.isEmpty());
@@ -365,6 +370,44 @@ public class AccountScreensTest {
         assertEquals(ActAiteMe.class, AppRunner.next().getClass());
         AppRunner.waitUntilLater(() -> "0".equals(app.getPrefString("pushAtNumber")));
         assertTrue(post("searchSeeMark", "customerid=c20001").contains("\"AT\":\"0\""));
+    }
+
+    /** What a finger can reach: shown, and part of it on the screen. */
+    static boolean onScreen(android.view.View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.height() > 0;
+    }
+
+    @Test
+    public void a10_theBillShowsEachOrderOnItsOwnRow() throws Exception {
+        AppRunner.olderSignIn("c20002", "市民乙");
+        // two orders as the pay screen places them (ZFPayinfo)
+        post("ZFPayinfo", "customerid=c20002&rcid=r1&body=" + java.net.URLEncoder.encode("早餐店充值", "UTF-8") + "&totalfee=1&zhd=10&codetype=wx");
+        post("ZFPayinfo", "customerid=c20002&rcid=r2&body=" + java.net.URLEncoder.encode("图书馆充值", "UTF-8") + "&totalfee=10&zhd=120&codetype=zfb");
+        Activity bill = open(ActOrderList.class);
+        shows(bill, "图书馆充值");
+        assertTrue(onScreen(AppRunner.viewWithText(bill, "图书馆充值")));
+        assertTrue(onScreen(AppRunner.viewWithText(bill, "早餐店充值")));
+        AppRunner.screenshot(bill, "older-account-10-bill");
+    }
+
+    @Test
+    public void a8_theLettersAreListedAfterSigningInAgain() throws Exception {
+        assertTrue(post("PrivateLetterConversation", "customerid=c20001&userget=c20002&type_chat=1&doparams1=" + java.net.URLEncoder.encode("明天一起去图书馆吗", "UTF-8")).contains("\"success\":true"));
+        // 市民甲 signed out, then 市民乙 signs in on this phone: the login screen empties the local letters
+        com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance().bLogin = false;
+        com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance().setPrefBoolean("prefLogin", false);
+        Activity login = ActLoginTest.open();
+        ActLoginTest.type(login, R.id.met_id, "13800000002");
+        ActLoginTest.type(login, R.id.met_password, "123456");
+        ActLoginTest.click(login, R.id.btn_userlogin);
+        ActLoginTest.agreeIfAsked(); // the first sign-in on this phone asks for the privacy agreement first
+        AppRunner.waitUntilLater(login::isFinishing);
+        assertEquals("c20002", com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance().customerId);
+        Activity list = open(com.eltevan.apps.zhcs.user.secretxin.ActSecretList.class);
+        shows(list, "明天一起去图书馆吗");
+        assertTrue(onScreen(AppRunner.viewWithText(list, "市民甲")));
+        AppRunner.screenshot(list, "older-account-8-letters-again");
     }
 
     /** What user B's own phone posts to an action the app calls. */

@@ -114,6 +114,20 @@ public class ActLoginTest {
         assertEquals("13800000001", app.getPrefString("phonenum"));
     }
 
+    /** After a login the customer's sound settings come back from SearchMyPara (c20001: the alarm sound off). */
+    @Test
+    public void a1b_aLoginBringsBackTheCustomersSoundSettings() throws Exception {
+        MyActApplicationLike app = MyActApplicationLike.getInstance();
+        app.setPrefBoolean("alarmsound", true);
+        Activity a = open();
+        type(a, R.id.met_id, "13800000001");
+        type(a, R.id.met_password, "123456");
+        click(a, R.id.btn_userlogin);
+        agreeIfAsked();
+        AppRunner.waitUntilLater(() -> "-1".equals(app.getPrefString("alarmName")));
+        assertFalse(app.getPrefBoolean("alarmsound"));
+    }
+
     @Test
     public void a2_aNewUserRegistersWithTheSmsCodeAndThenLogsIn() throws Exception {
         String phone = String.format("139%08d", System.nanoTime() % 100_000_000L);

@@ -9,12 +9,13 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.eltevan.apps.module.mvvm.R;
+import com.eltevan.apps.module.mvvm.utils.UmengPushManager;
 import com.eltevan.apps.module.res.SPUtils;
 import com.eltevan.apps.module.res.constants.SpConstants;
 
 /**
  * Asks the user to accept the privacy policy before the app uses the location; accepting stores
- * agreement state "1".
+ * agreement state "1" and starts the push that the app's start leaves off until then.
  */
 public class PrivacyWindow {
     private final Context context;
@@ -30,6 +31,7 @@ public class PrivacyWindow {
             @Override
             public void onClick(View v) {
                 SPUtils.getInstance().put(SpConstants.KEY_AGREEMENT_STATE, "1");
+                UmengPushManager.INSTANCE.init(context.getApplicationContext());
                 popupWindow.dismiss();
             }
         });

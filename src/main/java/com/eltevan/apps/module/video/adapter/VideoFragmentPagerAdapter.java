@@ -51,7 +51,9 @@ public class VideoFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Replaces all pages with one new fragment per channel, in the given order.
+     * Replaces all pages with one new fragment per channel, in the given order. The caller gives
+     * the tab strip its new titles and then calls notifyDataSetChanged, so the pager's page change
+     * reaches a strip that already has a tab for every page.
      */
     public void addItems(List<VideoChannelBean> videoChannelBean) {
         titleList.clear();
@@ -61,7 +63,6 @@ public class VideoFragmentPagerAdapter extends FragmentPagerAdapter {
             NormalVideoFragment fragment = NormalVideoFragment.newInstance(x.getColumnBean());
             fragmentList.add(fragment);
         }
-        notifyDataSetChanged();
     }
 
     public void remove(ColumnBean columnBean) {

@@ -87,7 +87,7 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
 
     @Override
     public void setContentView(ViewGroup viewGroup) {
-        rootView = mInflater.inflate(R.layout.act_bus_stop, viewGroup);
+        rootView = mInflater.inflate(R.layout.act_bus_stop, viewGroup, false);
     }
 
     @Override

@@ -235,7 +235,8 @@ public class ActSpecoalNewsListById extends ActBase implements View.OnClickListe
 
 					@Override
 					public void requestSuccess(Root result) {
-						if (result != null) {
+						// An unknown special comes back without a root: the page stays empty.
+						if (result != null && !TextUtils.isEmpty(result.root)) {
 							// 组装json
 							map = FastJsonUtil.getListMap(result.root);
 							urlList.clear();

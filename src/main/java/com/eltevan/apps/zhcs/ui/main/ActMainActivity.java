@@ -17,7 +17,6 @@ import android.widget.RadioGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.eltevan.apps.zhcs.R;
@@ -28,6 +27,7 @@ import com.eltevan.apps.zhcs.live.ActLiveRadio;
 import com.eltevan.apps.zhcs.live.ActOHuoLiveDetail;
 import com.eltevan.apps.zhcs.push.ActCFDetail;
 import com.eltevan.apps.zhcs.push.PushActivity;
+import com.eltevan.apps.zhcs.ui.base.ActBaseFragmentActivity;
 import com.eltevan.apps.zhcs.ui.main.frament.ActHomeFragment;
 import com.eltevan.apps.zhcs.ui.main.frament.ActLiveMainFragment;
 import com.eltevan.apps.zhcs.ui.main.frament.ActMineFragment;
@@ -41,7 +41,7 @@ import com.eltevan.apps.zhcs.ui.main.utils.HomeOnClickEvent;
  * 主界面：底部栏目（首页、新闻、服务、直播、星城圈、我的）+ 左侧抽屉。
  * 其它界面发送 HOME_CHECK 广播（extra "home" = news / service / cicty_circle）切换栏目。
  */
-public class ActMainActivity extends FragmentActivity implements LeftDrawerLayout.DrawerLayoutEvent {
+public class ActMainActivity extends ActBaseFragmentActivity implements LeftDrawerLayout.DrawerLayoutEvent {
 
     public static final String HOME_CHECK = "com.eltevan.apps.zhcs.HOME_CHECK";
     private static final String[] TABS = {"home", "news", "service", "live", "cicty_circle", "mine"};
@@ -197,6 +197,22 @@ public class ActMainActivity extends FragmentActivity implements LeftDrawerLayou
         if (mLeftDrawerLayout != null) {
             mLeftDrawerLayout.initMessageView();
         }
+    }
+
+    /** 抽屉（消息 101、积分 1001、登录 100）与新闻栏目编辑（结果码 1）的返回 */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mLeftDrawerLayout.onActivityResult(requestCode, resultCode, data);
+        if (homeFragment != null) {
+            homeFragment.onLogin(requestCode, resultCode, data);
+        }
+    }
+
+    /** 左边缘的滑动打开抽屉，不关闭主界面 */
+    @Override
+    protected boolean isSupportSwipeBack() {
+        return false;
     }
 
     @Override

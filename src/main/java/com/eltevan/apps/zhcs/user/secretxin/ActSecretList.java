@@ -11,18 +11,27 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.VolleyError;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.app.MyActApplicationLike;
+import com.eltevan.apps.zhcs.common.Root;
+import com.eltevan.apps.zhcs.communication.web.RequestJsonListener;
+import com.eltevan.apps.zhcs.communication.web.RequestParams;
+import com.eltevan.apps.zhcs.communication.web.VolleyRequest;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 import com.eltevan.apps.zhcs.ui.main.ActivityBox;
 import com.eltevan.apps.zhcs.user.secretxin.model.SecretXinListDao;
 import com.eltevan.apps.zhcs.user.secretxin.model.SendUserModel;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 私信会话列表（本地库 secret_xin_senduser）：每个会话显示对方、最近内容和未读数，点开进入 ActSecretQQ。
+ * 私信会话列表（本地库 secret_xin_senduser，打开时先由服务器的 PrivateLetterList 补入）：每个会话显示对方、最近内容和未读数，点开进入 ActSecretQQ。
  * 收到新私信时由 ActivityBox.ActSecretList.getModels 刷新。
  */
 public class ActSecretList extends ActBase {
@@ -60,6 +69,47 @@ public class ActSecretList extends ActBase {
             }
         });
         getModels(null);
+        sendRequest();
+    }
+
+    /** 服务器上的会话写入本地库（同 ActSecretPersonList.sendRequest），换号登录清空本地库后也能列出 */
+    private void sendRequest() {
+        RequestParams params = new RequestParams();
+        params.put("customerid", appS.customerId);
+        VolleyRequest.post(this, String.format("https://app.example/csserver/%s.action", "PrivateLetterList"), Root.class, params,
+                new RequestJsonListener<Root>() {
+                    @Override
+                    public void requestSuccess(Root response) {
+                        try {
+                            JSONArray rows = new JSONArray(response.root);
+                            for (int i = 0; i < rows.length(); i++) {
+                                JSONObject row = rows.getJSONObject(i);
+                                JSONObject who = row.getJSONObject("senduser");
+                                SendUserModel user = new SendUserModel();
+                                user.setIdn(row.optString("idn"));
+                                user.setAc0101(who.optString("ac0101"));
+                                user.setAc0102(who.optString("ac0102"));
+                                user.setAc0133(who.optString("ac0133"));
+                                user.setAc0132(who.optString("ac0132"));
+                                user.setPicture(who.optString("picture"));
+                                user.setUserget(appS.customerId);
+                                user.setSendandgetid(who.optString("ac0101") + appS.customerId);
+                                user.setUsersend(row.optString("usersend"));
+                                user.setContent(row.optString("content"));
+                                user.setCtimes(row.optString("ctimes"));
+                                user.setIsdelete("0");
+                                dao.isAddOrupdate(user);
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        getModels(null);
+                    }
+
+                    @Override
+                    public void requestError(VolleyError error) {
+                    }
+                });
     }
 
     @Override

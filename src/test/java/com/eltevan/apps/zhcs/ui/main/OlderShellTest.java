@@ -177,6 +177,68 @@ public class OlderShellTest {
         assertEquals(ActLogin.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** The drawer's 签到: addcedit's answer puts the balance the server holds under 我的积分, and the tap is counted. */
+    @Test
+    public void g3b_signingInFromTheDrawerShowsTheServersBalance() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        ActMainActivity main = startFromNotification();
+        main.drawer.openDrawer(android.view.Gravity.START, false);
+        // one frame lays the opened drawer out (the home banner never settles: keep the clock short)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        TextView points = main.findViewById(R.id.tv_jifen);
+        assertTrue(points.isShown() && points.getHeight() > 0);
+        main.findViewById(R.id.iv_qiandao).performClick();
+        assertEquals(com.eltevan.apps.zhcs.user.ActPointTask.class.getName(), nextStarted().getComponent().getClassName());
+        String balance = null;
+        for (JsonElement c : server.records("customers")) {
+            balance = "c20001".equals(c.getAsJsonObject().get("customerid").getAsString()) ? c.getAsJsonObject().get("ac0125").getAsString() : balance;
+        }
+        assertEquals("我的积分：" + balance, points.getText().toString());
+        AppRunner.screenshot(main, "older-shell-3b-signed-in");
+        AppRunner.waitUntil(() -> server.records("statistics").toString().contains("\"csnumber\":\"3010\""));
+    }
+
+    /** Every sub-app that HomeOnClickEvent dispatches is offered in the services grid and opens its screen. */
+    @Test
+    public void g3c_theServicesGridReachesEachArea() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        ActMainActivity main = startFromNotification();
+        AppRunner.viewWithText(main, "服务").performClick();
+        AppRunner.viewWithText(main, "交通出行");
+        androidx.recyclerview.widget.RecyclerView groups = main.findViewById(R.id.lv_service);
+        AppRunner.waitUntil(() -> groups.getAdapter().getItemCount() == 5);
+        Object[][] areas = {{"路况视界", com.eltevan.apps.zhcs.road.ActLksj.class}, {"交通诱导屏", com.eltevan.apps.zhcs.road.ActJtydp.class},
+                {"办事网点", com.eltevan.apps.zhcs.road.ActRoad.class}, {"预约挂号", com.eltevan.apps.zhcs.hospital.ActRegistered.class},
+                {"燃气营业厅", com.eltevan.apps.zhcs.gas.ActGasOffice.class}, {"公安动态", com.eltevan.apps.zhcs.police.ActPolice.class},
+                {"警事通", com.eltevan.apps.zhcs.police.ActPoliceBusiness.class}, {"网络报警", com.eltevan.apps.zhcs.police.ActWebCallPolice.class},
+                {"交管动态", com.eltevan.apps.zhcs.police.ActJTDT.class}, {"办事指南", com.eltevan.apps.zhcs.guide.ActGuide.class},
+                {"违法查询", com.eltevan.apps.zhcs.car.ActSearchJdc.class}, {"机动车信息", com.eltevan.apps.zhcs.car.ActSearchJdc.class},
+                {"驾驶证查询", com.eltevan.apps.zhcs.car.ActSearchJSZ.class}, {"考试成绩", com.eltevan.apps.zhcs.car.ActSearchKscj.class},
+                {"我要罚款", com.eltevan.apps.zhcs.police.ActPenaltyForviolation.class}, {"车管所", com.eltevan.apps.zhcs.cgs.ActCheguansuo.class},
+                {"号码通", com.eltevan.apps.zhcs.user.ActPhoneNumTong.class}, {"积分超市", com.eltevan.apps.zhcs.user.ActCreditPoint.class},
+                {"使用帮助", ActNewsWebDetail.class}, {"我伙直播", com.eltevan.apps.zhcs.live.ActWoHuoLiveList.class},
+                {"我要直播", com.eltevan.apps.zhcs.live.ActApplyLivingConfirm.class}};
+        for (Object[] area : areas) {
+            tapRow(inGrid(groups, (String) area[0]));
+            assertEquals((String) area[0], ((Class<?>) area[1]).getName(), nextStarted().getComponent().getClassName());
+        }
+        AppRunner.screenshot(main, "older-shell-3c-services-more");
+    }
+
+    /** The grid entry showing the text, the groups list scrolled (and laid out) down to it. */
+    private static View inGrid(androidx.recyclerview.widget.RecyclerView groups, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        for (int i = 0; i < groups.getAdapter().getItemCount() && found.isEmpty(); i++) {
+            groups.scrollToPosition(i);
+            groups.measure(View.MeasureSpec.makeMeasureSpec(groups.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(groups.getHeight(), View.MeasureSpec.EXACTLY));
+            groups.layout(groups.getLeft(), groups.getTop(), groups.getRight(), groups.getBottom());
+            groups.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertEquals(text, 1, found.size());
+        return found.get(0);
+    }
+
     @Test
     public void g4_modulePickerSavesTheFiveChosenModules() throws Exception {
         // a customer of its own, who starts from the default modules whatever other tests chose
@@ -184,7 +246,7 @@ public class OlderShellTest {
         AppRunner.olderSignIn(customer, "市民乙");
         Activity picker = AppRunner.launch(new Intent(app, ActModuleManager.class));
         AppRunner.viewWithText(picker, "电台");
-        AppRunner.waitUntilLater(() -> ((AdapterView<?>) picker.findViewById(R.id.otherGridView)).getCount() == 2);
+        AppRunner.waitUntilLater(() -> ((AdapterView<?>) picker.findViewById(R.id.otherGridView)).getCount() == 24);
         tapRow(AppRunner.viewWithText(picker, "生活服务"));
         AppRunner.waitUntilLater(() -> ((AdapterView<?>) picker.findViewById(R.id.userGridView)).getCount() == 5);
         AppRunner.screenshot(picker, "older-shell-4-modules");
@@ -266,6 +328,116 @@ public class OlderShellTest {
             }
         }
         throw new AssertionError("no message " + seq);
+    }
+
+    /** What a finger can reach: shown, and part of it on the screen. */
+    private static boolean onScreen(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.height() > 0;
+    }
+
+    /** Unread counts as the push receiver leaves them (pushTotalNumber is their sum). */
+    private static void unread(int comments) {
+        MyActApplicationLike.getInstance().setPrefString("pushCommentsNumber", String.valueOf(comments));
+        MyActApplicationLike.getInstance().setPrefString("pushTotalNumber", String.valueOf(comments));
+    }
+
+    @Test
+    public void s1_theMineTabShowsItsEntriesAndCustomisingOpensMyReservations() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        ActMainActivity main = startFromNotification();
+        java.util.ArrayList<View> tabs = new java.util.ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(tabs, "我的", View.FIND_VIEWS_WITH_TEXT);
+        tabs.stream().filter(v -> v instanceof android.widget.RadioButton).findFirst().get().performClick();
+        AppRunner.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("mine") != null);
+        View mine = main.getSupportFragmentManager().findFragmentByTag("mine").getView();
+        assertTrue(onScreen(AppRunner.viewWithText(mine, "消费记录")));
+        assertTrue(onScreen(AppRunner.viewWithText(mine, "定制服务")));
+        AppRunner.screenshot(main, "older-shell-10-mine");
+        mine.findViewById(R.id.ll_customised).performClick();
+        Activity style = AppRunner.next();
+        main.finish();
+        AppRunner.closeFinished();
+        View reservations = AppRunner.viewWithText(style, "我的预约");
+        assertTrue(onScreen(reservations));
+        AppRunner.screenshot(style, "older-shell-10-style");
+        style.findViewById(R.id.ll_my_reservation).performClick();
+        assertEquals(com.eltevan.apps.zhcs.userstyle.ActReservationList.class, AppRunner.next().getClass());
+    }
+
+    @Test
+    public void s2_afterASignInWithUnreadMessagesTheShellOpensWithTheirCount() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        unread(3);
+        ActMainActivity main = startFromNotification();
+        main.drawer.openDrawer(android.view.Gravity.START, false);
+        AppRunner.waitUntil(() -> main.drawer.isDrawerOpen(android.view.Gravity.START));
+        TextView count = main.findViewById(R.id.tv_newsnum);
+        assertEquals("3", count.getText().toString());
+        assertTrue(onScreen(count));
+        AppRunner.screenshot(main, "older-shell-11-unread");
+    }
+
+    @Test
+    public void s3_theDrawerRefreshesItsCountAfterMessagesAndItsSignInIconAfterThePointsPage() throws Exception {
+        AppRunner.olderSignIn("c20002", "市民乙"); // not 市民甲, whose balance other tests read
+        unread(3);
+        MyActApplicationLike.getInstance().setPrefString("currentData", "");
+        MyActApplicationLike.getInstance().setPrefBoolean("qiandaoFlag", false);
+        ActMainActivity main = startFromNotification();
+        TextView count = main.findViewById(R.id.tv_newsnum);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        main.findViewById(R.id.fl_news).performClick();
+        Intent messages = nextStarted();
+        assertEquals(com.eltevan.apps.zhcs.user.ActMyNewsList.class.getName(), messages.getComponent().getClassName());
+        unread(0); // read on the messages screen
+        shadowOf(main).receiveResult(messages, Activity.RESULT_OK, null);
+        assertEquals(View.GONE, count.getVisibility());
+        // signing in for the day (addcedit) opens the points page for its result
+        android.widget.ImageView sign = main.findViewById(R.id.iv_qiandao);
+        sign.performClick();
+        Intent points = nextStarted();
+        assertEquals(com.eltevan.apps.zhcs.user.ActPointTask.class.getName(), points.getComponent().getClassName());
+        shadowOf(main).receiveResult(points, Activity.RESULT_OK, null);
+        // the signed-in icon (qiandao, green) in place of the not-yet-signed one (unqiandao)
+        assertEquals(0xFF43A047, ((android.graphics.drawable.GradientDrawable) sign.getDrawable()).getColor().getDefaultColor());
+    }
+
+    @Test
+    public void s4_aPushWithTheShellInFrontShowsItsNotice() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        MyActApplicationLike.getInstance().setPrefString("pushShowDialog", "");
+        ActMainActivity main = startFromNotification();
+        String body = "{\"description\":\"五一假期公交线路调整通知\",\"custom_content\":"
+                + "\"{\\\"type_code\\\":\\\"4\\\",\\\"type_content\\\":\\\"\\\",\\\"seq\\\":\\\"m3002\\\"}\"}";
+        new MyPushMessageReceiver().onMessage(app, new CPushMessage("智慧长沙", body));
+        AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog notice = ShadowDialog.getLatestDialog();
+        Context owner = notice.getContext();
+        while (!(owner instanceof Activity)) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        assertTrue(owner == main);
+        AppRunner.viewWithText(notice.getWindow().getDecorView(), "五一假期公交线路调整通知");
+        AppRunner.screenshot(notice.getWindow().getDecorView(), "older-shell-11-notice");
+    }
+
+    @Test
+    public void s5_changeShowsTheModulesNextNews() throws Exception {
+        ActMainActivity main = startFromNotification();
+        AppRunner.viewWithText(main, "公交线路调整通知");
+        java.util.ArrayList<View> change = new java.util.ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(change, "换一换", View.FIND_VIEWS_WITH_TEXT);
+        ((View) change.get(0).getParent()).performClick(); // the first module, 本地要闻
+        // at most 2 s of the clock (the home banner never settles), while the server answers
+        java.util.ArrayList<View> next = new java.util.ArrayList<>();
+        for (int i = 0; i < 40 && next.isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            main.getWindow().getDecorView().findViewsWithText(next, "城区道路施工绕行提示", View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertEquals(1, next.size());
+        AppRunner.screenshot(main, "older-shell-12-change");
     }
 
     @Test

@@ -129,6 +129,7 @@ public class VideoHomeFragment extends BaseFragment<VideoFragmentHomeBinding, Vi
 
                 String[] titles = colunmList.toArray(new String[colunmList.size()]);
                 binding.tabNews.setViewPager(binding.vpVideo, titles);
+                adapter.notifyDataSetChanged();
                 // Replaces the listener set in initData, which indexed viewModel.videoColumnList.
                 binding.tabNews.setOnTabSelectListener(new OnTabSelectListener() {
                     @Override

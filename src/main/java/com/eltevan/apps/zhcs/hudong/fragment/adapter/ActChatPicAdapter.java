@@ -61,7 +61,9 @@ public class ActChatPicAdapter extends BaseAdapter {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        Glide.with(mContext).load(mPics.get(position)).into(imageView);
+        String pic = mPics.get(position);
+        // 服务器给的是 /files/upload/<id>，同 ActQuestionDetail 加上主机
+        Glide.with(mContext).load(pic.startsWith("/") ? "http://www.server.example:8686/appserver" + pic : pic).into(imageView);
         return imageView;
     }
 }

@@ -334,6 +334,8 @@ public class CommentFun {
                     hideLoading();
                     break;
                 case 32:
+                    // CommentPop's toast needs a Looper: made here, the sending thread only reads it
+                    limitPop = new CommentPop(mContext);
                     new ThreadSendComment().start();
                     break;
                 case 33:
@@ -402,6 +404,7 @@ public class CommentFun {
         }
     };
     String yourname = "";
+    CommentPop limitPop;
 
     /**
      * Performs the network post off the main thread, reading the fields set by inputComment and
@@ -418,7 +421,7 @@ public class CommentFun {
             // send. Going by the toasts, 1 means the same content too soon and 2 means posting too
             // fast.
             if (info == null) {
-                CommentPop pop = new CommentPop(mContext);
+                CommentPop pop = limitPop;
                 state = pop.setLimitOneLimit(ah2501, inputContent);
                 item_comment.setAb0601("");
                 item_comment.setUpclassid("");

@@ -105,8 +105,7 @@ public class ActNewsChannel extends ActActivity {
         allChannelArray.remove(0);
         Intent intent = new Intent();
         intent.putExtra("my_channel_array", myChannelArray);
-        // The result key "allChannelArray" differs from the incoming extra key "all_channel_info".
-        intent.putExtra("allChannelArray", allChannelArray);
+        intent.putExtra("all_channel_info", allChannelArray);
         setResult(1, intent);
         finish();
     }
@@ -122,12 +121,15 @@ public class ActNewsChannel extends ActActivity {
         }else{
             rightAdapter.setShowDelIco(false);
             setTitleRight(0,"定制");
-            // Index 0 on both sides is the "我的" group.
-            boolean isModify = getDiffrent(myChannelArray.get(0).getChildArray(), rightAdapter.getData().get(0).getChildArray());
+            // myChannelArray is the flat list of subscribed channels; index 0 of the right list is
+            // the "我的" group built from copies of them (ClassifyBean objects) in initData.
+            boolean isModify = getDiffrent(new ArrayList<ClassifyRightBean>(myChannelArray), rightAdapter.getData().get(0).getChildArray());
             if(!isModify){
                 if(rightAdapter.getData().size() > 0){
-                    myChannelArray.get(0).getChildArray().clear();
-                    myChannelArray.get(0).setChildArray(rightAdapter.getData().get(0).getChildArray());
+                    myChannelArray.clear();
+                    for (ClassifyRightBean channel : rightAdapter.getData().get(0).getChildArray()) {
+                        myChannelArray.add((ClassifyBean) channel);
+                    }
                 }
                 // The update is sent only for a non-empty customer id; otherwise the edit stays
                 // local.
@@ -136,8 +138,8 @@ public class ActNewsChannel extends ActActivity {
                     // Builds the id list as text, e.g. ids 12 and 15 give "['12','15']". The
                     // substring drops the trailing comma. With no channels the result is just "]".
                     String channelIds = "[";
-                    for (int i = 0;i < myChannelArray.get(0).getChildArray().size();i ++){
-                        channelIds += "'" + myChannelArray.get(0).getChildArray().get(i).getAa0201() + "',";
+                    for (int i = 0;i < myChannelArray.size();i ++){
+                        channelIds += "'" + myChannelArray.get(i).getAa0201() + "',";
                     }
                     channelIds = channelIds != null ? channelIds.substring(0,channelIds.length() - 1) : channelIds;
                     channelIds = channelIds + "]";
