@@ -63,27 +63,8 @@ public class OlderNewsTest {
 
     @Test
     public void anArticleTakesTheReadersCommentAndLetsThemDeleteIt() throws Exception {
-        AppRunner.olderSignIn("c20001", "市民甲");
-        MyActApplicationLike.getInstance().setPrefString("customerId", "c20001");
-        // the module NewsBase builds for a tapped row
-        HomeClickEventModule item = new HomeClickEventModule();
-        item.setNewsid("n102");
-        item.setAb0102("滨江公园樱花进入盛花期");
-        item.setNewstype("news");
-        item.setSubject_sign("1002");
-        item.setWeb_link("");
-        ActNewsWebDetail article = (ActNewsWebDetail) AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActNewsWebDetail.class).putExtra("newsItem", item));
-        tap(article.findViewById(R.id.tv_comment));
-        View[] shown = new View[1];
-        AppRunner.waitUntilLater(() -> {
-            for (View root : AppRunner.roots()) {
-                if (root.findViewById(R.id.btn_publish_comment) != null) {
-                    shown[0] = root;
-                }
-            }
-            return shown[0] != null;
-        });
-        View pop = shown[0];
+        ActNewsWebDetail article = openArticleAsCitizenA();
+        View pop = commentSheet(article);
         pop.findViewById(R.id.btn_publish_comment).performClick();
         AppRunner.waitUntil(() -> "请输入有效内容".equals(ShadowToast.getTextOfLatestToast()));
         // the send button ignores a second tap within a second (of wall-clock time)
@@ -122,28 +103,13 @@ public class OlderNewsTest {
     /** A comment's points leave the balance the server holds (addcedit's cedit) as the reader's, so a reward it covers is paid. */
     @Test
     public void anArticlesRewardIsPaidFromTheBalanceAfterAComment() throws Exception {
-        AppRunner.olderSignIn("c20001", "市民甲");
-        MyActApplicationLike.getInstance().setPrefString("customerId", "c20001");
-        HomeClickEventModule item = new HomeClickEventModule();
-        item.setNewsid("n102");
-        item.setAb0102("滨江公园樱花进入盛花期");
-        item.setNewstype("news");
-        item.setSubject_sign("1002");
-        item.setWeb_link("");
-        ActNewsWebDetail article = (ActNewsWebDetail) AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActNewsWebDetail.class).putExtra("newsItem", item));
-        tap(article.findViewById(R.id.tv_comment));
-        View[] pop = new View[1];
-        AppRunner.waitUntilLater(() -> {
-            for (View root : AppRunner.roots()) {
-                pop[0] = root.findViewById(R.id.btn_publish_comment) != null ? root : pop[0];
-            }
-            return pop[0] != null;
-        });
+        ActNewsWebDetail article = openArticleAsCitizenA();
+        View pop = commentSheet(article);
         // the main screen's drawer keeps the balance (appS.jifen) that a reward is checked against: its banner never
         // settles, so from here the clock runs only the comment's 500 ms
         AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActMainActivity.class));
-        pop[0].<EditText>findViewById(R.id.input_comment).setText("值得一赏");
-        pop[0].findViewById(R.id.btn_publish_comment).performClick();
+        pop.<EditText>findViewById(R.id.input_comment).setText("值得一赏");
+        pop.findViewById(R.id.btn_publish_comment).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         AppRunner.waitUntil(() -> {
             for (com.google.gson.JsonElement c : server.records("customers")) {
@@ -165,6 +131,33 @@ public class OlderNewsTest {
         reward.findViewById(R.id.bt_reward).performClick();
         AppRunner.waitUntil(() -> server.records("account_rewards").toString().contains("\"ab0101\":\"n102\""));
         AppRunner.waitUntil(() -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Article n102 opened for 市民甲 as NewsBase opens a tapped row (the module it builds). */
+    private static ActNewsWebDetail openArticleAsCitizenA() {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        MyActApplicationLike.getInstance().setPrefString("customerId", "c20001");
+        HomeClickEventModule item = new HomeClickEventModule();
+        item.setNewsid("n102");
+        item.setAb0102("滨江公园樱花进入盛花期");
+        item.setNewstype("news");
+        item.setSubject_sign("1002");
+        item.setWeb_link("");
+        ActNewsWebDetail article = (ActNewsWebDetail) AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActNewsWebDetail.class).putExtra("newsItem", item));
+        return article;
+    }
+
+    /** The comment sheet that the article's tv_comment opens over it. */
+    private static View commentSheet(ActNewsWebDetail article) {
+        tap(article.findViewById(R.id.tv_comment));
+        View[] shown = new View[1];
+        AppRunner.waitUntilLater(() -> {
+            for (View root : AppRunner.roots()) {
+                shown[0] = root.findViewById(R.id.btn_publish_comment) != null ? root : shown[0];
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 
     /** The life column's channels (SearchNewsClass 1201/1202) each list their news. */
