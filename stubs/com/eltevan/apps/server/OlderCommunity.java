@@ -217,7 +217,7 @@ class OlderCommunity {
             }
             return AppServer.older(true, "1".equals(r.p("islike")) ? "点赞成功" : "已取消点赞", null);
         });
-        // one post with its comments; the post's pictures, comments and video beside root
+        // one post with its comments (each with its replies in list); the post's pictures, comments and video beside root
         s.action("searcheCsCircleNexus", r -> {
             JsonObject o = s.find("chats", "ah2501", r.p("ah2501"));
             if (o == null) {
@@ -229,10 +229,20 @@ class OlderCommunity {
             List<JsonObject> comments = new ArrayList<>();
             for (JsonObject c : s.where("news_comments", c -> AppServer.str(o, "ah2501").equals(AppServer.str(c, "ab0101")) && AppServer.str(c, "parent_id", "").isEmpty())) {
                 JsonObject row = newComment(s, c, r.p("customerid", ""));
-                for (String k : new String[]{"recomm_count", "ac0133", "graden", "upclassid", "upname", "upattestation", "upid"}) {
+                for (String k : new String[]{"ac0133", "graden", "upclassid", "upname", "upattestation", "upid"}) {
                     row.addProperty(k, "");
                 }
                 row.addProperty("timesc", AppServer.str(c, "ab0605"));
+                // its replies, each with every field parseComment takes (a reply has no replies of its own)
+                List<JsonObject> replies = replies(s, AppServer.str(c, "ab0601"), r.p("customerid", ""));
+                for (JsonObject reply : replies) {
+                    for (String k : new String[]{"recomm_count", "ac0133", "graden", "upattestation"}) {
+                        reply.addProperty(k, "");
+                    }
+                    reply.addProperty("timesc", AppServer.str(reply, "ab0605"));
+                }
+                row.addProperty("recomm_count", String.valueOf(replies.size()));
+                row.add("list", AppServer.array(replies));
                 comments.add(row);
             }
             answer.add("comment", AppServer.array(AppServer.after(comments, "ab0302", r.p("ab0302"), 10)));

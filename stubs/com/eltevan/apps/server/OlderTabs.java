@@ -188,6 +188,8 @@ class OlderTabs {
                 JsonObject u = upper(c, "ab0601", "ab0101", "ab0602", "ab0603", "ab0604", "ab0605", "ac0102", "ac0126");
                 u.add("like_count", c.get("like_count"));
                 u.add("islike", c.get("islike"));
+                u.add("unlike_count", c.get("unlike_count"));
+                u.add("isunlike", c.get("isunlike"));
                 cs.add(u);
             }
             o.add("comments", AppServer.array(cs));

@@ -280,6 +280,28 @@ public final class AppRunner {
         return null;
     }
 
+    /** A finger taps the back control of the screen's title bar, which shows the title: the screen closes. */
+    public static void tapTitleBack(Activity activity, String title) {
+        android.widget.TextView shown = activity.findViewById(R.id.tv_title);
+        View back = activity.findViewById(R.id.iv_backup);
+        assertEquals(title, shown.getText().toString());
+        org.junit.Assert.assertTrue(shown.getGlobalVisibleRect(new android.graphics.Rect()));
+        tap(back);
+        waitUntil(activity::isFinishing);
+    }
+
+    /** A finger's tap at the middle of the view, which must be on screen. */
+    public static void tap(View v) {
+        org.junit.Assert.assertTrue(v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect()));
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Writes what the Activity shows to target/screens/NAME.png. */
     public static void screenshot(Activity activity, String name) throws IOException {
         screenshot(activity.getWindow().getDecorView(), name);

@@ -34,6 +34,12 @@ public class FragmentViewPagerAdapter extends FragmentPagerAdapter implements Vi
         return fragments.get(position);
     }
 
+    /** Each fragment's own id, so a new adapter on the same pager and manager shows its new fragments, not those tagged by position before. */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public int getCount() {
         return fragments.size();

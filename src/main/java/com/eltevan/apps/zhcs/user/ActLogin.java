@@ -1131,6 +1131,7 @@ public class ActLogin extends ActBase {
 						android.widget.Toast.LENGTH_LONG).show();
 			} else {
 				btn_RegCode.setEnabled(true);
+				et_Reg_Num.setEnabled(true);
 				Toast.makeText(getApplicationContext(), chk.getMessage(),
 						android.widget.Toast.LENGTH_LONG).show();
 			}

@@ -176,14 +176,40 @@ public class BusMoreTest {
         AppRunner.screenshot(bus, "older-transit-21-bus-nearby");
     }
 
-    /** The 站点 tab of 公交 opens its stop search. */
+    /** The 站点 tab of 公交 lists the stops found at the top of its list; a stop shows the lines that stop there. */
     @Test
-    public void b11TheStopTabOpens() throws Exception {
+    public void b11TheStopTabFindsAStopThatShowsItsLines() throws Exception {
         androidx.fragment.app.FragmentActivity bus = (androidx.fragment.app.FragmentActivity) AppRunner.launch(
                 new Intent(RuntimeEnvironment.getApplication(), ActBus.class).putExtra("title", "公交"));
         AppRunner.viewWithText(bus, "站点").performClick();
         AppRunner.waitUntilLater(() -> bus.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof com.eltevan.apps.zhcs.bus.Fragment.ActBusStopFragment && f.getView() != null && f.getView().isShown()));
+        android.view.View tab = bus.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.eltevan.apps.zhcs.bus.Fragment.ActBusStopFragment).findFirst().get().getView();
+        tab.<EditText>findViewById(R.id.bus_stop_name).setText("人民");
+        AppRunner.tap(tab.findViewById(R.id.iv_search_stop));
+        androidx.recyclerview.widget.RecyclerView stops = tab.findViewById(R.id.lv_stop_list);
+        java.util.ArrayList<android.view.View> first = new java.util.ArrayList<>();
+        AppRunner.waitUntilLater(() -> {
+            first.clear();
+            if (stops.getChildCount() > 0) {
+                stops.getChildAt(0).findViewsWithText(first, "人民广场", android.view.View.FIND_VIEWS_WITH_TEXT);
+            }
+            return !first.isEmpty();
+        });
+        assertEquals(0, stops.getChildAt(0).getTop());
+        assertEquals(((android.view.View) tab.findViewById(R.id.rb_stop_log).getParent()).getBottom(), stops.getTop());
         AppRunner.screenshot(bus, "older-transit-22-stop-tab");
+
+        tap(stops.getChildAt(0));
+        Activity detail = AppRunner.nextLater();
+        android.widget.LinearLayout lines = detail.findViewById(R.id.ll_content);
+        AppRunner.waitUntilLater(() -> lines.getChildCount() > 0);
+        first.clear();
+        lines.findViewsWithText(first, "11路", android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View line11 = first.get(0);
+        assertTrue(line11.isShown() && line11.getWidth() > 0 && lines.getChildAt(0).getWidth() == lines.getWidth());
+        AppRunner.screenshot(detail, "older-transit-23-stop-lines");
+        AppRunner.tapTitleBack(detail, "公交站点详情");
     }
 }

@@ -103,6 +103,7 @@ public class GasTest {
         assertEquals(AppRunner.server().baseUrl() + "/gas/notice.html?af0101=N001", url);
         assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("暂停供气"));
         AppRunner.screenshot(detail, "older-city-13-gas-notice");
+        AppRunner.tapTitleBack(detail, "燃气公告");
     }
 
     @Test

@@ -61,17 +61,18 @@ public class HospitalTest {
     }
 
     /** Hospital 市第一人民医院, department 内科: the doctor list of today. */
-    private static Activity doctors() {
+    private static Activity doctors() throws java.io.IOException {
         Activity registered = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActRegistered.class).putExtra("title", "预约挂号"));
-        registered.findViewById(R.id.relativeLayout4).performClick();
+        AppRunner.tap(registered.findViewById(R.id.relativeLayout4));
         assertEquals("请选择医院", ShadowToast.getTextOfLatestToast());
-        registered.findViewById(R.id.relativeLayout2).performClick();
+        AppRunner.tap(registered.findViewById(R.id.relativeLayout2));
         pick(registered, 0);
         assertEquals("市第一人民医院", registered.<TextView>findViewById(R.id.textView_hospitalValue).getText().toString());
-        registered.findViewById(R.id.relativeLayout4).performClick();
+        AppRunner.tap(registered.findViewById(R.id.relativeLayout4));
         pick(registered, 0);
-        assertEquals("内科", registered.<TextView>findViewById(R.id.textView_departmentsValue).getText().toString());
-        registered.findViewById(R.id.btn_find).performClick();
+        assertTrue(AppRunner.viewWithText(registered, "内科").isShown());
+        AppRunner.screenshot(registered, "older-city-3-registered");
+        AppRunner.tap(registered.findViewById(R.id.btn_find));
         Activity doctors = AppRunner.nextLater();
         ListView list = doctors.findViewById(R.id.doctor_list);
         AppRunner.waitUntilLater(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
@@ -106,10 +107,15 @@ public class HospitalTest {
     @Test
     public void ho1_findADoctorByHospitalAndDepartment() throws Exception {
         signIn("c20001", "市民甲");
+        Activity registered = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActRegistered.class).putExtra("title", "预约挂号"));
+        AppRunner.tap(registered.findViewById(R.id.relativeLayout2));
+        AppRunner.tapTitleBack(AppRunner.nextLater(), "选择医院");
+        AppRunner.tapTitleBack(registered, "选择医院科室");
         Activity doctors = doctors();
         AppRunner.textLater(doctors, "王医生");
         AppRunner.textLater(doctors, "李医生");
         AppRunner.screenshot(doctors, "older-city-4-doctors");
+        AppRunner.tapTitleBack(doctors, "医生信息");
     }
 
     @Test
@@ -127,6 +133,15 @@ public class HospitalTest {
         AppRunner.textLater(bookings, "市民乙");
         AppRunner.textLater(bookings, "市第一人民医院/内科");
         AppRunner.screenshot(bookings, "older-city-6-bookings");
+        // the row opened as SwipeListView opens it on a swipe: its 取消预约 shows and asks before it cancels
+        com.eltevan.apps.zhcs.widget.SwipeListView rows = bookings.findViewById(R.id.customer_info_listview);
+        rows.getChildAt(0).scrollTo(rows.getRightViewWidth(), 0);
+        AppRunner.tap(AppRunner.viewWithText(bookings, "取消预约"));
+        AppRunner.waitUntilLater(() -> {
+            java.util.ArrayList<View> asked = new java.util.ArrayList<>();
+            AppRunner.roots().get(AppRunner.roots().size() - 1).findViewsWithText(asked, "确认要取消预约吗?", View.FIND_VIEWS_WITH_TEXT);
+            return !asked.isEmpty();
+        });
     }
 
     @Test
@@ -162,5 +177,7 @@ public class HospitalTest {
         clickRow(swipe, 0);
         form = AppRunner.nextLater();
         assertEquals("李四", form.<EditText>findViewById(R.id.met_visit_name).getText().toString());
+        clickRow(list, 0);
+        AppRunner.tapTitleBack(AppRunner.nextLater(), "选择就诊人");
     }
 }

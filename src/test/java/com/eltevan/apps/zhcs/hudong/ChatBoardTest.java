@@ -91,6 +91,22 @@ public class ChatBoardTest {
         AppRunner.screenshot(detail, "older-community-9-detail");
     }
 
+    /** A finger on the post's 评论 (the list notes the row, the button opens the input), then the text sent. */
+    private static void comment(androidx.recyclerview.widget.RecyclerView list, android.view.View post, String text) {
+        android.view.View comment = list.findContainingItemView(post).findViewById(R.id.comment);
+        int[] at = new int[2], base = new int[2];
+        comment.getLocationInWindow(at);
+        list.getLocationInWindow(base);
+        float x = at[0] - base[0] + comment.getWidth() / 2f, y = at[1] - base[1] + comment.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the input opens 100 ms after the tap
+        android.view.View input = NewCommentTest.topWindow(R.id.btn_publish_comment);
+        ((EditText) input.findViewById(R.id.input_comment)).setText(text);
+        input.findViewById(R.id.btn_publish_comment).performClick();
+    }
+
     /** The address Glide was given for an image view (the request Glide tags on the view). */
     private static String glideModel(android.widget.ImageView view) throws Exception {
         Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
@@ -106,22 +122,10 @@ public class ChatBoardTest {
         // the seeded post, the oldest of the 路况 list (other tests add newer ones above it)
         androidx.recyclerview.widget.RecyclerView list = board.findViewById(R.id.rv_list);
         AppRunner.waitUntilLater(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        assertEquals(((android.view.View) list.getParent().getParent()).getHeight(), ((android.view.View) list.getParent()).getBottom());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         android.view.View post = HudongHelper.textLater(board, "湘江边的夜景真美");
-        android.view.View row = list.findContainingItemView(post);
-        // a finger on the post's 评论 (the list notes the row, the button opens the input)
-        android.view.View comment = row.findViewById(R.id.comment);
-        int[] at = new int[2], base = new int[2];
-        comment.getLocationInWindow(at);
-        list.getLocationInWindow(base);
-        float x = at[0] - base[0] + comment.getWidth() / 2f, y = at[1] - base[1] + comment.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the input opens 100 ms after the tap
-        android.view.View input = NewCommentTest.topWindow(R.id.btn_publish_comment);
-        ((EditText) input.findViewById(R.id.input_comment)).setText("橘子洲的灯光秀每晚八点开始");
-        input.findViewById(R.id.btn_publish_comment).performClick();
+        comment(list, post, "橘子洲的灯光秀每晚八点开始");
         AppRunner.waitUntilLater(() -> {
             try {
                 JsonArray all = AppRunner.server().records("news_comments");
@@ -133,6 +137,12 @@ public class ChatBoardTest {
         android.view.View shown = HudongHelper.textLater(board, "橘子洲的灯光秀每晚八点开始");
         assertTrue(shown.isShown() && shown.getHeight() > 0);
         AppRunner.screenshot(board, "older-community-27-board-comment");
+        // the same text again at once: the rate check's notice, and the board runs on
+        int stored = AppRunner.server().records("news_comments").size();
+        comment(list, HudongHelper.textLater(board, "湘江边的夜景真美"), "橘子洲的灯光秀每晚八点开始");
+        AppRunner.waitUntilLater(() -> "抱歉，短时间内不能连续评论相同内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(stored, AppRunner.server().records("news_comments").size());
+        assertTrue(HudongHelper.textLater(board, "橘子洲的灯光秀每晚八点开始").isShown() && !board.isFinishing());
 
         int count = 0;
         for (com.google.gson.JsonElement c : AppRunner.server().records("news_comments")) {

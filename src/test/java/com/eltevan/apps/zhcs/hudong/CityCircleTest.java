@@ -106,6 +106,57 @@ public class CityCircleTest {
     }
 
     @Test
+    public void aCommentShowsItsRepliesAndAReplyToItIsListed() throws Exception {
+        // the asker's home page (as a post's avatar opens it), their posts
+        Activity home = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), PersonalHomePage.class)
+                .putExtra("customerid", "c20002").putExtra("byreportid", "3003").putExtra("byreportuserName", "市民乙"));
+        AppRunner.waitUntilLater(() -> "市民乙".equals(((TextView) home.findViewById(R.id.tv_name)).getText().toString()));
+        clickable(AppRunner.viewWithText(home, "动态")).performClick();
+        View list = HudongHelper.textLater(home, NIGHT);
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        ((RecyclerView) list).scrollToPosition(1);
+        View post = HudongHelper.textLater(home, "驾驶证到期换证需要带哪些材料？");
+        while (post.getId() != R.id.circle_item_layout) {
+            post = (View) post.getParent();
+        }
+        post.performClick();
+        Activity detail = AppRunner.nextLater();
+        // the comment with its first replies, and the count of all its replies
+        int replies = 0;
+        for (com.google.gson.JsonElement c : AppRunner.server().records("news_comments")) {
+            replies += "950".equals(c.getAsJsonObject().get("parent_id").getAsString()) ? 1 : 0;
+        }
+        assertTrue(HudongHelper.textLater(detail, "可以，在交管App上预约").isShown());
+        assertTrue(HudongHelper.textLater(detail, "共" + replies + "条回复 >").isShown());
+        AppRunner.screenshot(detail, "older-community-32-circle-replies");
+        // a reply to the comment: its sheet's "回复" opens the input
+        View comment = AppRunner.viewWithText(detail, "换证可以在网上预约吗？");
+        while (comment.getId() != R.id.comment_content_layout) {
+            comment = (View) comment.getParent();
+        }
+        comment.performClick();
+        NewCommentTest.textOnTop("回复").performClick();
+        View input = NewCommentTest.topWindow(R.id.btn_publish_comment);
+        ((EditText) input.findViewById(R.id.input_comment)).setText("我也在网上约好了");
+        input.findViewById(R.id.btn_publish_comment).performClick();
+        int total = replies + 1;
+        View more = HudongHelper.textLater(detail, "共" + total + "条回复 >");
+        JsonArray stored = AppRunner.server().records("news_comments");
+        assertEquals("950", stored.get(stored.size() - 1).getAsJsonObject().get("parent_id").getAsString());
+        AppRunner.screenshot(detail, "older-community-33-circle-replied");
+        more.performClick();
+        Activity thread = AppRunner.nextLater();
+        assertEquals(ActSunComment.class, thread.getClass());
+        RecyclerView replied = (RecyclerView) thread.findViewById(R.id.rv_list);
+        AppRunner.waitUntilLater(() -> replied.getAdapter() != null && replied.getAdapter().getItemCount() > total);
+        replied.scrollToPosition(replied.getAdapter().getItemCount() - 1);
+        assertTrue(HudongHelper.textLater(thread, "我也在网上约好了").isShown());
+        AppRunner.screenshot(thread, "older-community-34-circle-thread");
+    }
+
+    @Test
     public void aTopicInAPostOpensTheTopicWithItsPosts() throws Exception {
         Activity main = circleTab();
         TextView text = (TextView) AppRunner.viewWithText(main, NIGHT);

@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.hudong;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,25 @@ final class HudongHelper {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /**
+     * A finger's tap on a field shown on screen, which asks for the keyboard; the keyboard then takes the window's lower
+     * half, as a device's does (Robolectric has none: its room is given as the window's bottom inset).
+     */
+    static void tapAndType(Activity activity, View field) {
+        assertTrue(field.isShown() && field.getGlobalVisibleRect(new android.graphics.Rect()) && field.getHeight() > 0);
+        long t = android.os.SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        field.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue(shadowOf(imm).isSoftInputVisible());
+        View decor = activity.getWindow().getDecorView();
+        decor.dispatchApplyWindowInsets(new android.view.WindowInsets.Builder()
+                .setSystemWindowInsets(android.graphics.Insets.of(0, 0, 0, decor.getHeight() / 2)).build());
+        decor.requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     /** The view showing the text, once the screen's delayed work (pager/list layout, 200-500 ms fetches) has run. */

@@ -72,6 +72,7 @@ public class JiaoliuTest {
         while (!"3001".equals(((com.eltevan.apps.zhcs.entry.ChatInfoItem) list.getItemAtPosition(row)).getNo())) {
             row++;
         }
+        detailFrames();
         list.performItemClick(list.getChildAt(row), row, row);
         Activity detail = AppRunner.next();
         WebView answer = (WebView) ((ViewGroup) detail.findViewById(R.id.ll_web)).getChildAt(0);
@@ -79,6 +80,14 @@ public class JiaoliuTest {
         AppRunner.viewWithText(detail, "人民路和解放路口的红绿灯什么时候修好？");
         assertEquals("已通知维修单位，预计明天恢复。", shadowOf(answer).getLastLoadDataWithBaseURL().data);
         AppRunner.screenshot(detail, "older-community-6-answer");
+    }
+
+    /**
+     * A question's detail and its answers set their comment field's lines on every layout, which asks for the next one:
+     * a device lays them out once a frame; Robolectric's frames, unpaused, follow at once without end.
+     */
+    private static void detailFrames() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     }
 
     /** 我的咨询 (the shell's second tab) as the shell builds it. */
@@ -112,18 +121,31 @@ public class JiaoliuTest {
         android.view.View asked = HudongHelper.textLater(mine, "驾驶证到期换证需要带哪些材料？");
         ListView list = mine.findViewById(R.id.lv_list);
         int row = list.getPositionForView(asked);
+        detailFrames();
         list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
         Activity detail = AppRunner.next();
         android.widget.TextView counted = detail.findViewById(R.id.tv_count);
         String expected = String.valueOf(count);
         AppRunner.waitUntilLater(() -> expected.contentEquals(counted.getText()));
         assertTrue(counted.isShown());
+        // the comment field is on screen, and a tap on it opens the send bar (close, send)
+        HudongHelper.tapAndType(detail, detail.findViewById(R.id.et_comment));
+        android.view.View detailSend = detail.findViewById(R.id.iv_comment_send);
+        AppRunner.waitUntilLater(() -> detailSend.isShown() && detailSend.getGlobalVisibleRect(new android.graphics.Rect()));
+        AppRunner.screenshot(detail, "older-community-31-question-comment");
 
         detail.findViewById(R.id.tv_reg).performClick();
         Activity answers = AppRunner.next();
+        HudongHelper.textLater(answers, "换证可以在网上预约吗？");
+        // the question's first answer, the list's last row
+        ((ListView) answers.findViewById(R.id.lv_list)).setSelection(count - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         android.view.View answer = HudongHelper.textLater(answers, "换证可以在网上预约吗？");
         assertTrue(answer.isShown() && answer.getGlobalVisibleRect(new android.graphics.Rect()));
         assertEquals(count, ((ListView) answers.findViewById(R.id.lv_list)).getCount());
+        HudongHelper.tapAndType(answers, answers.findViewById(R.id.et_comment));
+        android.view.View answersSend = answers.findViewById(R.id.iv_comment_send);
+        AppRunner.waitUntilLater(() -> answersSend.isShown() && answersSend.getGlobalVisibleRect(new android.graphics.Rect()));
         AppRunner.screenshot(answers, "older-community-30-answers");
     }
 }

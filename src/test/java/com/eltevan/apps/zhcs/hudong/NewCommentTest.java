@@ -81,9 +81,11 @@ public class NewCommentTest {
         sub.findViewById(R.id.circle_item_layout).performClick();
         textOnTop("回复").performClick();
         View input = topWindow(R.id.btn_publish_comment);
+        // an empty text is refused (a draft kept from an earlier unsent comment is cleared first)
+        EditText edit = input.findViewById(R.id.input_comment);
+        edit.setText("");
         input.findViewById(R.id.btn_publish_comment).performClick();
         assertEquals("请输入有效内容", ShadowToast.getTextOfLatestToast());
-        EditText edit = input.findViewById(R.id.input_comment);
         edit.setText("我也约了");
         edit.setSelection(edit.length());
         input.findViewById(R.id.toolbox_btn_face).performClick();

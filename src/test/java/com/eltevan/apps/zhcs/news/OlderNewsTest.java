@@ -55,10 +55,17 @@ public class OlderNewsTest {
         // the first channel's rows come below its banner: the reader scrolls down to them
         scrollTo(main, "滨江公园樱花进入盛花期");
         scrollTo(main, "城市地铁三号线开通运营");
+        fillsItsPage(AppRunner.viewWithText(main, "滨江公园樱花进入盛花期"));
         AppRunner.screenshot(main, "older-media-1-news");
         tap(AppRunner.viewWithText(main, "滨江公园樱花进入盛花期"));
         Activity article = AppRunner.next();
         assertEquals("n102", ((HomeClickEventModule) article.getIntent().getSerializableExtra("newsItem")).getNewsid());
+        // the third channel, 交通, lists its news
+        ((android.view.ViewGroup) main.findViewById(R.id.mRadioGroup_content)).getChildAt(2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        // drawing the screen moves the pager to the page
+        AppRunner.screenshot(main, "older-media-22-news-traffic");
+        onScreen(main, "公交新开三条夜班线路");
     }
 
     @Test
@@ -167,6 +174,7 @@ public class OlderNewsTest {
                 .putExtra("type_code", "1200").putExtra("title", "生活服务").putExtra("news_defflag", "").putExtra("isChanel", false));
         View food = AppRunner.textLater(life, "老街小吃地图出炉");
         AppRunner.waitUntil(() -> food.isShown() && food.getHeight() > 0);
+        fillsItsPage(food);
         AppRunner.screenshot(life, "older-media-21-life-food");
         AppRunner.viewWithText(life, "出游").performClick();
         View trip = AppRunner.textLater(life, "湘江风光带骑行指南");
@@ -227,13 +235,31 @@ public class OlderNewsTest {
         mark[0].performClick();
         AppRunner.viewWithText(editor, "完成").performClick();
         AppRunner.waitUntil(() -> server.records("news_channel_subs").toString().contains("[\"NC01\",\"NC03\",\"NC02\"]"));
-        editor.findViewById(R.id.layout_left).performClick();
+        // the back key: the system takes the result where the back press finishes the screen (a callback reads it there)
+        int[] handed = {0};
+        ((androidx.activity.ComponentActivity) editor).getOnBackPressedDispatcher().addCallback(new androidx.activity.OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                handed[0] = shadowOf(editor).getResultCode();
+                editor.finish();
+            }
+        });
+        editor.onBackPressed();
+        assertEquals(1, handed[0]);
         assertTrue(editor.isFinishing());
         shadowOf(main).receiveResult(open, shadowOf(editor).getResultCode(), parcelled(shadowOf(editor).getResultIntent()));
         AppRunner.waitUntil(() -> strip.getChildCount() == 3 && "本地".contentEquals(((android.widget.TextView) strip.getChildAt(2)).getText()));
         assertEquals("交通", ((android.widget.TextView) strip.getChildAt(1)).getText().toString());
         assertTrue(strip.getChildAt(2).isShown());
         AppRunner.screenshot(main, "older-media-19-news-channels-saved");
+        // each page of the new order lists its channel's news
+        String[] rows = {"滨江公园樱花进入盛花期", "公交新开三条夜班线路", "老城区雨污分流改造完工"};
+        for (int i = 0; i < 3; i++) {
+            strip.getChildAt(i).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+            AppRunner.screenshot(main, "older-media-23-news-page-" + i);
+            onScreen(main, rows[i]);
+        }
     }
 
     @Test
@@ -284,9 +310,17 @@ public class OlderNewsTest {
         AppRunner.screenshot(live, "older-media-7-picture-live");
         // the tab (the label's parent) takes the tap; the comment bar shows on the comments tab
         ((View) AppRunner.viewWithText(live, "我要评论").getParent()).performClick();
-        AppRunner.textLater(live, "加油，跑者们！");
+        View comment = AppRunner.textLater(live, "加油，跑者们！");
         AppRunner.waitUntilLater(() -> live.findViewById(R.id.comment_layout).getVisibility() == View.VISIBLE);
+        // the comment's words show, in a row shorter than the list
+        View[] row = {comment};
+        while (!(row[0].getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row[0] = (View) row[0].getParent();
+        }
         AppRunner.screenshot(live, "older-media-8-picture-live-comments");
+        android.graphics.Rect seen = new android.graphics.Rect();
+        AppRunner.waitUntil(() -> comment.getHeight() > 0 && comment.getGlobalVisibleRect(seen) && seen.height() == comment.getHeight()
+                && row[0].getHeight() < ((View) row[0].getParent()).getHeight());
         // leaving the screen stops its 30-second refresh
         live.finish();
         AppRunner.closeFinished();
@@ -347,6 +381,22 @@ public class OlderNewsTest {
             }
             return !found.isEmpty();
         });
+    }
+
+    /** The text, scrolled to, is on the screen, not on a page beside it. */
+    static void onScreen(Activity activity, String text) {
+        scrollTo(activity, text);
+        assertTrue(text, AppRunner.viewWithText(activity, text).getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    /** The row's list, in its pull-to-refresh container, reaches the bottom of its page (act_news). */
+    static void fillsItsPage(View row) {
+        View list = row;
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        View refresh = (View) list.getParent();
+        assertEquals(((View) refresh.getParent()).getHeight(), refresh.getBottom());
     }
 
     private static void scrollLists(View v) {

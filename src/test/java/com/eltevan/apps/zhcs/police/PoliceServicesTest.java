@@ -99,6 +99,7 @@ public class PoliceServicesTest {
         Activity detail = next();
         assertTrue(detail instanceof ActJTDTDetail);
         see(detail, "公告信息");
+        AppRunner.tapTitleBack(detail, "公告信息");
     }
 
     /** PO5: the online report checks the ID card, then posts the report, which the server keeps. */

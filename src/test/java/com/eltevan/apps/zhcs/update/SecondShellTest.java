@@ -133,10 +133,52 @@ public class SecondShellTest {
     @Test
     public void u2_homeShowsRecommendWithItsTwentyFourHourStrip() throws Exception {
         Activity home = open(HomeActivity.class);
-        AppRunner.viewWithText(home, "新建社区医院投入使用");
+        View news = AppRunner.viewWithText(home, "新建社区医院投入使用");
         AppRunner.viewWithText(home, "地铁三号线试运行");
         AppRunner.viewWithText(home, "早高峰主干道通行顺畅");
+        // each banner page shows its picture and title; a tap opens its article
+        String[][] banner = {{"城市智慧服务上线", "n1001"}, {"滨江公园开放", "n1002"}};
+        for (int i = 0; i < banner.length; i++) {
+            View title = AppRunner.viewWithText(home, banner[i][0]);
+            View page = (View) title.getParent();
+            ((androidx.viewpager.widget.ViewPager) page.getParent()).setCurrentItem(i, false);
+            AppRunner.waitUntil(() -> seen(title));
+            showsPicture(page.findViewById(R.id.iv), banner[i][1]);
+            AppRunner.tap(page);
+            opensArticle(AppRunner.next(), banner[i][1]);
+        }
+        // a news row shows its picture and opens its article
+        View row = row(news);
+        showsPicture(row.findViewById(R.id.iv_pic), "n1005");
         AppRunner.screenshot(home, "older-tabs-2-home");
+        AppRunner.tap(row);
+        opensArticle(AppRunner.next(), "n1005");
+    }
+
+    /** The list row holding a view. */
+    static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The image view shows the seeded picture (older-tabs.json): Glide was given its address, which the server serves. */
+    static void showsPicture(View view, String name) throws Exception {
+        String url = server.baseUrl() + "/files/img/" + name + ".png";
+        assertTrue(new java.net.URL(url).openStream().readAllBytes().length > 0);
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(url, String.valueOf(model.get(request)));
+    }
+
+    /** The article screen loads the page of this news id. */
+    static void opensArticle(Activity detail, String id) {
+        android.webkit.WebView web = detail.findViewById(R.id.news_webview);
+        AppRunner.waitUntil(() -> org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl() != null);
+        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("?ab0101=" + id + "&"));
     }
 
     @Test
@@ -275,6 +317,21 @@ public class SecondShellTest {
         AppRunner.screenshot(channels, "older-tabs-11-ask");
         ((View) hot.getParent()).performClick();
         assertEquals(AskingActivity.class, AppRunner.next().getClass());
+        // 节目 lists the programmes (each with its share entry) under the live box, which opens the live's page
+        channels.findViewById(R.id.rl_jieMu).performClick();
+        View programme = AppRunner.viewWithText(channels, "问政面对面：停车难");
+        View live = channels.findViewById(R.id.ll_test);
+        AppRunner.waitUntil(() -> seen(programme) && seen(live));
+        AppRunner.screenshot(channels, "older-tabs-11-programmes");
+        AppRunner.tap(live);
+        android.webkit.WebView page = AppRunner.next().findViewById(R.id.news_webview);
+        String url = server.baseUrl() + "/tabs/live.html?id=l02";
+        assertEquals(url, org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+        assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("政务服务中心探访"));
+        View share = row(programme).findViewById(R.id.ll_share);
+        share.requestRectangleOnScreen(new Rect(0, 0, share.getWidth(), share.getHeight()), true);
+        AppRunner.waitUntil(() -> seen(share));
+        AppRunner.screenshot(channels, "older-tabs-11-programme-share");
     }
 
     /** A live row and a TV station row open ActNewsWebDetail on their gdyurl, a page the server serves for that row. */
@@ -329,9 +386,13 @@ public class SecondShellTest {
         Activity me = open(MeActivity.class);
         me.findViewById(R.id.ll_shouCang).performClick();
         Activity mine = AppRunner.next();
-        AppRunner.viewWithText(mine, "新建社区医院投入使用");
+        View news = AppRunner.viewWithText(mine, "新建社区医院投入使用");
         assertTrue(seen(AppRunner.viewWithText(mine, "市融媒体中心   05-11 09:00")));
+        showsPicture(row(news).findViewById(R.id.iv_pic), "n1005");
+        assertTrue(seen(AppRunner.viewWithText(mine, "我的收藏")));
         AppRunner.screenshot(mine, "older-tabs-14-favourites");
+        AppRunner.tap(mine.findViewById(R.id.iv_back));
+        assertTrue(mine.isFinishing());
     }
 
     /** A video's detail (VideoDetail answers islike) opens with its title. */

@@ -95,8 +95,24 @@ public class AccountScreensTest {
 
     @Test
     public void a7_favouritesAddedFromDetailScreensAreListedAndCancelled() throws Exception {
-        Activity mine = open(ActMyFavorites.class);
-        AppRunner.waitUntil(() -> true);
+        // the first shell's drawer entry 收藏
+        open(com.eltevan.apps.zhcs.ui.main.ActMainActivity.class).findViewById(R.id.ll_fav).performClick();
+        Activity mine = AppRunner.next();
+        assertEquals(ActMyFavorites.class, mine.getClass());
+        AppRunner.screenshot(mine, "older-account-7-kinds");
+        // each of the six kinds is on screen and opens its own list
+        String[] kinds = {"办事申请", "路况", "公交", "交通导评", "加气"};
+        Class<?>[] lists = {com.eltevan.apps.zhcs.road.ActOfficeWebsite.class, com.eltevan.apps.zhcs.road.ActLksjFavorites.class,
+                com.eltevan.apps.zhcs.bus.ActBusIssue.class, com.eltevan.apps.zhcs.road.ActJtydpFavorites.class, ActMyGasOffice.class};
+        for (int i = 0; i < kinds.length; i++) {
+            android.view.View row = (android.view.View) AppRunner.viewWithText(mine, kinds[i]).getParent();
+            assertTrue(kinds[i], onScreen(row));
+            row.performClick();
+            Activity opened = AppRunner.next();
+            assertEquals(lists[i], opened.getClass());
+            opened.finish();
+            AppRunner.closeFinished();
+        }
         // the detail screens' own calls
         Thread add = new Thread(() -> {
             assertTrue(AddFavorites.getInstance(mine, "n501", "c20001").get(0).getSuccess());
@@ -106,8 +122,11 @@ public class AccountScreensTest {
         });
         add.start();
         add.join();
-        mine.findViewById(R.id.ll_news_count).performClick();
+        android.view.View news = (android.view.View) AppRunner.viewWithText(mine, "新闻").getParent();
+        assertTrue(onScreen(news));
+        news.performClick();
         Activity list = AppRunner.next();
+        assertEquals(ActFavorites.class, list.getClass());
         RecyclerView rv = findRecycler(list.getWindow().getDecorView());
         AppRunner.waitUntilLater(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
         AppRunner.screenshot(list, "older-account-7-favourites");
@@ -153,12 +172,20 @@ public class AccountScreensTest {
         int before = server.records("account_orders").size();
         Activity a = open(ActPayActivity.class);
         AppRunner.viewWithText(a, "120豆"); // the rules have come (the balance changes as other tests earn points)
+        // 3 × 10豆 (¥1.00 each)
+        android.widget.AdapterView<?> rules = a.findViewById(R.id.gv_rechareg);
+        rules.performItemClick(rules.getChildAt(0), 0, 0);
+        a.findViewById(R.id.act_jia).performClick();
+        a.findViewById(R.id.act_jia).performClick();
         AppRunner.screenshot(a, "older-account-10-recharge");
-        a.<EditText>findViewById(R.id.user_edit_count).setText("1");
+        assertEquals("3", a.<EditText>findViewById(R.id.user_edit_count).getText().toString());
+        assertEquals("3.00", a.<android.widget.TextView>findViewById(R.id.tv_pay_momeny).getText().toString());
         a.findViewById(R.id.btn_submit_recharge).performClick();
         AppRunner.waitUntilLater(() -> server.records("account_orders").size() == before + 1);
         com.google.gson.JsonObject order = server.records("account_orders").get(before).getAsJsonObject();
         assertEquals("0", order.get("paid").getAsString());
+        assertEquals("3.00", order.get("payfee").getAsString());
+        assertEquals("30", order.get("zhd").getAsString());
         Activity orders = open(ActOrderList.class);
         shows(orders, order.get("title").getAsString());
         AppRunner.screenshot(orders, "older-account-10-orders");
@@ -177,6 +204,19 @@ public class AccountScreensTest {
         t.start();
         t.join();
         assertEquals("1.0", ((com.eltevan.apps.zhcs.entry.VersionItem) v[0].get(0)).getVersion());
+    }
+
+    @Test
+    public void a5_theSecondShellsSettingsOfferTheirEntries() throws Exception {
+        // the second shell's mine tab, its settings icon
+        open(com.eltevan.apps.zhcs.update.ui.me.MeActivity.class).findViewById(R.id.iv_setting).performClick();
+        Activity settings = AppRunner.next();
+        AppRunner.screenshot(settings, "older-account-5-settings");
+        for (String entry : new String[]{"关于我们", "用户反馈", "用户帮助", "向好友推荐", "清除缓存"}) {
+            assertTrue(entry, onScreen((android.view.View) AppRunner.viewWithText(settings, entry).getParent()));
+        }
+        ((android.view.View) AppRunner.viewWithText(settings, "关于我们").getParent()).performClick();
+        assertEquals(com.eltevan.apps.zhcs.update.ui.me.setting.SettingAboutActivity.class, AppRunner.next().getClass());
     }
 
     @Test

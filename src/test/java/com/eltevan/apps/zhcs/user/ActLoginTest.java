@@ -134,6 +134,11 @@ public class ActLoginTest {
         Activity a = open();
         click(a, R.id.tv_reg);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_reg).getVisibility());
+        type(a, R.id.met_phone_num, "13800000001");
+        click(a, R.id.btn_reg_code);
+        toast("该手机号码已注册");
+        // the number can be corrected
+        assertTrue(a.findViewById(R.id.met_phone_num).isEnabled());
         type(a, R.id.met_phone_num, phone);
         click(a, R.id.btn_reg_code);
         AppRunner.waitUntil(() -> server.smsCode(phone) != null);

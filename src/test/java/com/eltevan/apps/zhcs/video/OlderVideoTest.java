@@ -113,8 +113,16 @@ public class OlderVideoTest {
     public void ov1_aVideoNewsPlaysItsVideoAndListsItsComments() throws Exception {
         // HomeOnClickEvent: a news item of classifyid 1401
         Activity news = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActNewsVideo.class).putExtra("ab0101", "n801"));
-        AppRunner.textLater(news, "油菜花开得正好");
+        View comment = AppRunner.textLater(news, "油菜花开得正好");
         AppRunner.textLater(news, "乡村油菜花节开幕");
+        // the comment's words show, in a row shorter than the list
+        View[] row = {comment};
+        while (!(row[0].getParent() instanceof RecyclerView)) {
+            row[0] = (View) row[0].getParent();
+        }
+        android.graphics.Rect seen = new android.graphics.Rect();
+        AppRunner.waitUntil(() -> comment.getHeight() > 0 && comment.getGlobalVisibleRect(seen) && seen.height() == comment.getHeight()
+                && row[0].getHeight() < ((View) row[0].getParent()).getHeight());
         AppRunner.waitUntilLater(() -> news.findViewById(R.id.video_loading).getVisibility() == View.GONE);
         AppRunner.screenshot(news, "older-video-8-news-video");
     }

@@ -301,7 +301,7 @@ public class ActPayActivity extends ActActivity implements
 
 			LinearLayout bgLayout = BaseViewHolder.get(convertView, R.id.recharge_item_layout);
 			if(gridViewClickTemp == position){
-				tvPayMoney.setText(df.format(Double.valueOf(list.get(position).getRechargefee())));
+				tvPayMoney.setText(df.format(Double.valueOf(list.get(position).getRechargefee()) * (TextUtils.isEmpty(edInputCount.getText().toString().trim()) ? 0 : Integer.valueOf(edInputCount.getText().toString().trim()))));
 				bgLayout.setBackgroundResource(R.drawable.yuanjiao_recharge_selected);
 			}else{
 				bgLayout.setBackgroundResource(R.drawable.yaunjiao_recharge_normal);

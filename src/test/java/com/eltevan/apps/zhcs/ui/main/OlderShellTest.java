@@ -257,9 +257,25 @@ public class OlderShellTest {
 
     @Test
     public void g5_weatherShowsTodayAndTheForecast() throws Exception {
-        Activity weather = AppRunner.launch(new Intent(app, ActWeather.class).putExtra("weather_bg", "qing"));
+        // the drawer's weather line starts it
+        ActMainActivity main = startFromNotification();
+        TextView line = main.findViewById(R.id.tv_weather_info);
+        AppRunner.waitUntilLater(() -> line.getText().toString().contains("28℃"));
+        line.performClick();
+        Activity weather = AppRunner.next();
+        main.finish();
+        AppRunner.closeFinished();
         AppRunner.viewWithText(weather, "南风3级");
         AppRunner.screenshot(weather, "older-shell-5-weather");
+        // the sunny colour is behind the white title 长沙市 and the tab names
+        View screen = weather.getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(shot));
+        for (View v : new View[]{AppRunner.viewWithText(weather, "长沙市"), AppRunner.viewWithText(weather, "生活指数")}) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertEquals(0xFF7CB342, shot.getPixel(screen.getWidth() - 2, at[1] + v.getHeight() / 2));
+        }
     }
 
     @Test

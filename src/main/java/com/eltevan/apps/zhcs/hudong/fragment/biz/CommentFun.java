@@ -476,11 +476,9 @@ public class CommentFun {
                 }
 
             } else if (state == 2) {
-                Utils.ShowToast(mContext, "您说话太快了，请休息一会儿");
-                closeDialog(dialog, listener);
+                mHandler.post(() -> { Utils.ShowToast(mContext, "您说话太快了，请休息一会儿"); closeDialog(dialog, listener); });
             } else if (state == 1) {
-                Utils.ShowToast(mContext, "抱歉，短时间内不能连续评论相同内容");
-                closeDialog(dialog, listener);
+                mHandler.post(() -> { Utils.ShowToast(mContext, "抱歉，短时间内不能连续评论相同内容"); closeDialog(dialog, listener); });
             }
 
         }

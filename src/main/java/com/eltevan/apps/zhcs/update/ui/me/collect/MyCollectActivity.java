@@ -2,11 +2,13 @@ package com.eltevan.apps.zhcs.update.ui.me.collect;
 
 import android.os.Bundle;
 import android.os.Message;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 import com.eltevan.apps.zhcs.update.bean.me.MyCollectBean;
 import com.eltevan.apps.zhcs.update.bean.me.MyCollectListItemBean;
@@ -29,11 +31,13 @@ public class MyCollectActivity extends ActBase implements AsyncDataLoading.ICall
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RecyclerView rv = new RecyclerView(this);
+        setContentView(R.layout.me_mycollect_activity);
+        ((TextView) findViewById(R.id.tv_title)).setText("我的收藏");
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyCollectListItemAdapter(this, array);
         rv.setAdapter(adapter);
-        setContentView(rv);
 
         AsyncDataLoading<MyCollectBean> dl = new AsyncDataLoading<>();
         dl.setCallBack(mContext, this, Api.URL_COLLECT_MY, Api.REQUEST_POST, MyCollectBean.class, 1);

@@ -95,8 +95,8 @@ public class ActNewsChannel extends ActActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         onBackEvent();
+        super.onBackPressed();
     }
 
     private void onBackEvent(){
