@@ -111,16 +111,6 @@ public class BusMoreTest {
         AppRunner.screenshot(history, "older-transit-10-corrections");
     }
 
-    /** A finger's tap on the view (the favourites' RecyclerView rows answer touches, not clicks). */
-    static void tap(android.view.View v) {
-        int[] xy = new int[2];
-        v.getLocationInWindow(xy);
-        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void b9FollowedStopsAreListedAmongMyFavourites() throws Exception {
         AppRunner.olderSignIn("c20002", "市民乙");
@@ -148,7 +138,7 @@ public class BusMoreTest {
         AppRunner.textLater(favs, "市立医院");
         assertEquals("开往体育中心", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tv_stop_name)).getText().toString());
         AppRunner.screenshot(favs, "older-transit-11-favourites");
-        tap(rows.getChildAt(0));
+        AppRunner.tap(rows.getChildAt(0));
         Activity line = AppRunner.nextLater();
         assertTrue(line instanceof ActBusLineDetail);
         assertEquals("1路", line.getIntent().getStringExtra("lineNmae"));
@@ -201,7 +191,7 @@ public class BusMoreTest {
         assertEquals(((android.view.View) tab.findViewById(R.id.rb_stop_log).getParent()).getBottom(), stops.getTop());
         AppRunner.screenshot(bus, "older-transit-22-stop-tab");
 
-        tap(stops.getChildAt(0));
+        AppRunner.tap(stops.getChildAt(0));
         Activity detail = AppRunner.nextLater();
         android.widget.LinearLayout lines = detail.findViewById(R.id.ll_content);
         AppRunner.waitUntilLater(() -> lines.getChildCount() > 0);

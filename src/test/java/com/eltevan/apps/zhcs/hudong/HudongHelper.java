@@ -29,10 +29,7 @@ final class HudongHelper {
      * half, as a device's does (Robolectric has none: its room is given as the window's bottom inset).
      */
     static void tapAndType(Activity activity, View field) {
-        assertTrue(field.isShown() && field.getGlobalVisibleRect(new android.graphics.Rect()) && field.getHeight() > 0);
-        long t = android.os.SystemClock.uptimeMillis();
-        field.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        field.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        AppRunner.tap(field);
         android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         assertTrue(shadowOf(imm).isSoftInputVisible());

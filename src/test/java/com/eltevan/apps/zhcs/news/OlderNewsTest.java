@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -57,7 +55,7 @@ public class OlderNewsTest {
         scrollTo(main, "城市地铁三号线开通运营");
         fillsItsPage(AppRunner.viewWithText(main, "滨江公园樱花进入盛花期"));
         AppRunner.screenshot(main, "older-media-1-news");
-        tap(AppRunner.viewWithText(main, "滨江公园樱花进入盛花期"));
+        AppRunner.tap(AppRunner.viewWithText(main, "滨江公园樱花进入盛花期"));
         Activity article = AppRunner.next();
         assertEquals("n102", ((HomeClickEventModule) article.getIntent().getSerializableExtra("newsItem")).getNewsid());
         // the third channel, 交通, lists its news
@@ -156,7 +154,7 @@ public class OlderNewsTest {
 
     /** The comment sheet that the article's tv_comment opens over it. */
     private static View commentSheet(ActNewsWebDetail article) {
-        tap(article.findViewById(R.id.tv_comment));
+        AppRunner.tap(article.findViewById(R.id.tv_comment));
         View[] shown = new View[1];
         AppRunner.waitUntilLater(() -> {
             for (View root : AppRunner.roots()) {
@@ -331,7 +329,7 @@ public class OlderNewsTest {
         Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActMainActivity.class));
         AppRunner.viewWithText(main, "新闻").performClick();
         scrollTo(main, "春季城市建设专题");
-        tap(AppRunner.viewWithText(main, "春季城市建设专题"));
+        AppRunner.tap(AppRunner.viewWithText(main, "春季城市建设专题"));
         Activity grouped = AppRunner.next();
         assertEquals(com.eltevan.apps.zhcs.news.special.ActSpecoalNewsListById.class, grouped.getClass());
         AppRunner.textLater(grouped, "本专题汇集春季城市交通和市政建设的报道。");
@@ -407,16 +405,5 @@ public class OlderNewsTest {
                 scrollLists(((android.view.ViewGroup) v).getChildAt(i));
             }
         }
-    }
-
-    /** A finger's tap on the view (the lists here listen for touches, not clicks). */
-    static void tap(View v) {
-        int[] xy = new int[2];
-        v.getLocationInWindow(xy);
-        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppRunner.waitUntil(() -> true);
     }
 }

@@ -67,16 +67,6 @@ public class PoliceServicesTest {
         return found.get(0);
     }
 
-    /** A finger's tap on the view (the RecyclerView rows answer touches, not clicks). */
-    static void tap(View v) {
-        int[] xy = new int[2];
-        v.getLocationInWindow(xy);
-        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     static void waitToast(String text) {
         try {
             AppRunner.waitUntilLater(() -> text.equals(ShadowToast.getTextOfLatestToast()));
@@ -95,7 +85,7 @@ public class PoliceServicesTest {
         see(jtdt, "交通公告").performClick();
         see(jtdt, "驾驶证业务网上办理公告");
         AppRunner.screenshot(jtdt, "older-police-2-jtgg");
-        tap(see(jtdt, "关于机动车检验标志电子化的公告"));
+        AppRunner.tap(see(jtdt, "关于机动车检验标志电子化的公告"));
         Activity detail = next();
         assertTrue(detail instanceof ActJTDTDetail);
         see(detail, "公告信息");
