@@ -302,6 +302,21 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The list row holding a view. */
+    public static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The list (or the list holding the view), in its pull-to-refresh container, reaches the bottom of its page (act_news). */
+    public static void fillsItsPage(View view) {
+        View list = view instanceof androidx.recyclerview.widget.RecyclerView ? view : (View) row(view).getParent();
+        View refresh = (View) list.getParent();
+        assertEquals(((View) refresh.getParent()).getHeight(), refresh.getBottom());
+    }
+
     /** Writes what the Activity shows to target/screens/NAME.png. */
     public static void screenshot(Activity activity, String name) throws IOException {
         screenshot(activity.getWindow().getDecorView(), name);

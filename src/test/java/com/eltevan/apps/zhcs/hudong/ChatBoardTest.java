@@ -93,14 +93,7 @@ public class ChatBoardTest {
 
     /** A finger on the post's 评论 (the list notes the row, the button opens the input), then the text sent. */
     private static void comment(androidx.recyclerview.widget.RecyclerView list, android.view.View post, String text) {
-        android.view.View comment = list.findContainingItemView(post).findViewById(R.id.comment);
-        int[] at = new int[2], base = new int[2];
-        comment.getLocationInWindow(at);
-        list.getLocationInWindow(base);
-        float x = at[0] - base[0] + comment.getWidth() / 2f, y = at[1] - base[1] + comment.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppRunner.tap(list.findContainingItemView(post).findViewById(R.id.comment));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the input opens 100 ms after the tap
         android.view.View input = NewCommentTest.topWindow(R.id.btn_publish_comment);
         ((EditText) input.findViewById(R.id.input_comment)).setText(text);
@@ -122,7 +115,7 @@ public class ChatBoardTest {
         // the seeded post, the oldest of the 路况 list (other tests add newer ones above it)
         androidx.recyclerview.widget.RecyclerView list = board.findViewById(R.id.rv_list);
         AppRunner.waitUntilLater(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
-        assertEquals(((android.view.View) list.getParent().getParent()).getHeight(), ((android.view.View) list.getParent()).getBottom());
+        AppRunner.fillsItsPage(list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         android.view.View post = HudongHelper.textLater(board, "湘江边的夜景真美");
         comment(list, post, "橘子洲的灯光秀每晚八点开始");

@@ -53,7 +53,7 @@ public class OlderNewsTest {
         // the first channel's rows come below its banner: the reader scrolls down to them
         scrollTo(main, "滨江公园樱花进入盛花期");
         scrollTo(main, "城市地铁三号线开通运营");
-        fillsItsPage(AppRunner.viewWithText(main, "滨江公园樱花进入盛花期"));
+        AppRunner.fillsItsPage(AppRunner.viewWithText(main, "滨江公园樱花进入盛花期"));
         AppRunner.screenshot(main, "older-media-1-news");
         AppRunner.tap(AppRunner.viewWithText(main, "滨江公园樱花进入盛花期"));
         Activity article = AppRunner.next();
@@ -70,6 +70,8 @@ public class OlderNewsTest {
     public void anArticleTakesTheReadersCommentAndLetsThemDeleteIt() throws Exception {
         ActNewsWebDetail article = openArticleAsCitizenA();
         View pop = commentSheet(article);
+        // an empty text is refused (a draft kept from an earlier unsent comment is cleared first)
+        pop.<EditText>findViewById(R.id.input_comment).setText("");
         pop.findViewById(R.id.btn_publish_comment).performClick();
         AppRunner.waitUntil(() -> "请输入有效内容".equals(ShadowToast.getTextOfLatestToast()));
         // the send button ignores a second tap within a second (of wall-clock time)
@@ -172,7 +174,7 @@ public class OlderNewsTest {
                 .putExtra("type_code", "1200").putExtra("title", "生活服务").putExtra("news_defflag", "").putExtra("isChanel", false));
         View food = AppRunner.textLater(life, "老街小吃地图出炉");
         AppRunner.waitUntil(() -> food.isShown() && food.getHeight() > 0);
-        fillsItsPage(food);
+        AppRunner.fillsItsPage(food);
         AppRunner.screenshot(life, "older-media-21-life-food");
         AppRunner.viewWithText(life, "出游").performClick();
         View trip = AppRunner.textLater(life, "湘江风光带骑行指南");
@@ -311,14 +313,11 @@ public class OlderNewsTest {
         View comment = AppRunner.textLater(live, "加油，跑者们！");
         AppRunner.waitUntilLater(() -> live.findViewById(R.id.comment_layout).getVisibility() == View.VISIBLE);
         // the comment's words show, in a row shorter than the list
-        View[] row = {comment};
-        while (!(row[0].getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row[0] = (View) row[0].getParent();
-        }
+        View row = AppRunner.row(comment);
         AppRunner.screenshot(live, "older-media-8-picture-live-comments");
         android.graphics.Rect seen = new android.graphics.Rect();
         AppRunner.waitUntil(() -> comment.getHeight() > 0 && comment.getGlobalVisibleRect(seen) && seen.height() == comment.getHeight()
-                && row[0].getHeight() < ((View) row[0].getParent()).getHeight());
+                && row.getHeight() < ((View) row.getParent()).getHeight());
         // leaving the screen stops its 30-second refresh
         live.finish();
         AppRunner.closeFinished();
@@ -385,16 +384,6 @@ public class OlderNewsTest {
     static void onScreen(Activity activity, String text) {
         scrollTo(activity, text);
         assertTrue(text, AppRunner.viewWithText(activity, text).getGlobalVisibleRect(new android.graphics.Rect()));
-    }
-
-    /** The row's list, in its pull-to-refresh container, reaches the bottom of its page (act_news). */
-    static void fillsItsPage(View row) {
-        View list = row;
-        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) {
-            list = (View) list.getParent();
-        }
-        View refresh = (View) list.getParent();
-        assertEquals(((View) refresh.getParent()).getHeight(), refresh.getBottom());
     }
 
     private static void scrollLists(View v) {

@@ -148,19 +148,11 @@ public class SecondShellTest {
             opensArticle(AppRunner.next(), banner[i][1]);
         }
         // a news row shows its picture and opens its article
-        View row = row(news);
+        View row = AppRunner.row(news);
         showsPicture(row.findViewById(R.id.iv_pic), "n1005");
         AppRunner.screenshot(home, "older-tabs-2-home");
         AppRunner.tap(row);
         opensArticle(AppRunner.next(), "n1005");
-    }
-
-    /** The list row holding a view. */
-    static View row(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     /** The image view shows the seeded picture (older-tabs.json): Glide was given its address, which the server serves. */
@@ -328,7 +320,7 @@ public class SecondShellTest {
         String url = server.baseUrl() + "/tabs/live.html?id=l02";
         assertEquals(url, org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
         assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("政务服务中心探访"));
-        View share = row(programme).findViewById(R.id.ll_share);
+        View share = AppRunner.row(programme).findViewById(R.id.ll_share);
         share.requestRectangleOnScreen(new Rect(0, 0, share.getWidth(), share.getHeight()), true);
         AppRunner.waitUntil(() -> seen(share));
         AppRunner.screenshot(channels, "older-tabs-11-programme-share");
@@ -388,7 +380,7 @@ public class SecondShellTest {
         Activity mine = AppRunner.next();
         View news = AppRunner.viewWithText(mine, "新建社区医院投入使用");
         assertTrue(seen(AppRunner.viewWithText(mine, "市融媒体中心   05-11 09:00")));
-        showsPicture(row(news).findViewById(R.id.iv_pic), "n1005");
+        showsPicture(AppRunner.row(news).findViewById(R.id.iv_pic), "n1005");
         assertTrue(seen(AppRunner.viewWithText(mine, "我的收藏")));
         AppRunner.screenshot(mine, "older-tabs-14-favourites");
         AppRunner.tap(mine.findViewById(R.id.iv_back));

@@ -116,13 +116,10 @@ public class OlderVideoTest {
         View comment = AppRunner.textLater(news, "油菜花开得正好");
         AppRunner.textLater(news, "乡村油菜花节开幕");
         // the comment's words show, in a row shorter than the list
-        View[] row = {comment};
-        while (!(row[0].getParent() instanceof RecyclerView)) {
-            row[0] = (View) row[0].getParent();
-        }
+        View row = AppRunner.row(comment);
         android.graphics.Rect seen = new android.graphics.Rect();
         AppRunner.waitUntil(() -> comment.getHeight() > 0 && comment.getGlobalVisibleRect(seen) && seen.height() == comment.getHeight()
-                && row[0].getHeight() < ((View) row[0].getParent()).getHeight());
+                && row.getHeight() < ((View) row.getParent()).getHeight());
         AppRunner.waitUntilLater(() -> news.findViewById(R.id.video_loading).getVisibility() == View.GONE);
         AppRunner.screenshot(news, "older-video-8-news-video");
     }
