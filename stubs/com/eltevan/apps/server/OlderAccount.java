@@ -236,13 +236,16 @@ class OlderAccount {
         });
         s.action("SearchMyFavorites", r -> {
             List<JsonObject> rows = new java.util.ArrayList<>();
-            for (JsonObject f : s.where("favorites", f -> match(f, r, "customerid", "ab0706", "ab0707", "ab0708", "ab0709", "ab0710"))) {
+            // 不带类别（ab0706）的请求（新闻的列表）要的是不带类别收藏的新闻
+            for (JsonObject f : s.where("favorites", f -> match(f, r, "customerid", "ab0706", "ab0707", "ab0708", "ab0709", "ab0710")
+                    && (r.p("ab0706") != null || AppServer.str(f, "ab0706", "").isEmpty()))) {
                 JsonObject item = f.deepCopy();
                 JsonObject news = lookup(s, AppServer.str(f, "ab0101"));
                 if (news != null) {
                     news.entrySet().forEach(e -> item.add(e.getKey(), e.getValue()));
                 }
                 item.addProperty("favorites", "1");
+                item.addProperty("isfavorites", "1"); // 网点的列表（api.SearchMyJJDTFavorites）读 isfavorites
                 rows.add(0, item);
             }
             int start = r.i("start", 0), limit = r.i("limit", 10);
@@ -680,6 +683,16 @@ class OlderAccount {
                 for (JsonObject row : s.table(table)) {
                     if (ab0101 != null && ab0101.equals(AppServer.str(row, "ab0101")) && row.has("ab0102")) {
                         return row;
+                    }
+                    // 第二外壳的新闻（tabs_news，大写字段）按第一外壳新闻的字段给出
+                    if (ab0101 != null && ab0101.equals(AppServer.str(row, "AB0101")) && row.has("AB0102")) {
+                        JsonObject n = AppServer.pick(row, "AB0101", "AB0102", "AB0104", "AB0204");
+                        JsonObject lower = new JsonObject();
+                        n.entrySet().forEach(e -> lower.add(e.getKey().toLowerCase(), e.getValue()));
+                        lower.addProperty("aa0007", AppServer.str(row, "AA0001"));
+                        lower.addProperty("newstype", "news");
+                        lower.addProperty("ab0402", AppServer.str(row, "AB0402", "0"));
+                        return lower;
                     }
                     // 收藏的服务网点（路况办事、燃气网点）以网点编号 ah2701 收藏
                     if (ab0101 != null && ab0101.equals(AppServer.str(row, "ah2701"))) {

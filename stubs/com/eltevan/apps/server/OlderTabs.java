@@ -60,17 +60,24 @@ class OlderTabs {
             s.insert("tabs_records", o);
             return ok(null, null);
         });
+        // data: [{日期: [当天看过的新闻]}]，新的日期在前（MyRecordActivity 读）
         s.action("ViewRecordList", r -> {
-            List<JsonObject> seen = new ArrayList<>();
+            java.util.Map<String, List<JsonObject>> days = new java.util.TreeMap<>(Collections.reverseOrder());
             for (JsonObject rec : s.where("tabs_records", x -> eq(x, "customerid", r.p("customerid")))) {
                 JsonObject n = news(s, AppServer.str(rec, "recordid"));
                 if (n != null) {
-                    JsonObject o = n.deepCopy();
-                    o.addProperty("date", AppServer.str(rec, "date"));
-                    seen.add(0, o);
+                    days.computeIfAbsent(AppServer.str(rec, "date"), d -> new ArrayList<>()).add(0, n);
                 }
             }
-            return ok("list", seen);
+            JsonArray data = new JsonArray();
+            days.forEach((date, rows) -> {
+                JsonObject day = new JsonObject();
+                day.add(date, AppServer.array(rows));
+                data.add(day);
+            });
+            JsonObject o = ok(null, null);
+            o.add("data", data);
+            return o;
         });
 
         // 评论
@@ -244,27 +251,26 @@ class OlderTabs {
             return ok("list", Collections.singletonList(o));
         });
 
-        // 收藏、个人主页计数、消息
+        // 收藏、个人主页计数、消息：收藏是文章页的 AddFavorites 存下的（favorites，不带类别）
         s.action("MyCollect", r -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject c : s.where("tabs_collects", x -> eq(x, "customerid", r.p("customerid")))) {
-                JsonObject n = news(s, AppServer.str(c, "recordid"));
-                if (n != null) {
-                    JsonObject o = n.deepCopy();
-                    o.addProperty("AB0701", AppServer.str(c, "AB0701"));
-                    o.addProperty("AB0706", AppServer.str(c, "AB0706"));
-                    list.add(o);
-                }
+            for (JsonObject c : collects(s, r.p("customerid"))) {
+                JsonObject o = news(s, AppServer.str(c, "ab0101")).deepCopy();
+                o.addProperty("AB0701", AppServer.str(c, "favid"));
+                o.addProperty("AB0706", AppServer.str(c, "favtime"));
+                o.addProperty("AB0707", AppServer.str(c, "favid")); // 删除后列表去掉 AB0707 是所删 AB0701 的行
+                list.add(o);
             }
             return ok("list", list);
         });
-        s.action("DeleteCollect", r -> result(s.table("tabs_collects").removeIf(c -> eq(c, "AB0701", r.p("recordid"))), "取消收藏"));
+        s.action("DeleteCollect", r -> result(s.table("favorites").removeIf(c ->
+                java.util.Arrays.asList(r.p("recordid", "").split(",")).contains(AppServer.str(c, "favid"))), "取消收藏"));
         s.action("HomePageCount", r -> {
             String id = r.p("customerid");
             JsonObject o = ok(null, null);
             o.addProperty("comments_count", String.valueOf(s.where("tabs_comments", x -> eq(x, "customerid", id)).size()));
             o.addProperty("wenzheng_count", String.valueOf(s.where("tabs_asks", x -> eq(x, "customerid", id)).size()));
-            o.addProperty("shoucang_count", String.valueOf(s.where("tabs_collects", x -> eq(x, "customerid", id)).size()));
+            o.addProperty("shoucang_count", String.valueOf(collects(s, id).size()));
             return o;
         });
         s.action("MyMessageList", r -> ok("root", s.where("tabs_messages", m -> eq(m, "customerid", r.p("customerid")))));
@@ -422,6 +428,12 @@ class OlderTabs {
     private static JsonObject news(AppServer s, String id) {
         JsonObject n = s.find("tabs_news", "AB0101", id);
         return n != null ? n : s.find("tabs_news", "id", id);
+    }
+
+    /** The customer's favourites kept without a kind that are news of this shell. */
+    private static List<JsonObject> collects(AppServer s, String customerid) {
+        return s.where("favorites", f -> eq(f, "customerid", customerid) && AppServer.str(f, "ab0706", "").isEmpty()
+                && news(s, AppServer.str(f, "ab0101")) != null);
     }
 
     private static JsonObject count(AppServer s, String id, String key) {

@@ -59,6 +59,8 @@ public final class AppRunner {
         MineApiService api = RetrofitClient.getInstance().create(MineApiService.class);
         api.getSmsCode("", mobile, "2").blockingFirst();
         LoginBean login = api.login("", mobile, "", "0", server().smsCode(mobile)).blockingFirst().getResult();
+        // answers the server gave before this login land first (an earlier test's home refreshing its own token)
+        shadowOf(Looper.getMainLooper()).idle();
         PersonInfoManager.INSTANCE.setToken(login.getAccessToken());
         PersonInfoManager.INSTANCE.setUserBean(login.getUser());
         PersonInfoManager.INSTANCE.setRefreshToken(login.getRefreshToken());
@@ -302,9 +304,23 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The list row holding a view. */
+    /** A finger's drag from the middle of the view's part on screen by dx, dy: down, ten moves, a rest (no fling), up. */
+    public static void drag(View v, float dx, float dy) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        org.junit.Assert.assertTrue(v.isShown() && v.getGlobalVisibleRect(shown));
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 12; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 12 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float f = Math.min(i, 10) / 10f;
+            v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 30 + (i > 10 ? 300 : 0), action, x + dx * f, y + dy * f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list row (of a RecyclerView or a ListView) holding a view. */
     public static View row(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView) && !(v.getParent() instanceof android.widget.AdapterView)) {
             v = (View) v.getParent();
         }
         return v;

@@ -40,6 +40,11 @@ public class FragmentViewPagerAdapter extends FragmentPagerAdapter implements Vi
         return System.identityHashCode(fragments.get(position));
     }
 
+    /** A page left behind keeps its fragment and its view, which hold its list and paging cursor (NewsBase). */
+    @Override
+    public void destroyItem(android.view.ViewGroup container, int position, Object object) {
+    }
+
     @Override
     public int getCount() {
         return fragments.size();

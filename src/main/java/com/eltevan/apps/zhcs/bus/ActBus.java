@@ -10,10 +10,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
+
+import com.eltevan.apps.zhcs.R;
 
 import com.eltevan.apps.zhcs.bus.Fragment.ActBusStopFragment;
 import com.eltevan.apps.zhcs.bus.Fragment.ActLineFragment;
@@ -40,9 +43,11 @@ public class ActBus extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String title = getIntent().getStringExtra("title");
-        setTitle(TextUtils.isEmpty(title) ? "公交" : title);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
+        getLayoutInflater().inflate(R.layout.zhcs_police_title_bar, root);
+        ((TextView) root.findViewById(R.id.tv_title)).setText(TextUtils.isEmpty(title) ? "公交" : title);
+        root.findViewById(R.id.iv_backup).setOnClickListener(v -> finish());
         RadioGroup tabs = new RadioGroup(this);
         tabs.setOrientation(RadioGroup.HORIZONTAL);
         for (int i = 0; i < TAB_NAMES.length; i++) {

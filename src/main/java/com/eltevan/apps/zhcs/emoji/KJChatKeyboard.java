@@ -155,7 +155,7 @@ public class KJChatKeyboard extends RelativeLayout implements
 
 	private void init(Context context) {
 		this.context = context;
-		addView(View.inflate(context, R.layout.view_input_comment, null));
+		View.inflate(context, R.layout.view_input_comment, this);
 	}
 
 	/**

@@ -297,6 +297,7 @@ public class ActLiveDetailTabItem extends Fragment {
     private void getChat() {
 
         contextView.findViewById(R.id.ll_live).setVisibility(View.GONE);
+        wvContents.setVisibility(View.GONE);
         ListView mListView = (ListView) contextView.findViewById(R.id.lv_chat);
         mListView.setVisibility(View.VISIBLE);
         contextView.findViewById(R.id.lv_shijiao).setVisibility(View.GONE);

@@ -9,10 +9,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
+
+import com.eltevan.apps.zhcs.R;
 
 /**
  * 交管动态（ActJiaoguanDongtai）和交通公告（ActJtgonggao）两个页签，标题可由 "title" 传入。
@@ -28,9 +31,11 @@ public class ActJTDT extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String title = getIntent().getStringExtra("title");
-        setTitle(TextUtils.isEmpty(title) ? "交管动态" : title);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
+        getLayoutInflater().inflate(R.layout.zhcs_police_title_bar, root);
+        ((TextView) root.findViewById(R.id.tv_title)).setText(TextUtils.isEmpty(title) ? "交管动态" : title);
+        root.findViewById(R.id.iv_backup).setOnClickListener(v -> finish());
         RadioGroup tabs = new RadioGroup(this);
         tabs.setOrientation(RadioGroup.HORIZONTAL);
         for (int i = 0; i < TAB_NAMES.length; i++) {

@@ -129,7 +129,7 @@ public class ActRegisterPoliceBusiness extends ActBase {
             return;
         }
 
-        // An ID number must be exactly 18 characters before IdcardUtils.validateTWCard is asked to
+        // An ID number must be exactly 18 characters before IdcardUtils.validateIdCard18 is asked to
         // check it.
         if ((!TextUtils.isEmpty(this.idcard)) && (this.idcard.length() != 18)) {
             Toast.makeText(getApplicationContext(), "请输入合法的身份证号码", 1)
@@ -183,7 +183,7 @@ public class ActRegisterPoliceBusiness extends ActBase {
             }
         }
 
-        if (!(IdcardUtils.validateTWCard(this.idcard))) {
+        if (!(IdcardUtils.validateIdCard18(this.idcard))) {
             Toast.makeText(getApplicationContext(), "请输入合法的身份证号码", 1).show();
             return;
         }

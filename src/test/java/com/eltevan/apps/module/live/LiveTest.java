@@ -304,7 +304,7 @@ public class LiveTest {
     boolean favourite(String userId, String contentId) {
         for (JsonElement e : records("favorites")) {
             JsonObject f = e.getAsJsonObject();
-            if (userId.equals(f.get("userId").getAsString()) && contentId.equals(f.get("contentId").getAsString())) {
+            if (f.has("userId") && userId.equals(f.get("userId").getAsString()) && contentId.equals(f.get("contentId").getAsString())) {
                 return true;
             }
         }

@@ -151,7 +151,7 @@ public class MineContentTest {
         AppRunner.screenshot(collect, "mine-7-collect");
         tap(collect, "删除");
         AppRunner.waitUntil(() -> MineUi.find(collect.getWindow().getDecorView(), "城市马拉松报名开启") == null);
-        assertTrue(stored("favorites", f -> userId(login).equals(f.get("userId").getAsString())).isEmpty());
+        assertTrue(stored("favorites", f -> f.toString().contains("\"userId\":\"" + userId(login) + "\"")).isEmpty());
     }
 
     @Test

@@ -66,7 +66,7 @@ public class NewsDetailTest {
         int n = 0;
         for (JsonElement e : AppRunner.server().records(table)) {
             JsonObject o = e.getAsJsonObject();
-            n += me.equals(o.get("userId").getAsString()) && o.has(field) && value.equals(o.get(field).getAsString()) ? 1 : 0;
+            n += o.has("userId") && me.equals(o.get("userId").getAsString()) && o.has(field) && value.equals(o.get(field).getAsString()) ? 1 : 0;
         }
         return n;
     }

@@ -243,7 +243,7 @@ public class AskLawTest {
         AppRunner.waitUntil(() -> {
             try {
                 for (JsonElement f : AppRunner.server().records("favorites")) {
-                    if ("207".equals(f.getAsJsonObject().get("contentId").getAsString())) {
+                    if (f.toString().contains("\"contentId\":\"207\"")) {
                         return true;
                     }
                 }

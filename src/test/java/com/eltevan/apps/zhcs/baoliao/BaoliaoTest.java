@@ -101,6 +101,7 @@ public class BaoliaoTest {
         write.findViewById(R.id.tv_reg).performClick();
         assertEquals("请输入爆料内容", ShadowToast.getTextOfLatestToast());
         assertFalse(write.isFinishing());
+        AppRunner.tapTitleBack(write, "爆料");
         int before = reportsOf("c20001").size();
 
         send("人民路口积水严重，车辆无法通行", true);

@@ -154,6 +154,7 @@ public class BusLineTest {
         TextView first = detail.findViewById(R.id.bus_line_detail_pop).findViewById(R.id.bus_line_detail_pop_text01);
         AppRunner.waitUntilLater(() -> first.getText().toString().matches("车辆已(到达|驶离).+,剩余\\d站到达市立医院|车辆已经到站，请上车"));
         AppRunner.screenshot(detail, "older-transit-5-linedetail");
+        assertTrue(stops.getChildAt(0).findViewById(R.id.iv_fav_cancel).getGlobalVisibleRect(new android.graphics.Rect()));
         String before = first.getText().toString();
         // the server moves each bus on a step every OlderTransit.STEP_MS (10 s); the screen asks again every 10 s
         AppRunner.waitUntilLater(() -> !first.getText().toString().equals(before) && first.getText().toString().startsWith("车辆"));

@@ -164,6 +164,7 @@ public class BusMoreTest {
         });
         assertTrue(nearest.get(0).isShown() && nearest.get(0).getGlobalVisibleRect(new android.graphics.Rect()));
         AppRunner.screenshot(bus, "older-transit-21-bus-nearby");
+        AppRunner.tapTitleBack(bus, "公交");
     }
 
     /** The 站点 tab of 公交 lists the stops found at the top of its list; a stop shows the lines that stop there. */

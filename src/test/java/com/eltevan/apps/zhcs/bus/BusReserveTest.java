@@ -70,7 +70,8 @@ public class BusReserveTest {
         ActBuReservationDetail edit = (ActBuReservationDetail) AppRunner.next();
         edit.findViewById(R.id.ll_tixing).performClick();
         AppRunner.waitUntilLater(() -> edit.PopMenu != null && edit.PopMenu.isShowing());
-        edit.PopMenu.getContentView().findViewById(R.id.iv_plus).performClick();
+        AppRunner.tap(edit.PopMenu.getContentView().findViewById(R.id.iv_plus));
+        AppRunner.screenshot(edit.PopMenu.getContentView().getRootView(), "older-transit-12b-stop-count");
         edit.PopMenu.getContentView().findViewById(R.id.btn_stop_ok).performClick();
         edit.findViewById(R.id.btn_alarm).performClick();
         AppRunner.waitUntilLater(() -> BusMoreTest.toast("修改成功") && edit.isFinishing());

@@ -101,6 +101,13 @@ public class CarServicesTest {
         see(info, "丰田");
         see(info, "LTV2B22K9B3000002");
         AppRunner.screenshot(info, "older-car-2-registration");
+        // 我的车辆 (from 我的) opens a car on its violations: one title bar, the violation tab's own hidden
+        clickRow(AppRunner.launch(new Intent(grid).putExtra("from", "mine")), R.id.lv_jdc, 0);
+        Activity car = next();
+        see(car, "机动车违反规定停放");
+        assertTrue(!car.findViewById(R.id.rl_title_con).isShown());
+        AppRunner.screenshot(car, "older-car-20-my-car");
+        AppRunner.tapTitleBack(car, "湘A12345");
     }
 
     /** CV3: a licence is added by its number and file number, then shows its points and validity. */
@@ -150,6 +157,7 @@ public class CarServicesTest {
     /** CV2: violations of a car are listed from its plate and engine number. */
     @Test
     public void violationsOfACarAreListed() throws Exception {
+        AppRunner.olderSignIn("c20002", "市民乙");
         Activity search = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActSearchJtwf.class));
         type(search, R.id.met_num, "A12345");
         type(search, R.id.met_fadongji_num, "88123");
@@ -158,6 +166,12 @@ public class CarServicesTest {
         see(result, "机动车不按交通信号灯规定通行");
         see(result, "机动车违反规定停放");
         AppRunner.screenshot(result, "older-car-5-violations");
+        // 违法处理 of a car that this user has not bound opens the binding
+        AppRunner.tap(result.findViewById(R.id.bt_deal));
+        Activity bind = next();
+        AppRunner.screenshot(bind, "older-car-21-bind-card");
+        AppRunner.tapTitleBack(bind, "违法缴纳");
+        AppRunner.tapTitleBack(result, "湘A12345");
     }
 
     /** CV5: 常用车辆 on the violation search lists the bound cars and the searches made; a pick fills the form for the next search. */
@@ -207,7 +221,12 @@ public class CarServicesTest {
         ListView fines = item.findViewById(R.id.lv_process);
         AppRunner.waitUntilLater(() -> fines.getAdapter() != null && fines.getAdapter().getCount() == 2);
         AppRunner.screenshot(item, "older-car-11-fines");
-        fines.getAdapter().getView(0, null, fines).findViewById(R.id.bt_do).performClick();
+        for (int i = 0; i < 2; i++) { // both fines are on screen, down to their 处理
+            android.graphics.Rect shown = new android.graphics.Rect();
+            View deal = fines.getChildAt(i).findViewById(R.id.bt_do);
+            assertTrue(deal.getGlobalVisibleRect(shown) && shown.height() == deal.getHeight());
+        }
+        AppRunner.tap(fines.getChildAt(0).findViewById(R.id.bt_do));
         Activity pay = next();
         assertTrue(pay instanceof com.eltevan.apps.zhcs.police.ActPayWeiZhang);
         assertEquals("罚款金额：200元", pay.<TextView>findViewById(R.id.tv_je).getText().toString());
@@ -220,6 +239,37 @@ public class CarServicesTest {
         waitToast("支付失败");
         AppRunner.screenshot(pay, "older-car-12-not-paid");
         assertEquals("未支付", server.records("police_fmk_orders").get(0).getAsJsonObject().get("state").getAsString());
+        AppRunner.tapTitleBack(item, "违法缴纳");
+    }
+
+    /** 我要罚款 from the grid (login, 违法缴纳 of my cars): a new user adds a car, binds it with the licence, and sees its fines. */
+    @Test
+    public void aFineFromTheGridBindsTheCarAndShowsItsFines() throws Exception {
+        AppRunner.olderSignIn("c" + System.nanoTime(), "市民甲");
+        Intent grid = new Intent(RuntimeEnvironment.getApplication(), ActSearchJdc.class).putExtra("type", "payweifa").putExtra("title", "我要罚款");
+        AppRunner.tap(AppRunner.launch(grid).findViewById(R.id.btn_submit));
+        Activity add = next();
+        type(add, R.id.met_car_num, "A12345");
+        type(add, R.id.met_engine_num, "88123");
+        add.findViewById(R.id.btn_submit).performClick();
+        waitToast("添加成功");
+        Activity cars = AppRunner.launch(grid);
+        AppRunner.tap(see(cars, "湘A12345"));
+        Activity bind = next();
+        assertTrue(bind instanceof com.eltevan.apps.zhcs.police.ActPenaltyForviolation);
+        type(bind, R.id.car_num, "430102199001011238");
+        type(bind, R.id.met_fadongji_num, "430100123456");
+        AppRunner.screenshot(bind, "older-car-22-grid-bind");
+        assertTrue(bind.findViewById(R.id.iv_bundle).getGlobalVisibleRect(new android.graphics.Rect()));
+        assertOnScreen(bind.findViewById(R.id.et_cardaihao));
+        assertOnScreen(see(bind, "车辆识别代号后四位"));
+        AppRunner.tap(see(bind, "确认绑定"));
+        Activity item = next();
+        assertTrue(item instanceof com.eltevan.apps.zhcs.police.ActWeiZhangItem);
+        ListView fines = item.findViewById(R.id.lv_process);
+        AppRunner.waitUntilLater(() -> fines.getAdapter() != null && fines.getAdapter().getCount() == 2);
+        AppRunner.screenshot(item, "older-car-23-grid-fines");
+        assertOnScreen(fines.getChildAt(1));
     }
 
     static String photo(Activity a, String name) throws Exception {

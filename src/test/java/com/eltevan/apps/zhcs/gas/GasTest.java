@@ -113,6 +113,7 @@ public class GasTest {
         AppRunner.textLater(gas, "建设路片区计划停气通知");
         AppRunner.textLater(gas, "燃气安全使用提示");
         AppRunner.screenshot(gas, "older-city-9-gas-notices");
+        AppRunner.tapTitleBack(gas, "测试");
     }
 
     /** Enter in the office search searches the word typed, not the word and a new line. */

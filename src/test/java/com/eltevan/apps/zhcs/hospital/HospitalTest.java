@@ -115,6 +115,16 @@ public class HospitalTest {
         AppRunner.textLater(doctors, "王医生");
         AppRunner.textLater(doctors, "李医生");
         AppRunner.screenshot(doctors, "older-city-4-doctors");
+        // the hospital books seven days ahead: a finger scrolls the day strip and picks the last
+        ViewGroup days = doctors.findViewById(R.id.id_dataTime);
+        assertEquals(7, days.getChildCount());
+        AppRunner.drag(days, -400, 0);
+        View last = days.getChildAt(6);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(last.getGlobalVisibleRect(shown) && shown.width() == last.getWidth());
+        AppRunner.tap(last);
+        assertEquals(doctors.getResources().getColor(R.color.blue_1), last.<TextView>findViewById(R.id.groupDate).getCurrentTextColor());
+        AppRunner.screenshot(doctors, "older-city-4-doctors-last-day");
         AppRunner.tapTitleBack(doctors, "医生信息");
     }
 
@@ -133,15 +143,25 @@ public class HospitalTest {
         AppRunner.textLater(bookings, "市民乙");
         AppRunner.textLater(bookings, "市第一人民医院/内科");
         AppRunner.screenshot(bookings, "older-city-6-bookings");
-        // the row opened as SwipeListView opens it on a swipe: its 取消预约 shows and asks before it cancels
+        // a finger's left swipe opens the row: its 取消预约 shows and asks before it cancels
         com.eltevan.apps.zhcs.widget.SwipeListView rows = bookings.findViewById(R.id.customer_info_listview);
-        rows.getChildAt(0).scrollTo(rows.getRightViewWidth(), 0);
+        String order = ((com.eltevan.apps.zhcs.entry.ReservationInfo) rows.getAdapter().getItem(0)).getOrderId();
+        AppRunner.drag(rows.getChildAt(0), -rows.getRightViewWidth() * 1.5f, 0);
+        AppRunner.screenshot(bookings, "older-city-6-booking-swiped");
         AppRunner.tap(AppRunner.viewWithText(bookings, "取消预约"));
+        java.util.ArrayList<View> ok = new java.util.ArrayList<>();
         AppRunner.waitUntilLater(() -> {
-            java.util.ArrayList<View> asked = new java.util.ArrayList<>();
-            AppRunner.roots().get(AppRunner.roots().size() - 1).findViewsWithText(asked, "确认要取消预约吗?", View.FIND_VIEWS_WITH_TEXT);
-            return !asked.isEmpty();
+            View asked = AppRunner.roots().get(AppRunner.roots().size() - 1);
+            ok.clear();
+            asked.findViewsWithText(ok, "确认要取消预约吗?", View.FIND_VIEWS_WITH_TEXT);
+            boolean shown = !ok.isEmpty();
+            ok.clear();
+            asked.findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+            return shown && !ok.isEmpty();
         });
+        AppRunner.tap(ok.get(0));
+        AppRunner.waitUntilLater(() -> "取消预约成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!AppRunner.server().records("reservations").toString().contains("\"" + order + "\""));
     }
 
     @Test

@@ -92,12 +92,13 @@ public class ChatBoardTest {
     }
 
     /** A finger on the post's 评论 (the list notes the row, the button opens the input), then the text sent. */
-    private static void comment(androidx.recyclerview.widget.RecyclerView list, android.view.View post, String text) {
+    private static void comment(androidx.recyclerview.widget.RecyclerView list, android.view.View post, String text) throws Exception {
         AppRunner.tap(list.findContainingItemView(post).findViewById(R.id.comment));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the input opens 100 ms after the tap
         android.view.View input = NewCommentTest.topWindow(R.id.btn_publish_comment);
         ((EditText) input.findViewById(R.id.input_comment)).setText(text);
-        input.findViewById(R.id.btn_publish_comment).performClick();
+        AppRunner.screenshot(input, "older-community-27-board-bar");
+        HudongHelper.send(input);
     }
 
     /** The address Glide was given for an image view (the request Glide tags on the view). */

@@ -140,7 +140,8 @@ public class CityCircleTest {
         NewCommentTest.textOnTop("回复").performClick();
         View input = NewCommentTest.topWindow(R.id.btn_publish_comment);
         ((EditText) input.findViewById(R.id.input_comment)).setText("我也在网上约好了");
-        input.findViewById(R.id.btn_publish_comment).performClick();
+        AppRunner.screenshot(input, "older-community-33-circle-reply-bar");
+        HudongHelper.send(input);
         int total = replies + 1;
         View more = HudongHelper.textLater(detail, "共" + total + "条回复 >");
         JsonArray stored = AppRunner.server().records("news_comments");
@@ -177,7 +178,11 @@ public class CityCircleTest {
         AppRunner.waitUntilLater(() -> "市民乙".equals(((TextView) home.findViewById(R.id.tv_name)).getText().toString()));
         TextView follow = home.findViewById(R.id.guanzhu);
         assertEquals("+  关注", follow.getText().toString());
-        clickable(AppRunner.viewWithText(home, "动态")).performClick();
+        // the tab names are whole and dark on the white bar
+        TextView tab = (TextView) AppRunner.viewWithText(home, "动态");
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(tab.getGlobalVisibleRect(seen) && seen.height() >= tab.getLineHeight() && tab.getCurrentTextColor() != Color.WHITE);
+        AppRunner.tap(tab);
         View post = HudongHelper.textLater(home, NIGHT);
         while (!(post instanceof RecyclerView)) {
             post = (View) post.getParent();
@@ -215,6 +220,7 @@ public class CityCircleTest {
         assertEquals("7003", last.get("classify").getAsString());
         assertEquals("3003", last.get("byreportid").getAsString());
         assertEquals("在评论区辱骂其他市民", last.get("reportcontent").getAsString());
+        AppRunner.tapTitleBack(report, "举报");
     }
 
     @Test
@@ -264,6 +270,8 @@ public class CityCircleTest {
         HudongHelper.textLater(created, "导语 : 每周六晚上橘子洲有烟花表演，欢迎大家分享现场照片");
         HudongHelper.textLater(created, "交通出行");
         AppRunner.screenshot(created, "older-community-20-created-topic");
+        HudongHelper.textLater(topic, "创建话题").performClick();
+        AppRunner.tapTitleBack(AppRunner.nextLater(), "创建话题");
     }
 
     @Test

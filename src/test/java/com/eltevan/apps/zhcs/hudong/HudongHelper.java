@@ -40,6 +40,19 @@ final class HudongHelper {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
+    /** A comment bar as a user sees it: the field takes the width, 取消, @, # and 表情 are on screen; its 发送 is tapped. */
+    static void send(View bar) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.EditText field = bar.findViewById(com.eltevan.apps.zhcs.R.id.input_comment);
+        assertTrue(field.getWidth() > bar.getRootView().getWidth() * 9 / 10 && field.getLineCount() == 1);
+        for (int id : new int[] {com.eltevan.apps.zhcs.R.id.tv_comment_cancel, com.eltevan.apps.zhcs.R.id.tv_comment_aite,
+                com.eltevan.apps.zhcs.R.id.tv_comment_topic, com.eltevan.apps.zhcs.R.id.toolbox_btn_face}) {
+            View control = bar.findViewById(id);
+            assertTrue(control.isShown() && control.getGlobalVisibleRect(new android.graphics.Rect()) && control.getWidth() > 20);
+        }
+        AppRunner.tap(bar.findViewById(com.eltevan.apps.zhcs.R.id.btn_publish_comment));
+    }
+
     /** The view showing the text, once the screen's delayed work (pager/list layout, 200-500 ms fetches) has run. */
     static View textLater(Activity activity, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();

@@ -59,12 +59,21 @@ public class JiaoliuTest {
             }
         });
         AppRunner.screenshot(ask, "older-community-4-ask");
+        // the picture button offers 拍照 and 从相册选择; 取消 closes the choice
+        AppRunner.tap(ask.findViewById(R.id.iv_add));
+        android.view.View choice = AppRunner.roots().get(AppRunner.roots().size() - 1);
+        assertTrue(AppRunner.viewWithText(choice, "拍照").isShown() && AppRunner.viewWithText(choice, "从相册选择").isShown());
+        AppRunner.screenshot(choice, "older-community-4b-picture-choice");
+        AppRunner.tap(AppRunner.viewWithText(choice, "取消"));
+        assertTrue(!choice.isShown());
 
         hudong.findViewById(R.id.tv_reg).performClick();
         Activity all = AppRunner.next();
         AppRunner.viewWithText(all, "新华路夜间施工噪音能管管吗？");
         AppRunner.viewWithText(all, "驾驶证到期换证需要带哪些材料？");
         AppRunner.screenshot(all, "older-community-5-questions");
+        AppRunner.screenshot(hudong, "older-community-40-hudong");
+        AppRunner.tapTitleBack(hudong, "互动");
 
         // the seeded question's row, answered by the police: its answer shows in the detail's web view
         ListView list = all.findViewById(R.id.lv_list);

@@ -88,12 +88,14 @@ public class NewCommentTest {
         assertEquals("请输入有效内容", ShadowToast.getTextOfLatestToast());
         edit.setText("我也约了");
         edit.setSelection(edit.length());
-        input.findViewById(R.id.toolbox_btn_face).performClick();
-        GridView faces = (GridView) ((ViewPager) input.findViewById(R.id.frag_pager_face)).getChildAt(0);
+        AppRunner.tap(input.findViewById(R.id.toolbox_btn_face));
+        ViewPager pager = input.findViewById(R.id.frag_pager_face);
+        AppRunner.waitUntilLater(() -> pager.isShown() && pager.getChildCount() > 0);
+        GridView faces = (GridView) pager.getChildAt(0);
         faces.performItemClick(null, 0, 0);
         assertEquals("我也约了\uD83D\uDE00", edit.getText().toString());
         AppRunner.screenshot(input, "older-community-11-emoji");
-        input.findViewById(R.id.btn_publish_comment).performClick();
+        HudongHelper.send(input);
         // the list shows it through SpanUtils, which filters emoji out of the text (Utils.ffilterEmoji)
         HudongHelper.textLater(sub, "我也约了");
         JsonArray stored = AppRunner.server().records("news_comments");

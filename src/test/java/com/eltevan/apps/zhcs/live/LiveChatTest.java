@@ -110,10 +110,19 @@ public class LiveChatTest {
                 .putExtra("news_id", "zb1").putExtra("img", "x?h=200&w=200").putExtra("ismessage", "1001"));
         View head = room.findViewById(R.id.img_live_head);
         AppRunner.waitUntilLater(() -> head.getVisibility() == View.VISIBLE);
-        head.performClick();
-        popupText("开始抽奖").performClick();
+        // the chat is listed under the lottery picture
+        View chat = AppRunner.textLater(room, "市民乙进入频道了");
+        android.graphics.Rect headRect = new android.graphics.Rect(), chatRect = new android.graphics.Rect();
+        AppRunner.screenshot(room, "older-chat-3-lottery-head");
+        assertTrue(head.getGlobalVisibleRect(headRect) && chat.getGlobalVisibleRect(chatRect) && chatRect.top >= headRect.bottom);
+        AppRunner.tap(head);
+        View start = popupText("开始抽奖");
+        assertTrue(start.getRootView().findViewById(R.id.act_share).getGlobalVisibleRect(new android.graphics.Rect()));
+        start.performClick();
         View prize = popupText("湘江游船双人票");
         AppRunner.screenshot(prize.getRootView(), "older-chat-3-lottery");
+        AppRunner.tap(prize.getRootView().findViewById(R.id.img_live_quit));
+        assertTrue(!prize.isShown());
     }
 
     /** The view with the text in any window now shown (the lottery pop-ups), once one shows it. */

@@ -239,6 +239,9 @@ public class OlderLiveTest {
             }
             return dialog[0] != null;
         });
+        // the cover picture's picker shows
+        assertTrue(dialog[0].findViewById(R.id.iv_img).getGlobalVisibleRect(new android.graphics.Rect()));
+        AppRunner.screenshot(dialog[0], "older-media-12b-live-setup");
         dialog[0].findViewById(R.id.bt_confirm).performClick();
         AppRunner.waitUntil(() -> "请输入直播标题".equals(ShadowToast.getTextOfLatestToast()));
         dialog[0].<EditText>findViewById(R.id.et_title).setText("早高峰路况直播");

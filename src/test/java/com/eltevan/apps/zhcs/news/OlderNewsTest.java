@@ -64,6 +64,11 @@ public class OlderNewsTest {
         // drawing the screen moves the pager to the page
         AppRunner.screenshot(main, "older-media-22-news-traffic");
         onScreen(main, "公交新开三条夜班线路");
+        // back on 要闻, two pages away, its news is still there
+        ((android.view.ViewGroup) main.findViewById(R.id.mRadioGroup_content)).getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        AppRunner.screenshot(main, "older-media-22-news-back");
+        onScreen(main, "滨江公园樱花进入盛花期");
     }
 
     @Test
@@ -135,6 +140,7 @@ public class OlderNewsTest {
         ((ActNewsWebDetail.GetReward) shadowOf(web).getJavascriptInterface("getreward")).onClickShangBtn();
         android.app.Dialog reward = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         AppRunner.screenshot(reward.getWindow().getDecorView(), "older-media-20-reward");
+        assertTrue(AppRunner.viewWithText(reward.getWindow().getDecorView(), "充值").isShown() && reward.findViewById(R.id.iv_cancel).getGlobalVisibleRect(new android.graphics.Rect()));
         reward.findViewById(R.id.bt_reward).performClick();
         AppRunner.waitUntil(() -> server.records("account_rewards").toString().contains("\"ab0101\":\"n102\""));
         AppRunner.waitUntil(() -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -252,10 +258,10 @@ public class OlderNewsTest {
         assertEquals("交通", ((android.widget.TextView) strip.getChildAt(1)).getText().toString());
         assertTrue(strip.getChildAt(2).isShown());
         AppRunner.screenshot(main, "older-media-19-news-channels-saved");
-        // each page of the new order lists its channel's news
-        String[] rows = {"滨江公园樱花进入盛花期", "公交新开三条夜班线路", "老城区雨污分流改造完工"};
-        for (int i = 0; i < 3; i++) {
-            strip.getChildAt(i).performClick();
+        // each page of the new order lists its channel's news, 要闻 too when the reader comes back to it
+        String[] rows = {"滨江公园樱花进入盛花期", "公交新开三条夜班线路", "老城区雨污分流改造完工", "滨江公园樱花进入盛花期"};
+        for (int i = 0; i < 4; i++) {
+            strip.getChildAt(i % 3).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
             AppRunner.screenshot(main, "older-media-23-news-page-" + i);
             onScreen(main, rows[i]);

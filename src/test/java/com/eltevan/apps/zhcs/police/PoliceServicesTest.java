@@ -90,6 +90,7 @@ public class PoliceServicesTest {
         assertTrue(detail instanceof ActJTDTDetail);
         see(detail, "公告信息");
         AppRunner.tapTitleBack(detail, "公告信息");
+        AppRunner.tapTitleBack(jtdt, "交管动态");
     }
 
     /** PO5: the online report checks the ID card, then posts the report, which the server keeps. */
@@ -101,22 +102,24 @@ public class PoliceServicesTest {
         type(report, R.id.idcardnum, "430102199001011230");
         type(report, R.id.appendAddress, "五一广场地铁站");
         type(report, R.id.appendDetail, "手机被盗");
-        report.<android.widget.RadioButton>findViewById(R.id.bt_man).performClick();
+        // 男/女, the date, the time and 提交 lie below the window: a finger scrolls the form up to them
+        AppRunner.drag(report.findViewById(R.id.sv_content), 0, -400);
+        AppRunner.tap(report.findViewById(R.id.bt_man));
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        report.findViewById(R.id.data_pike).performClick();
+        AppRunner.tap(report.findViewById(R.id.data_pike));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        report.findViewById(R.id.time_pike).performClick();
+        AppRunner.tap(report.findViewById(R.id.time_pike));
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(20, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        see(report, "提交").performClick();
+        AppRunner.tap(see(report, "提交"));
         waitToast("请输入合法的身份证号码");
         type(report, R.id.idcardnum, "430102199001011238");
         AppRunner.screenshot(report, "older-police-3-report");
-        see(report, "提交").performClick();
+        AppRunner.tap(see(report, "提交"));
         waitToast("提交成功");
         AppServer server = AppRunner.server();
         JsonObject kept = server.records("police_alarms").get(0).getAsJsonObject();
@@ -134,6 +137,17 @@ public class PoliceServicesTest {
         see(phones, "报警服务台");
         see(phones, "0731-84580000");
         AppRunner.screenshot(phones, "older-police-4-phones");
+        // 纠错 on a number: each field says what it takes
+        AppRunner.tap(see(phones, "纠错"));
+        Activity fix = next();
+        EditText content = AppRunner.withHint(fix.getWindow().getDecorView(), "纠错内容");
+        assertTrue(content.isShown() && AppRunner.withHint(fix.getWindow().getDecorView(), "联系电话（选填）").isShown());
+        AppRunner.screenshot(fix, "older-police-4-phones-fix");
+        content.setText("号码已停用");
+        AppRunner.tap(see(fix, "提交"));
+        waitToast("提交成功，感谢您的反馈");
+        com.google.gson.JsonArray fixes = AppRunner.server().records("feedbacks_older");
+        assertTrue(fixes.get(fixes.size() - 1).getAsJsonObject().get("aa0504").getAsString().endsWith("：号码已停用"));
     }
 
     /** PO1: the police grid lists its sub-apps from the server; 办事指南 opens the guide with its businesses by category. */
@@ -151,7 +165,9 @@ public class PoliceServicesTest {
         View move = see(guide, "户口迁移");
         AppRunner.screenshot(guide, "older-police-6-guide");
         ((View) move.getParent()).performClick();
-        assertTrue(next() instanceof ActHandlerProcess);
+        Activity process = next();
+        assertTrue(process instanceof ActHandlerProcess);
+        AppRunner.tapTitleBack(process, "");
     }
     /** PO3: binding an existing web-police account checks the ID card's length, the server's record and the password. */
     @Test
@@ -172,6 +188,22 @@ public class PoliceServicesTest {
         waitToast("绑定成功");
         assertEquals(ActPoliceBusiness.class.getName(), org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals("J20001", com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance().getPrefString("policeNumber"));
+        // 立即注册 opens the register form: each field says what it takes, and 确定 registers
+        android.widget.TextView link = bind.findViewById(R.id.tv_text2);
+        ((android.text.Spanned) link.getText()).getSpans(0, link.length(), android.text.style.ClickableSpan.class)[0].onClick(link);
+        Activity register = next();
+        String[][] fields = {{"身份证号码", "430103199203041239"}, {"姓名", "市民丁"}, {"密码", "jwt789"}, {"电话号码", "13800000004"},
+                {"登录名（3-20位字母或数字，以字母开头）", "shimin4"}, {"邮箱（选填）", ""}, {"家庭住址（选填）", "芙蓉路4号"}};
+        AppRunner.screenshot(register, "older-police-8-register");
+        for (String[] f : fields) {
+            EditText field = AppRunner.withHint(register.getWindow().getDecorView(), f[0]);
+            assertTrue(f[0], field.isShown() && field.getGlobalVisibleRect(new android.graphics.Rect()));
+            field.setText(f[1]);
+        }
+        AppRunner.tap(see(register, "确定"));
+        waitToast("注册信息已提交，请查看短信");
+        com.google.gson.JsonArray users = AppRunner.server().records("police_users");
+        assertEquals("shimin4", users.get(users.size() - 1).getAsJsonObject().get("loginname").getAsString());
     }
 
     /** PO2: 我的业务 lists the bound user's businesses by state; the fee of one waiting for payment is ordered, but Alipay doesn't pay. */
@@ -277,6 +309,9 @@ public class PoliceServicesTest {
         View row = list[0].getExpandableListAdapter().getChildView(0, 0, true, null, list[0]);
         assertEquals("居民身份证换领", row.<android.widget.TextView>findViewById(R.id.tv_itemName).getText().toString());
         assertEquals("待受理", row.<android.widget.TextView>findViewById(R.id.tv_zhuangtai1).getText().toString());
+        row.findViewById(R.id.ll_myBusiness).performClick();
+        AppRunner.tapTitleBack(next(), "");
+        AppRunner.tapTitleBack(materials, "");
     }
 
     /** PO2: a finished business is rated from its 评价 screen: the comment is checked first, then the stars and comment are kept and it is 完成. */
@@ -284,8 +319,10 @@ public class PoliceServicesTest {
     public void aFinishedBusinessIsEvaluated() throws Exception {
         AppRunner.olderSignIn("c20002", "市民乙");
         com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance().setPrefString("policeNumber", "J20002");
-        Activity rate = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActPoliceSuccessAccess.class)
-                .putExtra("sbusno", "D30003").putExtra("sbusname", "户口迁移").putExtra("soperationsno", "OP5,OP6").putExtra("splanno", "P30003"));
+        Intent evaluate = new Intent(RuntimeEnvironment.getApplication(), ActPoliceSuccessAccess.class)
+                .putExtra("sbusno", "D30003").putExtra("sbusname", "户口迁移").putExtra("soperationsno", "OP5,OP6").putExtra("splanno", "P30003");
+        AppRunner.tapTitleBack(AppRunner.launch(evaluate), "");
+        Activity rate = AppRunner.launch(evaluate);
         see(rate, "提交评价").performClick();
         waitToast("请输入评价内容");
         type(rate, R.id.et_access, "办理快，态度好");

@@ -68,6 +68,7 @@ public class RoadTest {
         ListView favs = favourites.findViewById(R.id.lv_fav);
         AppRunner.waitUntilLater(() -> favs.getAdapter() != null && favs.getAdapter().getCount() == 2);
         AppRunner.textLater(favourites, "滨江大道");
+        AppRunner.screenshot(favourites, "older-city-12-lksj-favourites");
         clickRow(favs, 0);
         Activity grid = AppRunner.nextLater();
         assertTrue(grid instanceof ActRoadGridView);
@@ -122,6 +123,8 @@ public class RoadTest {
         Activity detail = AppRunner.nextLater();
         assertTrue(detail instanceof ActOfficeDetail);
         assertEquals("0571-81000001", ((TextView) detail.findViewById(R.id.tv_phone)).getText().toString());
+        AppRunner.screenshot(detail, "older-city-20-office-detail");
+        AppRunner.tapTitleBack(detail, "路况");
         ((android.widget.EditText) road.findViewById(R.id.met_office_search)).setText("解放");
         road.findViewById(R.id.iv_office_search).performClick();
         Activity found = AppRunner.nextLater();

@@ -153,6 +153,16 @@ public class SecondShellTest {
         AppRunner.screenshot(home, "older-tabs-2-home");
         AppRunner.tap(row);
         opensArticle(AppRunner.next(), "n1005");
+        // 学习 starts with its banner (the learn channel's type "2" module) above its rows
+        ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vp)).setCurrentItem(0, false);
+        View learn = AppRunner.viewWithText(home, "学习园地：文明城市创建");
+        AppRunner.viewWithText(home, "学习园地：防汛知识");
+        AppRunner.waitUntil(() -> seen(learn));
+        int[] top = new int[2], page = new int[2];
+        home.findViewById(R.id.banner).getLocationInWindow(top);
+        home.findViewById(R.id.vp).getLocationInWindow(page);
+        assertEquals(page[1], top[1]);
+        AppRunner.screenshot(home, "older-tabs-2-learn");
     }
 
     /** The image view shows the seeded picture (older-tabs.json): Glide was given its address, which the server serves. */
@@ -288,6 +298,14 @@ public class SecondShellTest {
         }
         me.findViewById(R.id.ll_myComment).performClick();
         assertEquals(com.eltevan.apps.zhcs.update.ui.me.login.LoginActivity.class, AppRunner.next().getClass());
+        // 编辑资料's region picker: 确定 fills the area
+        Activity edit = open(com.eltevan.apps.zhcs.update.ui.me.editinformation.EditInformationActivity.class);
+        AppRunner.tap(edit.findViewById(R.id.ll_area));
+        View picker = AppRunner.roots().get(AppRunner.roots().size() - 1);
+        AppRunner.screenshot(picker, "older-tabs-10b-area-picker");
+        assertTrue(seen(AppRunner.viewWithText(picker, "取消")));
+        AppRunner.tap(AppRunner.viewWithText(picker, "确定"));
+        assertTrue(((TextView) edit.findViewById(R.id.tv_area)).getText().length() > 0);
     }
 
     @Test
@@ -371,20 +389,56 @@ public class SecondShellTest {
         AppRunner.screenshot(search, "older-tabs-13-search-results");
     }
 
-    /** 我的收藏 lists the customer's favourite with its source and time. */
+    /** An article's 更多 → 收藏 keeps it; 我的收藏 lists it, 个人中心 counts it, 编辑/删除 removes it. */
     @Test
     public void u15_myFavouritesShowTheirNews() throws Exception {
         signedIn();
+        Activity home = open(HomeActivity.class);
+        AppRunner.tap(AppRunner.row(AppRunner.viewWithText(home, "地铁三号线试运行")));
+        Activity article = AppRunner.next();
+        opensArticle(article, "n1006");
+        AppRunner.screenshot(article, "older-tabs-14-article");
+        AppRunner.tap(article.findViewById(R.id.tv_reg));
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRunner.screenshot(panel, "older-tabs-14-article-panel");
+        AppRunner.tap(AppRunner.viewWithText(panel, "收藏"));
+        AppRunner.waitUntilLater(() -> server.records("favorites").toString().contains("\"n1006\""));
         Activity me = open(MeActivity.class);
         me.findViewById(R.id.ll_shouCang).performClick();
         Activity mine = AppRunner.next();
-        View news = AppRunner.viewWithText(mine, "新建社区医院投入使用");
-        assertTrue(seen(AppRunner.viewWithText(mine, "市融媒体中心   05-11 09:00")));
-        showsPicture(AppRunner.row(news).findViewById(R.id.iv_pic), "n1005");
+        View kept = AppRunner.viewWithText(mine, "地铁三号线试运行");
+        assertTrue(seen(AppRunner.viewWithText(mine, "城市交通   05-11 10:00")));
+        showsPicture(AppRunner.row(kept).findViewById(R.id.iv_pic), "n1006");
         assertTrue(seen(AppRunner.viewWithText(mine, "我的收藏")));
+        int count = ((androidx.recyclerview.widget.RecyclerView) mine.findViewById(R.id.rv)).getAdapter().getItemCount();
+        AppRunner.tap(me.findViewById(R.id.tv_userinfo));
+        assertTrue(seen(AppRunner.viewWithText(AppRunner.next(), "收藏  " + count)));
+        AppRunner.tap(mine.findViewById(R.id.tv_right));
+        AppRunner.tap(AppRunner.row(kept).findViewById(R.id.chk_item));
         AppRunner.screenshot(mine, "older-tabs-14-favourites");
+        AppRunner.tap(mine.findViewById(R.id.tv_right));
+        AppRunner.waitUntilLater(() -> {
+            ArrayList<View> left = new ArrayList<>();
+            mine.getWindow().getDecorView().findViewsWithText(left, "地铁三号线试运行", View.FIND_VIEWS_WITH_TEXT);
+            return !server.records("favorites").toString().contains("\"n1006\"") && left.stream().noneMatch(SecondShellTest::seen);
+        });
         AppRunner.tap(mine.findViewById(R.id.iv_back));
         assertTrue(mine.isFinishing());
+    }
+
+    /** 浏览记录 lists the days the customer read news, each with its articles; a row opens its article. */
+    @Test
+    public void u17_browseRecordsListTheirDaysAndOpenTheArticle() throws Exception {
+        signedIn();
+        Activity me = open(MeActivity.class);
+        me.findViewById(R.id.ll_liuLanJiLu).performClick();
+        Activity records = AppRunner.next();
+        View read = AppRunner.viewWithText(records, "地铁三号线试运行");
+        AppRunner.viewWithText(records, "全市重点项目集中开工");
+        assertTrue(seen(AppRunner.viewWithText(records, "早高峰主干道通行顺畅")));
+        AppRunner.screenshot(records, "older-tabs-16-records");
+        AppRunner.tap(AppRunner.row(read));
+        opensArticle(AppRunner.next(), "n1006");
     }
 
     /** A video's detail (VideoDetail answers islike) opens with its title. */

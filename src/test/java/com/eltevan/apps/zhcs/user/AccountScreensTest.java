@@ -100,6 +100,14 @@ public class AccountScreensTest {
         Activity mine = AppRunner.next();
         assertEquals(ActMyFavorites.class, mine.getClass());
         AppRunner.screenshot(mine, "older-account-7-kinds");
+        // a kept office, gas site and road (the detail screens' calls)
+        Thread keep = new Thread(() -> {
+            AddFavorites.getInstance(mine, "S001", "c20001", "JJDT", "", "", "", "");
+            AddFavorites.getInstance(mine, "G001", "c20001", "XARQ", "", "", "", "");
+            AddFavorites.getInstance(mine, "五一大道", "c20001", "LKSJ", "", "", "", "");
+        });
+        keep.start();
+        keep.join();
         // each of the six kinds is on screen and opens its own list
         String[] kinds = {"办事申请", "路况", "公交", "交通导评", "加气"};
         Class<?>[] lists = {com.eltevan.apps.zhcs.road.ActOfficeWebsite.class, com.eltevan.apps.zhcs.road.ActLksjFavorites.class,
@@ -110,15 +118,29 @@ public class AccountScreensTest {
             row.performClick();
             Activity opened = AppRunner.next();
             assertEquals(lists[i], opened.getClass());
+            android.view.View fav = opened.findViewById(R.id.lv_fav), page = fav == null ? null : (android.view.View) fav.getParent();
+            if (fav != null) { // 路况, 交通导评: the list fills the page under the title
+                assertEquals(((android.view.View) page.getParent()).getHeight(), page.getBottom());
+                assertTrue(kinds[i], fav.isShown() && fav.getHeight() > page.getHeight() * 3 / 4);
+            }
+            String site = i == 0 ? "城区车管服务站" : i == 4 ? "建设路燃气营业厅" : null;
+            if (site != null) { // a kept office or gas site offers its cancel, which un-keeps it
+                android.view.View cancel = AppRunner.row(AppRunner.textLater(opened, site)).findViewById(R.id.iv_fav_cancel);
+                AppRunner.waitUntilLater(() -> cancel.isShown());
+                AppRunner.screenshot(opened, "older-account-7-kept-" + i);
+                AppRunner.tap(cancel);
+                String kept = i == 0 ? "\"S001\"" : "\"G001\"";
+                AppRunner.waitUntilLater(() -> !server.records("favorites").toString().contains(kept));
+            }
             opened.finish();
             AppRunner.closeFinished();
         }
         // the detail screens' own calls
         Thread add = new Thread(() -> {
-            assertTrue(AddFavorites.getInstance(mine, "n501", "c20001").get(0).getSuccess());
-            assertTrue(AddFavorites.getInstance(mine, "n502", "c20001").get(0).getSuccess());
-            assertTrue(!AddFavorites.getInstance(mine, "n502", "c20001").get(0).getSuccess());
-            assertTrue(CheckFavorites.getInstance(mine, "n501", "c20001").get(0).getSuccess());
+            assertTrue(AddFavorites.getInstance(mine, "n101", "c20001").get(0).getSuccess());
+            assertTrue(AddFavorites.getInstance(mine, "n102", "c20001").get(0).getSuccess());
+            assertTrue(!AddFavorites.getInstance(mine, "n102", "c20001").get(0).getSuccess());
+            assertTrue(CheckFavorites.getInstance(mine, "n101", "c20001").get(0).getSuccess());
         });
         add.start();
         add.join();
@@ -128,13 +150,20 @@ public class AccountScreensTest {
         Activity list = AppRunner.next();
         assertEquals(ActFavorites.class, list.getClass());
         RecyclerView rv = findRecycler(list.getWindow().getDecorView());
-        AppRunner.waitUntilLater(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
+        // only the news kept without a kind: no road comes back as a "null" row
+        long kept = java.util.stream.StreamSupport.stream(server.records("favorites").spliterator(), false).filter(f -> f.toString().contains("\"customerid\":\"c20001\"")
+                && f.toString().contains("\"ab0706\":\"\"")).count();
+        AppRunner.waitUntilLater(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == kept);
+        assertTrue(onScreen(AppRunner.viewWithText(list, "城市地铁三号线开通运营")) && onScreen(AppRunner.viewWithText(list, "滨江公园樱花进入盛花期")));
         AppRunner.screenshot(list, "older-account-7-favourites");
-        Thread cancel = new Thread(() -> CancelFavorites.getInstance(mine, "n501", "c20001"));
+        java.util.ArrayList<android.view.View> nulls = new java.util.ArrayList<>();
+        list.getWindow().getDecorView().findViewsWithText(nulls, "null", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(nulls.isEmpty());
+        Thread cancel = new Thread(() -> CancelFavorites.getInstance(mine, "n101", "c20001"));
         cancel.start();
         cancel.join();
         String left = server.records("favorites").toString();
-        assertTrue(left.contains("\"n502\"") && !left.contains("\"n501\""));
+        assertTrue(left.contains("\"n102\"") && !left.contains("\"n101\""));
     }
 
     static RecyclerView findRecycler(android.view.View v) {
@@ -434,7 +463,13 @@ public class AccountScreensTest {
     @Test
     public void a8_theLettersAreListedAfterSigningInAgain() throws Exception {
         assertTrue(post("PrivateLetterConversation", "customerid=c20001&userget=c20002&type_chat=1&doparams1=" + java.net.URLEncoder.encode("明天一起去图书馆吗", "UTF-8")).contains("\"success\":true"));
-        // 市民甲 signed out, then 市民乙 signs in on this phone: the login screen empties the local letters
+        // the back key left the first shell once its feed showed; 市民甲 signed out, then 市民乙 signs in
+        // on this phone: the login screen empties the local letters. Without a cached feed the one shown is the server's answer.
+        com.eltevan.apps.zhcs.utils.ACache.get(RuntimeEnvironment.getApplication()).remove("SearchScrollList");
+        Activity shell = open(com.eltevan.apps.zhcs.ui.main.ActMainActivity.class);
+        AppRunner.viewWithText(shell, "公交线路调整通知");
+        shell.onBackPressed();
+        AppRunner.closeFinished();
         com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance().bLogin = false;
         com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance().setPrefBoolean("prefLogin", false);
         Activity login = ActLoginTest.open();
@@ -448,6 +483,11 @@ public class AccountScreensTest {
         shows(list, "明天一起去图书馆吗");
         assertTrue(onScreen(AppRunner.viewWithText(list, "市民甲")));
         AppRunner.screenshot(list, "older-account-8-letters-again");
+        // the conversation opens with the letter's text in its bubble
+        AppRunner.tap(AppRunner.viewWithText(list, "市民甲"));
+        Activity qq = AppRunner.nextLater();
+        assertTrue(onScreen(AppRunner.textLater(qq, "明天一起去图书馆吗")));
+        AppRunner.screenshot(qq, "older-account-8-letter-opened");
     }
 
     /** What user B's own phone posts to an action the app calls. */
@@ -473,8 +513,13 @@ public class AccountScreensTest {
         Activity qq = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.user.secretxin.ActSecretQQ.class)
                 .putExtra("item", b).putExtra("comefrom", "homepage"));
         shows(qq, "晚上一起去看樱花吗");
-        qq.<EditText>findViewById(R.id.input_comment).setText("好啊，七点公园门口见");
-        qq.findViewById(R.id.btn_publish_comment).performClick();
+        // the hint whole in its box, the picture and emoji buttons on screen, 发送 tapped
+        EditText letter = qq.findViewById(R.id.input_comment);
+        assertTrue(letter.getHeight() >= letter.getLayout().getHeight() + letter.getCompoundPaddingTop() + letter.getCompoundPaddingBottom());
+        assertTrue(qq.findViewById(R.id.tv_comment_png).getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(qq.findViewById(R.id.toolbox_btn_face).getGlobalVisibleRect(new android.graphics.Rect()));
+        letter.setText("好啊，七点公园门口见");
+        AppRunner.tap(qq.findViewById(R.id.btn_publish_comment));
         shows(qq, "好啊，七点公园门口见");
         AppRunner.screenshot(qq, "older-account-8-letters");
         qq.onBackPressed();

@@ -88,7 +88,8 @@ public class ActLoginTest {
         type(a, R.id.met_password, password);
         click(a, R.id.btn_userlogin);
         agreeIfAsked();
-        AppRunner.waitUntil(a::isFinishing);
+        // the login goes on to sync the news channels; its answer must not land in the next test
+        AppRunner.waitUntil(() -> a.isFinishing() && ShadowToast.showedToast("数据同步成功"));
     }
 
     @Test
@@ -106,7 +107,7 @@ public class ActLoginTest {
         assertFalse(MyActApplicationLike.getInstance().bLogin);
         type(a, R.id.met_password, "123456");
         click(a, R.id.btn_userlogin);
-        AppRunner.waitUntil(a::isFinishing);
+        AppRunner.waitUntil(() -> a.isFinishing() && ShadowToast.showedToast("数据同步成功"));
         MyActApplicationLike app = MyActApplicationLike.getInstance();
         assertTrue(app.bLogin);
         assertEquals("c20001", app.customerId);
@@ -124,7 +125,7 @@ public class ActLoginTest {
         type(a, R.id.met_password, "123456");
         click(a, R.id.btn_userlogin);
         agreeIfAsked();
-        AppRunner.waitUntilLater(() -> "-1".equals(app.getPrefString("alarmName")));
+        AppRunner.waitUntilLater(() -> "-1".equals(app.getPrefString("alarmName")) && ShadowToast.showedToast("数据同步成功"));
         assertFalse(app.getPrefBoolean("alarmsound"));
     }
 
@@ -151,8 +152,8 @@ public class ActLoginTest {
         type(a, R.id.met_code, server.smsCode(phone));
         AppRunner.screenshot(a, "older-account-2-register");
         click(a, R.id.btn_reg);
-        AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && AppRunner.roots().stream().anyMatch(r -> shows(r, "注册成功")));
+        // a window shows it: the loading dialog (a fragment, shown a turn later) may come and go after it
+        AppRunner.waitUntil(() -> AppRunner.roots().stream().anyMatch(r -> shows(r, "注册成功")));
         String customer = MyActApplicationLike.getInstance().customerId;
         assertTrue(customer.startsWith("c"));
 

@@ -122,6 +122,7 @@ public class OlderVideoTest {
                 && row.getHeight() < ((View) row.getParent()).getHeight());
         AppRunner.waitUntilLater(() -> news.findViewById(R.id.video_loading).getVisibility() == View.GONE);
         AppRunner.screenshot(news, "older-video-8-news-video");
+        assertTrue(AppRunner.textLater(news, "举报").getGlobalVisibleRect(seen));
     }
 
     @Test

@@ -234,6 +234,7 @@ public class ActMainActivity extends ActBaseFragmentActivity implements LeftDraw
         unregisterReceiver(homeReceiver);
         if (ActivityBox.ActMainActivity == this) {
             ActivityBox.ActMainActivity = null;
+            ActivityBox.mLetfLayout = null;
         }
         super.onDestroy();
     }

@@ -96,6 +96,7 @@ public class ActSecretList extends ActBase {
                                 user.setSendandgetid(who.optString("ac0101") + appS.customerId);
                                 user.setUsersend(row.optString("usersend"));
                                 user.setContent(row.optString("content"));
+                                user.setTypes(row.optString("type_chat"));
                                 user.setCtimes(row.optString("ctimes"));
                                 user.setIsdelete("0");
                                 dao.isAddOrupdate(user);

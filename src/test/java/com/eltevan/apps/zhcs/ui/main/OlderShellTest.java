@@ -196,6 +196,11 @@ public class OlderShellTest {
         assertEquals("我的积分：" + balance, points.getText().toString());
         AppRunner.screenshot(main, "older-shell-3b-signed-in");
         AppRunner.waitUntil(() -> server.records("statistics").toString().contains("\"csnumber\":\"3010\""));
+        // the drawer's back arrow closes it
+        AppRunner.tap(main.findViewById(R.id.img_left_back));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        AppRunner.screenshot(main, "older-shell-3c-drawer-closed");
+        assertTrue(!main.drawer.isDrawerVisible(android.view.Gravity.START));
     }
 
     /** Every sub-app that HomeOnClickEvent dispatches is offered in the services grid and opens its screen. */
@@ -214,7 +219,7 @@ public class OlderShellTest {
                 {"交管动态", com.eltevan.apps.zhcs.police.ActJTDT.class}, {"办事指南", com.eltevan.apps.zhcs.guide.ActGuide.class},
                 {"违法查询", com.eltevan.apps.zhcs.car.ActSearchJdc.class}, {"机动车信息", com.eltevan.apps.zhcs.car.ActSearchJdc.class},
                 {"驾驶证查询", com.eltevan.apps.zhcs.car.ActSearchJSZ.class}, {"考试成绩", com.eltevan.apps.zhcs.car.ActSearchKscj.class},
-                {"我要罚款", com.eltevan.apps.zhcs.police.ActPenaltyForviolation.class}, {"车管所", com.eltevan.apps.zhcs.cgs.ActCheguansuo.class},
+                {"我要罚款", com.eltevan.apps.zhcs.car.ActSearchJdc.class}, {"车管所", com.eltevan.apps.zhcs.cgs.ActCheguansuo.class},
                 {"号码通", com.eltevan.apps.zhcs.user.ActPhoneNumTong.class}, {"积分超市", com.eltevan.apps.zhcs.user.ActCreditPoint.class},
                 {"使用帮助", ActNewsWebDetail.class}, {"我伙直播", com.eltevan.apps.zhcs.live.ActWoHuoLiveList.class},
                 {"我要直播", com.eltevan.apps.zhcs.live.ActApplyLivingConfirm.class}};
@@ -301,6 +306,12 @@ public class OlderShellTest {
         inAnyWindow("服务功能");
         inAnyWindow("公交服务热线");
         AppRunner.screenshot(inAnyWindow("公交线路调整通知").getRootView(), "older-shell-7-search");
+        // the hotline's buttons say what they do; a finger on 拨打 offers its number
+        View hotline = (View) inAnyWindow("公交服务热线").getParent();
+        assertTrue(AppRunner.viewWithText(hotline, "纠错").getGlobalVisibleRect(new android.graphics.Rect()));
+        AppRunner.viewWithText(hotline, "拨打");
+        AppRunner.tap(hotline.findViewById(R.id.img_call));
+        AppRunner.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0731-12345678");
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.eltevan.apps.zhcs.update.ui.me.collect;
 
 import android.os.Bundle;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -38,6 +39,17 @@ public class MyCollectActivity extends ActBase implements AsyncDataLoading.ICall
         rv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyCollectListItemAdapter(this, array);
         rv.setAdapter(adapter);
+        // 编辑：各行出选择框；再点（删除）从服务器删去所选的收藏
+        TextView edit = findViewById(R.id.tv_right);
+        edit.setVisibility(View.VISIBLE);
+        edit.setOnClickListener(v -> {
+            if ("编辑".contentEquals(edit.getText())) {
+                edit.setText("删除");
+                adapter.setDisplayChk(true);
+            } else {
+                adapter.removeSelectedData();
+            }
+        });
 
         AsyncDataLoading<MyCollectBean> dl = new AsyncDataLoading<>();
         dl.setCallBack(mContext, this, Api.URL_COLLECT_MY, Api.REQUEST_POST, MyCollectBean.class, 1);
