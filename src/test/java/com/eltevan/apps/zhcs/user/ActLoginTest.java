@@ -78,7 +78,8 @@ public class ActLoginTest {
     }
 
     static void toast(String text) {
-        AppRunner.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        // shown at all: a bus reminder left polling by an earlier test may toast after it
+        AppRunner.waitUntil(() -> ShadowToast.showedToast(text));
     }
 
     /** Signs the number in through the login screen. */
