@@ -148,18 +148,12 @@ public class HospitalTest {
         String order = ((com.eltevan.apps.zhcs.entry.ReservationInfo) rows.getAdapter().getItem(0)).getOrderId();
         AppRunner.drag(rows.getChildAt(0), -rows.getRightViewWidth() * 1.5f, 0);
         AppRunner.screenshot(bookings, "older-city-6-booking-swiped");
+        int windows = AppRunner.roots().size();
         AppRunner.tap(AppRunner.viewWithText(bookings, "取消预约"));
-        java.util.ArrayList<View> ok = new java.util.ArrayList<>();
-        AppRunner.waitUntilLater(() -> {
-            View asked = AppRunner.roots().get(AppRunner.roots().size() - 1);
-            ok.clear();
-            asked.findViewsWithText(ok, "确认要取消预约吗?", View.FIND_VIEWS_WITH_TEXT);
-            boolean shown = !ok.isEmpty();
-            ok.clear();
-            asked.findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-            return shown && !ok.isEmpty();
-        });
-        AppRunner.tap(ok.get(0));
+        AppRunner.waitUntilLater(() -> AppRunner.roots().size() > windows);
+        View asked = AppRunner.roots().get(AppRunner.roots().size() - 1);
+        AppRunner.viewWithText(asked, "确认要取消预约吗?");
+        AppRunner.tap(AppRunner.viewWithText(asked, "确定"));
         AppRunner.waitUntilLater(() -> "取消预约成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!AppRunner.server().records("reservations").toString().contains("\"" + order + "\""));
     }
