@@ -145,8 +145,9 @@ public class BaoliaoTest {
         keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         android.widget.ListView list = picker.findViewById(R.id.search_history_lv);
         AppRunner.waitUntil(() -> list.getCount() == 1); // the history kept here may hold it twice; the server's answer once
-        android.view.View item = AppRunner.viewWithText(list, row);
         AppRunner.screenshot(picker, shot);
+        // the row is found just before the tap: the screenshot lets the server's answer replace the list's rows
+        android.view.View item = AppRunner.viewWithText(list, row);
         int position = list.getPositionForView(item);
         list.performItemClick(item, position, position);
         shadowOf(write).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
