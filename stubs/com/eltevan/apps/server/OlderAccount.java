@@ -369,17 +369,12 @@ class OlderAccount {
             }
             return AppServer.older(true, "", rows);
         });
-        // 每位来往用户一行：最新的一封信，senduser 是对方
+        // 来往的每封信一行，先寄的在前（列表行取每位用户的最后一封），senduser 是对方
         s.action("PrivateLetterList", r -> {
             String me = r.p("customerid", "");
-            java.util.Map<String, JsonObject> latest = new java.util.LinkedHashMap<>();
+            List<JsonObject> rows = new java.util.ArrayList<>();
             for (JsonObject l : s.where("account_letters", l -> me.equals(AppServer.str(l, "usersend")) || me.equals(AppServer.str(l, "userget")))) {
                 String other = me.equals(AppServer.str(l, "usersend")) ? AppServer.str(l, "userget") : AppServer.str(l, "usersend");
-                latest.remove(other);
-                latest.put(other, l);
-            }
-            List<JsonObject> rows = new java.util.ArrayList<>();
-            latest.forEach((other, l) -> {
                 JsonObject row = letter(s, l);
                 JsonObject c = s.find("customers", "customerid", other);
                 JsonObject who = new JsonObject();
@@ -391,8 +386,8 @@ class OlderAccount {
                 who.addProperty("graden", "");
                 who.addProperty("attestation", "");
                 row.add("senduser", who);
-                rows.add(0, row);
-            });
+                rows.add(row);
+            }
             return AppServer.older(true, "", rows);
         });
         // 已读：usersend 看过了 userget 发来的信（到 ab0302 为止）

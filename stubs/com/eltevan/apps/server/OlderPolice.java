@@ -240,7 +240,7 @@ class OlderPolice {
             }
         });
 
-        // 我的车辆: bound cars (ah0701 id, ah0702 号牌种类, ah0703 号牌号码, ah0704 所有人, ah0705 日期, ah0706 发动机号后5位)
+        // 我的车辆: bound cars (ah0701 id, ah0702 号牌种类, ah0703 号牌号码, ah0704 所有人, ah0705 日期, ah0706 发动机号后5位, carnum 车辆识别代号后4位)
         s.action("SearchCustomerboundcar", r -> answer(r, older(true, "",
                 s.where("police_boundcars", o -> r.p("customerid", "").equals(str(o, "customerid"))))));
         s.action("AddCustomerboundcar", r -> {
@@ -263,7 +263,7 @@ class OlderPolice {
             o.addProperty("ah0705", now());
             o.addProperty("ah0706", engine);
             o.addProperty("customerid", r.p("customerid"));
-            o.addProperty("carnum", card.substring(Math.max(0, card.length() - 4)));
+            o.addProperty("carnum", str(car, "clsbdh").substring(Math.max(0, str(car, "clsbdh").length() - 4)));
             s.insert("police_boundcars", o);
             return older(true, "添加成功", null);
         });

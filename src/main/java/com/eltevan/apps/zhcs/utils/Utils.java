@@ -203,7 +203,7 @@ public class Utils {
 	}
 
 	/** 提交举报，成功后回调 */
-	public void sendReportInfo(final Context context, ReportParamEntry entry, final CallBackData callBack) {
+	public void sendReportInfo(final Context context, final ReportParamEntry entry, final CallBackData callBack) {
 		RequestParams params = new RequestParams();
 		params.put("customerid", MyActApplicationLike.getInstance().customerId);
 		params.put("byreportid", entry.getByreportid());
@@ -218,6 +218,8 @@ public class Utils {
 					public void requestSuccess(Root result) {
 						if ("true".equals(result.success)) {
 							ShowToast(context, "举报成功");
+							context.startActivity(new Intent(context, com.eltevan.apps.zhcs.hudong.report.ActReportTishi.class).putExtra("byreport_info", entry));
+							((Activity) context).finish();
 							callBack.successCallBack(new ArrayList());
 						} else {
 							ShowToast(context, TextUtils.isEmpty(result.msg) ? "举报失败" : result.msg);

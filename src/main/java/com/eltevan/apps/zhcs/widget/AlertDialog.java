@@ -79,8 +79,8 @@ public class AlertDialog {
     }
 
     public AlertDialog setTitle(String title) {
-        txtTitle.setVisibility(View.VISIBLE);
-        txtTitle.setText(TextUtils.isEmpty(title) ? "标题" : title);
+        txtTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        txtTitle.setText(title);
         return this;
     }
 

@@ -127,6 +127,7 @@ public class SearchTest {
     @Test
     public void aSearchWithoutHitsShowsTheEmptyTipAndClearedHistoryStaysGone() throws Exception {
         Activity search = AppRunner.open("/home/search");
+        assertTrue(AppRunner.withHint(search.getWindow().getDecorView(), "请输入搜索内容").isShown());
         View empty = search.findViewById(R.id.swipeEmpty);
         search(search, "改造");
         AppRunner.waitUntil(() -> !empty.isShown());

@@ -84,6 +84,9 @@ public class CarServicesTest {
         see(cars, "湘A12345");
         cars.findViewById(R.id.btn_submit).performClick();
         Activity add = next();
+        for (String hint : new String[]{"号牌号码", "发动机号后5位"}) {
+            assertOnScreen(AppRunner.withHint(add.getWindow().getDecorView(), hint));
+        }
         type(add, R.id.met_car_num, "b67890");
         type(add, R.id.met_engine_num, "11111");
         add.findViewById(R.id.btn_submit).performClick();
@@ -117,6 +120,9 @@ public class CarServicesTest {
         Activity licences = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActSearchJSZ.class).putExtra("title", "驾驶证查询"));
         licences.findViewById(R.id.btn_submit).performClick();
         Activity add = next();
+        for (String hint : new String[]{"驾驶证号", "档案编号"}) {
+            assertOnScreen(AppRunner.withHint(add.getWindow().getDecorView(), hint));
+        }
         type(add, R.id.met_jsz_num, "430105198512124562");
         type(add, R.id.met_dabh, "430100000000");
         add.findViewById(R.id.btn_submit).performClick();
@@ -142,6 +148,7 @@ public class CarServicesTest {
     @Test
     public void examResultsAreFoundByIdCard() throws Exception {
         Activity search = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActSearchKscj.class).putExtra("title", "考试成绩"));
+        assertOnScreen(AppRunner.withHint(search.getWindow().getDecorView(), "请输入证件号"));
         type(search, R.id.met_id_num, "430111199206157890");
         search.findViewById(R.id.btn_submit).performClick();
         waitToast("输入的证件号有误，请重新输入");
@@ -263,6 +270,7 @@ public class CarServicesTest {
         assertTrue(bind.findViewById(R.id.iv_bundle).getGlobalVisibleRect(new android.graphics.Rect()));
         assertOnScreen(bind.findViewById(R.id.et_cardaihao));
         assertOnScreen(see(bind, "车辆识别代号后四位"));
+        assertEquals("0001", ((TextView) bind.findViewById(R.id.et_cardaihao)).getText().toString());
         AppRunner.tap(see(bind, "确认绑定"));
         Activity item = next();
         assertTrue(item instanceof com.eltevan.apps.zhcs.police.ActWeiZhangItem);

@@ -152,7 +152,9 @@ public class HospitalTest {
         AppRunner.tap(AppRunner.viewWithText(bookings, "取消预约"));
         AppRunner.waitUntilLater(() -> AppRunner.roots().size() > windows);
         View asked = AppRunner.roots().get(AppRunner.roots().size() - 1);
-        AppRunner.viewWithText(asked, "确认要取消预约吗?");
+        View msg = AppRunner.viewWithText(asked, "确认要取消预约吗?");
+        assertEquals(View.GONE, ((android.view.ViewGroup) msg.getParent()).getChildAt(0).getVisibility());
+        AppRunner.screenshot(asked, "older-city-6-booking-cancel-asked");
         AppRunner.tap(AppRunner.viewWithText(asked, "确定"));
         AppRunner.waitUntilLater(() -> "取消预约成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!AppRunner.server().records("reservations").toString().contains("\"" + order + "\""));

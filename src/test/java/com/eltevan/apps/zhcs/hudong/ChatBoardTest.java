@@ -53,8 +53,8 @@ public class ChatBoardTest {
         HudongHelper.textLater(board, "湘江边的夜景真美");
         AppRunner.screenshot(board, "older-community-7-board");
 
-        // the menu's "发布" entry
-        Activity post = AppRunner.launch(new Intent(board, ActIssuingFragment.class));
+        Activity post = menu(board, "发布");
+        assertTrue(post instanceof ActIssuingFragment);
         post.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         // a picture chosen in the album (LocalAlbum leaves its choice in LocalImageHelper)
@@ -89,6 +89,15 @@ public class ChatBoardTest {
         Activity detail = AppRunner.launch(new Intent(mine, ActChatDetails.class).putExtra("ah2501", sent.get("ah2501").getAsString()));
         AppRunner.viewWithText(detail, "五一广场地铁口共享单车堆满了");
         AppRunner.screenshot(detail, "older-community-9-detail");
+    }
+
+    /** A finger on the board title's menu icon, then on the menu's entry: the screen that the entry opens. */
+    private static Activity menu(Activity board, String entry) throws Exception {
+        AppRunner.tap(board.findViewById(R.id.image_right));
+        android.view.View menu = NewCommentTest.topWindow(R.id.menu_listview);
+        AppRunner.screenshot(menu, "older-community-7b-board-menu");
+        AppRunner.tap(AppRunner.viewWithText(menu, entry));
+        return AppRunner.nextLater();
     }
 
     /** A finger on the post's 评论 (the list notes the row, the button opens the input), then the text sent. */
@@ -143,7 +152,8 @@ public class ChatBoardTest {
             count += "3003".equals(c.getAsJsonObject().get("ab0101").getAsString()) ? 1 : 0;
         }
         // the post among mine (the board menu's 我的) with its count
-        Activity mine = AppRunner.launch(new Intent(board, com.eltevan.apps.zhcs.hudong.fragment.ActMineComment.class));
+        Activity mine = menu(board, "我的");
+        assertTrue(mine instanceof com.eltevan.apps.zhcs.hudong.fragment.ActMineComment);
         android.view.View mineRow = HudongHelper.textLater(mine, "湘江边的夜景真美");
         androidx.recyclerview.widget.RecyclerView mineList = mine.findViewById(R.id.rv_list);
         android.widget.TextView counted = mineList.findContainingItemView(mineRow).findViewById(R.id.comment_count);

@@ -206,6 +206,7 @@ public class CityCircleTest {
                 .putExtra("byreportuser", "c20002").putExtra("byreportid", "3003").putExtra("byreportuserName", "市民乙"));
         HudongHelper.textLater(report, "人身攻击");
         EditText explain = report.findViewById(R.id.mEdit);
+        assertTrue(explain.isShown() && "举报说明不超过280个字符".contentEquals(explain.getHint()));
         explain.setText(new String(new char[141]).replace('\0', '骂'));
         report.findViewById(R.id.submit_report).performClick();
         AppRunner.waitUntilLater(() -> "举报说明不能超过280个字符".equals(ShadowToast.getTextOfLatestToast()));
@@ -220,7 +221,11 @@ public class CityCircleTest {
         assertEquals("7003", last.get("classify").getAsString());
         assertEquals("3003", last.get("byreportid").getAsString());
         assertEquals("在评论区辱骂其他市民", last.get("reportcontent").getAsString());
-        AppRunner.tapTitleBack(report, "举报");
+        Activity done = AppRunner.nextLater();
+        assertEquals(com.eltevan.apps.zhcs.hudong.report.ActReportTishi.class, done.getClass());
+        assertTrue(report.isFinishing());
+        HudongHelper.textLater(done, "用户@市民乙 在星城圈发布的消息");
+        AppRunner.screenshot(done, "older-community-18-report-sent");
     }
 
     @Test

@@ -85,8 +85,11 @@ public class LiveChatTest {
         ((EditText) room.findViewById(R.id.tanmu_et)).setText("夜景真美");
         room.findViewById(R.id.bt_sendtanmu).performClick();
         AppRunner.waitUntilLater(() -> heard.stream().anyMatch(f -> f.contains(base64("夜景真美"))));
-        AppRunner.textLater(room, "夜景真美");
+        View sent = AppRunner.row(AppRunner.textLater(room, "夜景真美"));
         AppRunner.screenshot(room, "older-chat-1-room");
+        // the sent line shows whole under the lottery picture
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(room.findViewById(R.id.img_live_head).isShown() && sent.getGlobalVisibleRect(shown) && shown.height() == sent.getHeight());
         other.close(1000, null);
     }
 
@@ -118,7 +121,7 @@ public class LiveChatTest {
         AppRunner.tap(head);
         View start = popupText("开始抽奖");
         assertTrue(start.getRootView().findViewById(R.id.act_share).getGlobalVisibleRect(new android.graphics.Rect()));
-        start.performClick();
+        AppRunner.tap(start);
         View prize = popupText("湘江游船双人票");
         AppRunner.screenshot(prize.getRootView(), "older-chat-3-lottery");
         AppRunner.tap(prize.getRootView().findViewById(R.id.img_live_quit));

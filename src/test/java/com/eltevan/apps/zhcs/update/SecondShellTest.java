@@ -29,6 +29,7 @@ import com.eltevan.apps.zhcs.update.ui.home.HomeActivity;
 import com.eltevan.apps.zhcs.update.ui.live.LiveActivity;
 import com.eltevan.apps.zhcs.update.ui.me.MeActivity;
 import com.eltevan.apps.zhcs.update.ui.me.createnews.BaoliaoFormActivity;
+import com.eltevan.apps.zhcs.update.ui.me.createnews.CreateNewsActivity;
 import com.eltevan.apps.zhcs.update.ui.me.createnews.MyBaoliaoActivity;
 import com.eltevan.apps.zhcs.update.ui.me.login.LoginByMessageActivity;
 import com.eltevan.apps.zhcs.update.ui.search.SearchActivity;
@@ -412,7 +413,12 @@ public class SecondShellTest {
         assertTrue(seen(AppRunner.viewWithText(mine, "我的收藏")));
         int count = ((androidx.recyclerview.widget.RecyclerView) mine.findViewById(R.id.rv)).getAdapter().getItemCount();
         AppRunner.tap(me.findViewById(R.id.tv_userinfo));
-        assertTrue(seen(AppRunner.viewWithText(AppRunner.next(), "收藏  " + count)));
+        Activity centre = AppRunner.next();
+        assertTrue(seen(AppRunner.viewWithText(centre, "收藏  " + count)));
+        // 个人中心's own 收藏 tab lists what this user kept
+        AppRunner.tap(AppRunner.viewWithText(centre, "收藏  " + count));
+        assertTrue(seen(AppRunner.textLater(centre, "地铁三号线试运行")));
+        AppRunner.screenshot(centre, "older-tabs-14-centre-favourites");
         AppRunner.tap(mine.findViewById(R.id.tv_right));
         AppRunner.tap(AppRunner.row(kept).findViewById(R.id.chk_item));
         AppRunner.screenshot(mine, "older-tabs-14-favourites");
@@ -441,6 +447,47 @@ public class SecondShellTest {
         opensArticle(AppRunner.next(), "n1006");
     }
 
+    /** The second shell's login shows its title, back, labelled fields and entries; phone and password sign in. */
+    @Test
+    public void u18_theLoginPageShowsItsEntriesAndSignsIn() throws Exception {
+        MyActApplicationLike state = MyActApplicationLike.getInstance();
+        state.setPrefString("customerId", "");
+        Activity login = open(com.eltevan.apps.zhcs.update.ui.me.login.LoginActivity.class);
+        View root = login.getWindow().getDecorView();
+        assertEquals("登录", ((TextView) login.findViewById(R.id.tv_title)).getText().toString());
+        for (int id : new int[]{R.id.tv_title, R.id.iv_back, R.id.tv_right, R.id.btn_login, R.id.tv_forgetPassword,
+                R.id.tv_loginBySendMessage, R.id.iv_loginByWX, R.id.iv_loginByQQ, R.id.iv_loginByWB, R.id.iv_loginByYS}) {
+            View entry = login.findViewById(id);
+            assertTrue(seen(entry) && (entry instanceof TextView ? ((TextView) entry).length() > 0 : ((android.widget.ImageView) entry).getDrawable() != null));
+        }
+        AppRunner.screenshot(login, "older-tabs-17-login");
+        AppRunner.withHint(root, "请输入账号/手机号").setText("13800000001");
+        AppRunner.withHint(root, "请输入密码").setText("123456");
+        AppRunner.tap(login.findViewById(R.id.btn_login));
+        AppRunner.waitUntilLater(() -> "c20001".equals(state.getPrefString("customerId")) && login.isFinishing());
+        Activity again = open(com.eltevan.apps.zhcs.update.ui.me.login.LoginActivity.class);
+        AppRunner.tap(again.findViewById(R.id.iv_back));
+        assertTrue(again.isFinishing());
+    }
+
+    /** On a 320×470 dp screen the profile form scrolls to 提交, which saves a changed nickname. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void u19_theProfileFormScrollsToSubmitOnASmallScreen() throws Exception {
+        signedIn();
+        Activity edit = open(com.eltevan.apps.zhcs.update.ui.me.editinformation.EditInformationActivity.class);
+        ((EditText) edit.findViewById(R.id.et_nickname)).setText("甲的新昵称");
+        AppRunner.tap(edit.findViewById(R.id.ll_birthday));
+        AppRunner.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        View submit = edit.findViewById(R.id.btn_submit);
+        AppRunner.drag((View) submit.getParent(), 0, -400);
+        AppRunner.waitUntil(() -> seen(submit));
+        AppRunner.screenshot(edit, "older-tabs-19-profile-submit");
+        AppRunner.tap(submit);
+        AppRunner.waitUntilLater(() -> server.records("customers").toString().contains("\"nickname\":\"甲的新昵称\""));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A video's detail (VideoDetail answers islike) opens with its title. */
     @Test
     public void u16_aVideosDetailOpens() throws Exception {
@@ -452,6 +499,87 @@ public class SecondShellTest {
             return found.stream().anyMatch(SecondShellTest::seen);
         });
         AppRunner.screenshot(video, "older-tabs-15-video-detail");
+    }
+
+    /** A screen shows the title its code gives and a back image that a tap closes it with. */
+    static void titleAndBack(Activity screen, String title) throws Exception {
+        TextView shown = screen.findViewById(R.id.tv_title);
+        android.widget.ImageView back = screen.findViewById(R.id.iv_back);
+        AppRunner.waitUntil(() -> title.contentEquals(shown.getText()) && seen(shown));
+        assertNotNull(title, back.getDrawable());
+        AppRunner.screenshot(screen, "older-tabs-20-" + screen.getClass().getSimpleName());
+        AppRunner.tap(back);
+        assertTrue(title, screen.isFinishing());
+    }
+
+    /** The second shell's own screens show their title and back; the tabs' 爆料/搜索, the ask form's pickers and 更多问政's list answer. */
+    @Test
+    public void u20_theSecondShellsScreensShowTheirTitleBackAndControls() throws Exception {
+        signedIn();
+        Activity me = open(MeActivity.class);
+        me.findViewById(R.id.iv_setting).performClick();
+        Activity settings = AppRunner.next();
+        for (int entry : new int[]{R.id.ll_about, R.id.ll_user_help, R.id.ll_user_feedback}) {
+            AppRunner.tap(settings.findViewById(entry));
+            Activity screen = AppRunner.next();
+            assertTrue(entry != R.id.ll_user_feedback || AppRunner.withHint(screen.getWindow().getDecorView(), "联系电话") != null);
+            titleAndBack(screen, entry == R.id.ll_about ? "关于我们" : entry == R.id.ll_user_help ? "用户帮助" : "用户反馈");
+        }
+        titleAndBack(settings, "设置");
+        me.findViewById(R.id.ll_wenZheng).performClick();
+        titleAndBack(AppRunner.next(), "我的问政");
+        me.findViewById(R.id.ll_myComment).performClick();
+        titleAndBack(AppRunner.next(), "我的评论");
+        // 爆料 and 搜索 on the live and video tabs
+        Activity report = null;
+        for (Class<? extends Activity> type : new Class[]{LiveActivity.class, VideoActivity.class}) {
+            Activity tab = open(type);
+            AppRunner.screenshot(tab, "older-tabs-20-" + type.getSimpleName());
+            for (int id : new int[]{R.id.iv_search, R.id.iv_baoLiao}) {
+                assertNotNull(((android.widget.ImageView) tab.findViewById(id)).getDrawable());
+                AppRunner.tap(tab.findViewById(id));
+                report = AppRunner.next();
+                assertEquals(id == R.id.iv_search ? SearchActivity.class : CreateNewsActivity.class, report.getClass());
+            }
+        }
+        report.findViewById(R.id.tv_right).performClick();
+        Activity baoliao = AppRunner.next();
+        assertNotNull(AppRunner.withHint(baoliao.getWindow().getDecorView(), "爆料标题"));
+        titleAndBack(baoliao, "我要爆料");
+        Activity channels = open(ChannelActivity.class);
+        channels.findViewById(R.id.iv_allChannel).performClick();
+        titleAndBack(AppRunner.next(), "频道选择");
+        // 问政: 我要提问's type and department pickers pick; 更多 lists the asks in its refresh layout
+        channels.findViewById(R.id.rl_iAsk).performClick();
+        Activity form = AppRunner.next();
+        java.lang.reflect.Field dict = AskFormActivity.class.getDeclaredField("dict");
+        dict.setAccessible(true);
+        AppRunner.waitUntil(() -> { try { return dict.get(form) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+        String[][] pickers = {{"" + R.id.iv_type, "建议", "" + R.id.et_type}, {"" + R.id.iv_dept, "市交通局", "" + R.id.et_dept}};
+        for (String[] picker : pickers) {
+            AppRunner.tap(form.findViewById(Integer.parseInt(picker[0])));
+            AppRunner.tap(AppRunner.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), picker[1]));
+            AppRunner.waitUntilLater(() -> picker[1].contentEquals(((TextView) form.findViewById(Integer.parseInt(picker[2]))).getText()));
+        }
+        titleAndBack(form, "我要问政");
+        channels.findViewById(R.id.ll_moreAskForHot).performClick();
+        Activity more = AppRunner.next();
+        View ask = AppRunner.viewWithText(more, "小区门口路灯不亮");
+        AppRunner.fillsItsPage(ask);
+        ArrayList<View> library = new ArrayList<>();
+        more.getWindow().getDecorView().findViewsWithText(library, "SmartRefreshLayout", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(seen(ask) && library.isEmpty());
+        titleAndBack(more, "更多问政");
+        // an article's 投诉, and its page's 兑换 link (智慧豆 mall)
+        Activity home = open(HomeActivity.class);
+        AppRunner.tap(AppRunner.row(AppRunner.viewWithText(home, "地铁三号线试运行")));
+        Activity article = AppRunner.next();
+        AppRunner.tap(article.findViewById(R.id.tv_reg));
+        AppRunner.tap(AppRunner.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "投诉"));
+        titleAndBack(AppRunner.next(), "投诉");
+        android.webkit.WebView page = article.findViewById(R.id.news_webview);
+        org.robolectric.Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "test://exchange");
+        titleAndBack(AppRunner.next(), "智慧豆兑换");
     }
 
     static void toast(String text) {

@@ -463,6 +463,7 @@ public class AccountScreensTest {
     @Test
     public void a8_theLettersAreListedAfterSigningInAgain() throws Exception {
         assertTrue(post("PrivateLetterConversation", "customerid=c20001&userget=c20002&type_chat=1&doparams1=" + java.net.URLEncoder.encode("明天一起去图书馆吗", "UTF-8")).contains("\"success\":true"));
+        assertTrue(post("PrivateLetterConversation", "customerid=c20001&userget=c20002&type_chat=1&doparams1=" + java.net.URLEncoder.encode("九点在门口等你", "UTF-8")).contains("\"success\":true"));
         // the back key left the first shell once its feed showed; 市民甲 signed out, then 市民乙 signs in
         // on this phone: the login screen empties the local letters. Without a cached feed the one shown is the server's answer.
         com.eltevan.apps.zhcs.utils.ACache.get(RuntimeEnvironment.getApplication()).remove("SearchScrollList");
@@ -480,13 +481,21 @@ public class AccountScreensTest {
         AppRunner.waitUntilLater(login::isFinishing);
         assertEquals("c20002", com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance().customerId);
         Activity list = open(com.eltevan.apps.zhcs.user.secretxin.ActSecretList.class);
-        shows(list, "明天一起去图书馆吗");
+        shows(list, "九点在门口等你");
         assertTrue(onScreen(AppRunner.viewWithText(list, "市民甲")));
         AppRunner.screenshot(list, "older-account-8-letters-again");
-        // the conversation opens with the letter's text in its bubble
+        // the conversation opens with its letters oldest first, each once, and a sent one comes last
         AppRunner.tap(AppRunner.viewWithText(list, "市民甲"));
         Activity qq = AppRunner.nextLater();
         assertTrue(onScreen(AppRunner.textLater(qq, "明天一起去图书馆吗")));
+        qq.<EditText>findViewById(R.id.input_comment).setText("好，不见不散");
+        AppRunner.tap(qq.findViewById(R.id.btn_publish_comment));
+        AppRunner.textLater(qq, "好，不见不散");
+        int[] first = new int[2], second = new int[2], sent = new int[2];
+        AppRunner.viewWithText(qq, "明天一起去图书馆吗").getLocationOnScreen(first);
+        AppRunner.viewWithText(qq, "九点在门口等你").getLocationOnScreen(second);
+        AppRunner.viewWithText(qq, "好，不见不散").getLocationOnScreen(sent);
+        assertTrue(first[1] < second[1] && second[1] < sent[1]);
         AppRunner.screenshot(qq, "older-account-8-letter-opened");
     }
 

@@ -32,6 +32,12 @@ public abstract class ActActivity extends ActBaseActivity {
         initTitle();
     }
 
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        mTitle.initView(this); // again after the screen's own onCreate, so the title's buttons reach onLeftTitleClick / onRightTITLEClick
+    }
+
     private void initTitle() {
         if (mTitle == null) {
             mTitle = new ActBaseFactory(this).createTitle();

@@ -20,6 +20,8 @@ import com.eltevan.apps.zhcs.communication.web.RequestParams;
 import com.eltevan.apps.zhcs.communication.web.VolleyRequest;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 import com.eltevan.apps.zhcs.ui.main.ActivityBox;
+import com.eltevan.apps.zhcs.user.secretxin.model.ChatModel;
+import com.eltevan.apps.zhcs.user.secretxin.model.SecretXinDetailDao;
 import com.eltevan.apps.zhcs.user.secretxin.model.SecretXinListDao;
 import com.eltevan.apps.zhcs.user.secretxin.model.SendUserModel;
 
@@ -74,6 +76,7 @@ public class ActSecretList extends ActBase {
 
     /** 服务器上的会话写入本地库（同 ActSecretPersonList.sendRequest），换号登录清空本地库后也能列出 */
     private void sendRequest() {
+        final SecretXinDetailDao detail = new SecretXinDetailDao(this);
         RequestParams params = new RequestParams();
         params.put("customerid", appS.customerId);
         VolleyRequest.post(this, String.format("https://app.example/csserver/%s.action", "PrivateLetterList"), Root.class, params,
@@ -100,6 +103,23 @@ public class ActSecretList extends ActBase {
                                 user.setCtimes(row.optString("ctimes"));
                                 user.setIsdelete("0");
                                 dao.isAddOrupdate(user);
+                                // 信也存进会话的本地库（同 ActSecretPersonList.setListData），会话从本地库按先后列出
+                                ChatModel letter = new ChatModel();
+                                letter.setIdn(row.optString("idn"));
+                                letter.setUsersend(row.optString("usersend"));
+                                letter.setUserget(row.optString("userget"));
+                                letter.setContent(row.optString("content"));
+                                letter.setType(row.optString("type_chat"));
+                                letter.setCtimes(row.optString("ctimes"));
+                                letter.setSend_ac0102(row.optString("sendac0102"));
+                                letter.setSend_picture(row.optString("picture"));
+                                letter.setSendandgetid(row.optString("usersend") + row.optString("userget"));
+                                letter.setOther(row.optString("other"));
+                                letter.setIsread("0");
+                                letter.setUploading_type(2);
+                                if (!detail.haveChatInfo(letter.getIdn())) {
+                                    detail.addChatModel(letter);
+                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -215,11 +215,17 @@ public class PersonalCenterActivity extends ActBase implements AsyncDataLoading.
 	 */
 
 	protected void getCollectData(){
-		AsyncDataLoading dataLoading = new AsyncDataLoading();
-		dataLoading.setCallBack(mContext, this, Api.URL_COLLECT_MY, Api.REQUEST_POST, MyCollectBean.class, 4);
-		List<NameValuePair> params = new ArrayList<>();
-		params.add(new BasicNameValuePair("customerid","00000000050013"));
-		dataLoading.execute(params);
+		String jsonString = appS.getPrefString("myuserinfo");
+		if(jsonString != null && !jsonString.trim().equals("")){
+			ChkLoginItem chkLoginItem = JSON.parseObject(jsonString, ChkLoginItem.class);
+			if(chkLoginItem.getSuccess()){
+				AsyncDataLoading dataLoading = new AsyncDataLoading();
+				dataLoading.setCallBack(mContext, this, Api.URL_COLLECT_MY, Api.REQUEST_POST, MyCollectBean.class, 4);
+				List<NameValuePair> params = new ArrayList<>();
+				params.add(new BasicNameValuePair("customerid",chkLoginItem.getCustomerid()));
+				dataLoading.execute(params);
+			}
+		}
 	}
 
 	@Override
