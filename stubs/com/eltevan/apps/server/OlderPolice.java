@@ -332,7 +332,8 @@ class OlderPolice {
         s.action("ApplyCarBsnInfo", r -> {
             String fault = r.p("ah2202", "").isEmpty() || r.p("ah2203", "").isEmpty() ? "业务类型不能为空" : cgsCheck(s, r);
             List<AppServer.Part> photos = r.parts.stream().filter(p -> "myfile".equals(p.name)).collect(Collectors.toList());
-            if (fault == null && photos.isEmpty()) {
+            // 变更联系方式 (18) and 变更驾驶人信息 (29) carry no material photos
+            if (fault == null && photos.isEmpty() && !java.util.Arrays.asList("18", "29").contains(r.p("ah2203", ""))) {
                 fault = "请上传材料照片";
             }
             if (fault != null) {

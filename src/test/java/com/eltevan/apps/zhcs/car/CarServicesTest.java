@@ -447,6 +447,36 @@ public class CarServicesTest {
         AppRunner.screenshot(form, "older-car-15-renewal");
     }
 
+    /** 变更驾驶人信息 (business 29) on a small screen: the form scrolls down to 电子邮箱 and 下一步, and a sent form shows its 业务受理号. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
+    public void theDriverInfoFormScrollsToNextAndShowsItsNumber() throws Exception {
+        AppRunner.olderSignIn("c" + System.nanoTime(), "市民甲");
+        Activity office = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.cgs.ActCheguansuo.class));
+        ListView businesses = office.findViewById(R.id.lv_cgs_list);
+        AppRunner.waitUntilLater(() -> businesses.getAdapter() != null);
+        AppRunner.drag(businesses, 0, -300);
+        AppRunner.drag(businesses, 0, -300);
+        AppRunner.tap(see(office, "变更驾驶人信息"));
+        Activity form = next();
+        assertTrue(form instanceof com.eltevan.apps.zhcs.cgs.ActModifyJSZInfo);
+        int[] ids = {R.id.met_souyouren, R.id.met_idcard_num, R.id.met_dangan_num, R.id.met_phone, R.id.met_youzheng, R.id.met_telphone, R.id.met_address, R.id.met_email};
+        String[] values = {"市民甲", "430102199001011238", "430100123456", "13800000001", "410011", "0731-88888888", "芙蓉区五一大道1号", "shimin@example.com"};
+        for (int i = 0; i < ids.length; i++) {
+            type(form, ids[i], values[i]);
+        }
+        View next = form.findViewById(R.id.btn_next);
+        AppRunner.drag(form.findViewById(R.id.met_dangan_num), 0, -600);
+        assertOnScreen(form.findViewById(R.id.met_email));
+        assertOnScreen(next);
+        AppRunner.screenshot(form, "older-car-24-driver-info-form");
+        AppRunner.tap(next);
+        AppRunner.waitUntilLater(() -> form.<TextView>findViewById(R.id.tv_num).getText().toString().startsWith("业务受理号为: CGS"));
+        assertTrue(!form.findViewById(R.id.ll_sub).isShown());
+        assertOnScreen(form.findViewById(R.id.tv_num));
+        AppRunner.screenshot(form, "older-car-25-driver-info-sent");
+    }
+
     /** 驾驶证转入 (type 24, as the office's list starts it) shows its applicant fields and 下一步. */
     @Test
     public void theLicenceTransferFormShowsItsFields() throws Exception {
