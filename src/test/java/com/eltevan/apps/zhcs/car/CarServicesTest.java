@@ -363,8 +363,8 @@ public class CarServicesTest {
         Activity form = next();
         assertTrue(form instanceof com.eltevan.apps.zhcs.cgs.ActBuChepai);
         android.widget.Spinner reasons = form.findViewById(R.id.sp_liyou);
-        AppRunner.waitUntilLater(() -> reasons.getCount() == 6);
-        assertEquals("遗失", reasons.getItemAtPosition(0));
+        // the bundled six (号牌损毁 first) show until the office's own reasons come
+        AppRunner.waitUntilLater(() -> reasons.getCount() == 6 && "遗失".equals(reasons.getItemAtPosition(0)));
         AppRunner.waitUntil(() -> reasons.isShown() && reasons.getHeight() > 0);
         AppRunner.screenshot(form, "older-car-11-plate-reasons");
         form.<android.widget.Spinner>findViewById(R.id.sp_yewu_type).setSelection(1);
