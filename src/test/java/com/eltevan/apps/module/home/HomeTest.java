@@ -179,6 +179,7 @@ public class HomeTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
     public void floatingRadioButtonShowsWhileAStationPlaysAndOpensIt() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(900_000, 0));
         Activity home = AppRunner.open("/home/Home");
@@ -200,6 +201,14 @@ public class HomeTest {
         View button = home.findViewById(R.id.imgDrag);
         AppRunner.waitUntil(() -> button.getVisibility() == View.VISIBLE);
         AppRunner.screenshot(home, "h5-radio-button");
+        View tip = home.findViewById(R.id.imgTip);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppRunner.waitUntil(tip::isShown);
+        AppRunner.screenshot(home, "h5-radio-tip");
+        AppRunner.tap(((ViewGroup) tip.getParent()).getChildAt(1));
+        assertTrue(!tip.isShown());
+        AppRunner.tap(((ViewGroup) home.findViewById(R.id.tab)).getChildAt(0));
+        assertEquals(0, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
 
         button.performClick();
         Activity station = AppRunner.next();

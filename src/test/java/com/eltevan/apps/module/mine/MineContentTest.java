@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -277,6 +278,7 @@ public class MineContentTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
     public void addressesAddEditDeleteAndBindToAGift() throws Exception {
         LoginBean login = AppRunner.signIn("13900000208");
         Activity home = MineUi.mineTab();
@@ -292,7 +294,10 @@ public class MineContentTest {
         tap(add, "所在地区");
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         type(add, "街道、楼牌号等", "人民路1号");
-        tap(add, "保存");
+        View save = shown(add, "保存");
+        AppRunner.drag((View) save.getParent(), 0, -200);
+        AppRunner.screenshot(add, "mine-13-new-address");
+        AppRunner.tap(save);
         AppRunner.waitUntil(add::isFinishing);
         shown(list, "李四");
         AppRunner.screenshot(list, "mine-13-addresses");

@@ -96,7 +96,14 @@ public class ChatBoardTest {
         AppRunner.tap(board.findViewById(R.id.image_right));
         android.view.View menu = NewCommentTest.topWindow(R.id.menu_listview);
         AppRunner.screenshot(menu, "older-community-7b-board-menu");
-        AppRunner.tap(AppRunner.viewWithText(menu, entry));
+        // the black entries stand on the popup's own white, not on the posts below
+        android.view.View row = AppRunner.viewWithText(menu, entry);
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(menu.getWidth(), menu.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        menu.draw(new android.graphics.Canvas(shot));
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertEquals(0xFFFFFFFF, shot.getPixel(at[0] + row.getWidth() - 8, at[1] + row.getHeight() / 2));
+        AppRunner.tap(row);
         return AppRunner.nextLater();
     }
 

@@ -118,13 +118,14 @@ public class RoadTest {
         AppRunner.screenshot(list, "older-city-11-road-list");
         row.findViewById(R.id.iv_fav).performClick();
         AppRunner.waitUntilLater(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        ListView sites = list.findViewById(R.id.lv_cgs_list);
-        sites.performItemClick(null, 0, 0);
+        AppRunner.tap(AppRunner.textLater(list, "城区车管服务站"));
         Activity detail = AppRunner.nextLater();
         assertTrue(detail instanceof ActOfficeDetail);
         assertEquals("0571-81000001", ((TextView) detail.findViewById(R.id.tv_phone)).getText().toString());
         AppRunner.screenshot(detail, "older-city-20-office-detail");
         AppRunner.tapTitleBack(detail, "路况");
+        AppRunner.tap(AppRunner.row(AppRunner.textLater(list, "城区车管服务站")).findViewById(R.id.tv_mid));
+        assertTrue(AppRunner.nextLater() instanceof ActRoadDetail);
         ((android.widget.EditText) road.findViewById(R.id.met_office_search)).setText("解放");
         road.findViewById(R.id.iv_office_search).performClick();
         Activity found = AppRunner.nextLater();

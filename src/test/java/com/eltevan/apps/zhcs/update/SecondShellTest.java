@@ -136,7 +136,7 @@ public class SecondShellTest {
         Activity home = open(HomeActivity.class);
         View news = AppRunner.viewWithText(home, "新建社区医院投入使用");
         AppRunner.viewWithText(home, "地铁三号线试运行");
-        AppRunner.viewWithText(home, "早高峰主干道通行顺畅");
+        View headline = AppRunner.viewWithText(home, "早高峰主干道通行顺畅");
         // each banner page shows its picture and title; a tap opens its article
         String[][] banner = {{"城市智慧服务上线", "n1001"}, {"滨江公园开放", "n1002"}};
         for (int i = 0; i < banner.length; i++) {
@@ -148,6 +148,9 @@ public class SecondShellTest {
             AppRunner.tap(page);
             opensArticle(AppRunner.next(), banner[i][1]);
         }
+        // a finger on the 24h headline opens its article
+        AppRunner.tap(headline);
+        opensArticle(AppRunner.next(), "n1003");
         // a news row shows its picture and opens its article
         View row = AppRunner.row(news);
         showsPicture(row.findViewById(R.id.iv_pic), "n1005");
@@ -369,7 +372,7 @@ public class SecondShellTest {
     public void u13_theTwentyFourHourScreenShowsItsNewsWithTheirTimes() throws Exception {
         Activity home = open(HomeActivity.class);
         AppRunner.viewWithText(home, "早高峰主干道通行顺畅");
-        home.findViewById(R.id.ll_twentyFourHour).performClick();
+        AppRunner.tap(home.findViewById(R.id.tv_twentyFourHour));
         Activity day = AppRunner.next();
         assertTrue(seen(AppRunner.viewWithText(day, "交通台   05-11 07:30")));
         AppRunner.screenshot(day, "older-tabs-12-24hours");

@@ -32,7 +32,6 @@ import com.eltevan.apps.zhcs.module.ActModuleManager;
 import com.eltevan.apps.zhcs.news.ActNewsWebDetail;
 import com.eltevan.apps.zhcs.push.ActCFDetail;
 import com.eltevan.apps.zhcs.push.PushActivity;
-import com.eltevan.apps.zhcs.ui.main.search.ActHomeSearch;
 import com.eltevan.apps.zhcs.ui.main.utils.HomeClickEventModule;
 import com.eltevan.apps.zhcs.ui.main.weather.ActWeather;
 import com.eltevan.apps.zhcs.user.ActLogin;
@@ -294,18 +293,30 @@ public class OlderShellTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
     public void g7_searchShowsServicesNumbersAndNews() throws Exception {
         ActMainActivity main = startFromNotification();
-        AppRunner.viewWithText(main, "新闻").performClick();
-        // The news tab's search: the popup opens under its title bar, then the search fills it.
+        AppRunner.tap(AppRunner.viewWithText(main, "新闻"));
+        // The news tab's search icon opens the field and its popup under the title bar; a typed word's 搜索 fills it.
         AppRunner.waitUntilLater(() -> main.homeFragment != null && main.homeFragment.getView() != null);
         View title = main.homeFragment.getView().findViewById(R.id.act_title_layout);
-        ActHomeSearch search = new ActHomeSearch(main, title);
-        search.showPopupWindow(title, true);
-        search.searchNewsList("公交", true);
+        android.widget.EditText field = title.findViewById(R.id.act_home_search);
+        AppRunner.screenshot(main, "older-shell-7-news-title");
+        AppRunner.tap(title.findViewById(R.id.image_right));
+        // the icon opens the field 300 ms later (the clock runs no more: the home banner never settles)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        AppRunner.waitUntil(() -> field.isShown() && field.hasFocus());
+        field.setText("公交");
+        // (a device reports the focused field as the Activity's focus; Robolectric's Activity only when told)
+        shadowOf(main).setCurrentFocus(main.getWindow().getDecorView().findFocus());
+        AppRunner.tap(AppRunner.viewWithText(title, "搜索"));
+        View[] list = new View[1];
+        AppRunner.waitUntil(() -> (list[0] = AppRunner.roots().get(AppRunner.roots().size() - 1).findViewById(R.id.rv_home_search_list)) != null
+                && ((android.view.ViewGroup) list[0]).getChildCount() > 0);
         inAnyWindow("服务功能");
         inAnyWindow("公交服务热线");
         AppRunner.screenshot(inAnyWindow("公交线路调整通知").getRootView(), "older-shell-7-search");
+        AppRunner.screenshot(main, "older-shell-7-news-title-search");
         // the hotline's buttons say what they do; a finger on 拨打 offers its number
         View hotline = (View) inAnyWindow("公交服务热线").getParent();
         assertTrue(AppRunner.viewWithText(hotline, "纠错").getGlobalVisibleRect(new android.graphics.Rect()));
