@@ -243,6 +243,9 @@ class OlderAccount {
                 JsonObject news = lookup(s, AppServer.str(f, "ab0101"));
                 if (news != null) {
                     news.entrySet().forEach(e -> item.add(e.getKey(), e.getValue()));
+                    if (news.has("ah2701")) { // 网点的距离（ActOfficeWebsite、ActRoadDetail 读），同网点的列表
+                        item.addProperty("distance", OlderCityServices.distance(r, news, "20000000"));
+                    }
                 }
                 item.addProperty("favorites", "1");
                 item.addProperty("isfavorites", "1"); // 网点的列表（api.SearchMyJJDTFavorites）读 isfavorites

@@ -127,17 +127,14 @@ class OlderCityServices {
 
     /** Sites of one kind (ah2709), of one type (ah2702) or whose name/address holds the word, nearest first, 10 a page. */
     private static JsonObject sites(AppServer s, AppServer.Req r, String kind, String type, String word, String noFix) {
-        Double jd = number(r.p("jd")), wd = number(r.p("wd"));
         String customerid = r.p("customerid", "");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : s.where("service_sites", o -> (kind.isEmpty() || kind.equals(AppServer.str(o, "ah2709")))
                 && (type.isEmpty() || "-1".equals(type) || type.equals(AppServer.str(o, "ah2702")))
                 && (AppServer.str(o, "ah2708", "").contains(word) || AppServer.str(o, "ah2703", "").contains(word)))) {
             JsonObject c = o.deepCopy();
-            Double x = number(AppServer.str(o, "ah2706")), y = number(AppServer.str(o, "ah2707"));
             // without a position: the police-site screens show 20000000 as "没有定位", the gas list an empty distance
-            c.addProperty("distance", jd == null || wd == null || x == null || y == null ? noFix
-                    : String.valueOf(Math.round(metres(wd, jd, y, x))));
+            c.addProperty("distance", distance(r, o, noFix));
             c.addProperty("isfavorites", s.where("favorites", f -> customerid.equals(AppServer.str(f, "customerid"))
                     && AppServer.str(o, "ah2701", "").equals(AppServer.str(f, "ab0101"))).isEmpty() ? "0" : "1");
             list.add(c);
@@ -147,6 +144,12 @@ class OlderCityServices {
         JsonObject o = AppServer.older(true, "", AppServer.page(list, r.i("start", 0) / size + 1, size));
         o.addProperty("total", list.size());
         return o;
+    }
+
+    /** Metres from the request's jd/wd to the site, or noFix without a position. */
+    static String distance(AppServer.Req r, JsonObject o, String noFix) {
+        Double jd = number(r.p("jd")), wd = number(r.p("wd")), x = number(AppServer.str(o, "ah2706")), y = number(AppServer.str(o, "ah2707"));
+        return jd == null || wd == null || x == null || y == null ? noFix : String.valueOf(Math.round(metres(wd, jd, y, x)));
     }
 
     private static Double number(String v) {

@@ -294,10 +294,15 @@ public final class AppRunner {
 
     /** A finger's tap at the middle of the view, which must be on screen. */
     public static void tap(View v) {
+        tap(v, v.getWidth() / 2f, v.getHeight() / 2f);
+    }
+
+    /** A finger's tap at (inX, inY) inside the view (a link's place in a text), which must be on screen. */
+    public static void tap(View v, float inX, float inY) {
         org.junit.Assert.assertTrue(v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect()));
         int[] xy = new int[2];
         v.getLocationInWindow(xy);
-        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+        float x = xy[0] + inX, y = xy[1] + inY;
         long t = android.os.SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));

@@ -96,7 +96,7 @@ public abstract class BaseImageSwitcher<T> extends RelativeLayout {
             FrameLayout layout = (FrameLayout) convertView;
             if (layout == null) {
                 layout = new FrameLayout(parent.getContext());
-                layout.setLayoutParams(new Gallery.LayoutParams(parent.getWidth(), parent.getHeight()));
+                layout.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 ImageView image = new ImageView(parent.getContext());
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 layout.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

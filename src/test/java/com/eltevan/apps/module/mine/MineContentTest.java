@@ -296,11 +296,23 @@ public class MineContentTest {
         type(add, "街道、楼牌号等", "人民路1号");
         View save = shown(add, "保存");
         AppRunner.drag((View) save.getParent(), 0, -200);
+        android.view.ViewGroup toggles = (android.view.ViewGroup) shown(add, "设为默认地址").getParent();
+        AppRunner.tap(toggles.getChildAt(1).isShown() ? toggles.getChildAt(1) : toggles.getChildAt(2));
         AppRunner.screenshot(add, "mine-13-new-address");
         AppRunner.tap(save);
         AppRunner.waitUntil(add::isFinishing);
         shown(list, "李四");
         AppRunner.screenshot(list, "mine-13-addresses");
+        // The 默认 badge lies over the blank padding at the start of the address's first line.
+        TextView addr = (TextView) AppRunner.viewWithText(list, "人民路1号");
+        View badge = shown(list, "默认");
+        int[] at = new int[2], b = new int[2];
+        addr.getLocationOnScreen(at);
+        badge.getLocationOnScreen(b);
+        int x = at[0] + addr.getTotalPaddingLeft(), y = at[1] + addr.getTotalPaddingTop(), mid = b[1] + badge.getHeight() / 2;
+        assertEquals(x, b[0]);
+        assertTrue(mid > y + addr.getLayout().getLineTop(0) && mid < y + addr.getLayout().getLineBottom(0));
+        assertTrue(b[0] + badge.getWidth() <= x + addr.getLayout().getPrimaryHorizontal(3));
 
         tap(list, "编辑");
         Activity edit = AppRunner.next();

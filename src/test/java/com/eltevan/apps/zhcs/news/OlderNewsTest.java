@@ -46,13 +46,12 @@ public class OlderNewsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
     public void theNewsTabShowsTheChannelsAndTheFirstChannelsNews() throws Exception {
         Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActMainActivity.class));
-        AppRunner.viewWithText(main, "新闻").performClick();
+        AppRunner.tap(AppRunner.viewWithText(main, "新闻"));
         shows(main.getWindow().getDecorView(), "本地");
-        // the first channel's rows come below its banner: the reader scrolls down to them
-        scrollTo(main, "滨江公园樱花进入盛花期");
-        scrollTo(main, "城市地铁三号线开通运营");
+        // the first channel's first row shows under its banner as the tab opens
         AppRunner.fillsItsPage(AppRunner.viewWithText(main, "滨江公园樱花进入盛花期"));
         AppRunner.screenshot(main, "older-media-1-news");
         AppRunner.tap(AppRunner.viewWithText(main, "滨江公园樱花进入盛花期"));

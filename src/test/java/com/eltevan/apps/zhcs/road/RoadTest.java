@@ -95,6 +95,26 @@ public class RoadTest {
         AppRunner.screenshot(detail, "older-city-3-jtydp-detail");
     }
 
+    /** After a finger's swipe on 路况视界 and 交通诱导屏, the shown page's dot is drawn unlike the others. */
+    @Test
+    public void r2b_aSwipeMarksTheShownPagesDot() throws Exception {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(ActLksj.class, ActJtydp.class)) {
+            Activity a = start(screen);
+            android.view.ViewGroup dots = a.findViewById(R.id.ll_point);
+            AppRunner.waitUntilLater(() -> dots.getChildCount() > 1 && dots.getChildAt(1).getWidth() > 0);
+            AppRunner.drag(a.findViewById(R.id.Pager_Main), -250, 0);
+            AppRunner.waitUntilLater(() -> !dots.getChildAt(1).isEnabled());
+            int[] colour = new int[dots.getChildCount()];
+            for (int i = 0; i < colour.length; i++) {
+                android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(dots.getChildAt(i).getWidth(), dots.getChildAt(i).getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+                dots.getChildAt(i).draw(new android.graphics.Canvas(b));
+                colour[i] = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+                assertEquals(i == 1, colour[i] != colour[0]);
+            }
+            assertTrue(dots.getChildAt(0).getHeight() <= 12 * a.getResources().getDisplayMetrics().density);
+        }
+    }
+
     @Test
     public void r3_serviceSitesByCategoryAndByWordWithAFavourite() throws Exception {
         Activity road = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActRoad.class).putExtra("title", "办事网点"));
@@ -118,6 +138,7 @@ public class RoadTest {
         AppRunner.screenshot(list, "older-city-11-road-list");
         row.findViewById(R.id.iv_fav).performClick();
         AppRunner.waitUntilLater(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        AppRunner.tap(AppRunner.row(AppRunner.textLater(list, "滨江车管服务站")).findViewById(R.id.iv_fav));
         AppRunner.tap(AppRunner.textLater(list, "城区车管服务站"));
         Activity detail = AppRunner.nextLater();
         assertTrue(detail instanceof ActOfficeDetail);
@@ -130,9 +151,19 @@ public class RoadTest {
         road.findViewById(R.id.iv_office_search).performClick();
         Activity found = AppRunner.nextLater();
         AppRunner.textLater(found, "解放路交警中队");
+        MyActApplicationLike.getInstance().mll = new com.baidu.mapapi.model.LatLng(30.25, 120.17); // the phone has a position
         Activity mine = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActOfficeWebsite.class));
         ListView favs = mine.findViewById(R.id.lv_cgs_list);
-        AppRunner.waitUntilLater(() -> favs.getAdapter() != null && ((android.widget.HeaderViewListAdapter) favs.getAdapter()).getWrappedAdapter().getCount() == 1);
+        AppRunner.waitUntilLater(() -> favs.getAdapter() != null && ((android.widget.HeaderViewListAdapter) favs.getAdapter()).getWrappedAdapter().getCount() == 2);
+        AppRunner.screenshot(mine, "older-city-15-kept-sites");
+        for (String site : new String[] {"城区车管服务站", "滨江车管服务站"}) { // each kept site's distance line opens the map on it
+            TextView mid = AppRunner.row(AppRunner.textLater(mine, site)).findViewById(R.id.tv_mid);
+            assertTrue(mid.getText().toString().matches("距离\\d+\\.\\d\\dkm"));
+            AppRunner.tap(mid);
+            Activity map = AppRunner.nextLater();
+            assertTrue(map instanceof ActRoadDetail);
+            AppRunner.waitUntilLater(() -> site.contentEquals(((TextView) map.findViewById(R.id.tv_company)).getText()));
+        }
     }
 
     /** The map of a category's sites opens on the first site, with its name and actions under the map. */

@@ -50,6 +50,13 @@ public class AccountScreensTest {
         return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
+    /** The address ActAbout's page loads, once the server has named it. */
+    static String pageUrl(Activity about) {
+        android.webkit.WebView web = (android.webkit.WebView) about.<android.view.ViewGroup>findViewById(R.id.ll_web).getChildAt(0);
+        AppRunner.waitUntilLater(() -> web.getUrl() != null);
+        return web.getUrl();
+    }
+
     static void shows(Activity a, String text) {
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
         AppRunner.waitUntilLater(() -> {
@@ -201,6 +208,10 @@ public class AccountScreensTest {
         int before = server.records("account_orders").size();
         Activity a = open(ActPayActivity.class);
         AppRunner.viewWithText(a, "120豆"); // the rules have come (the balance changes as other tests earn points)
+        // the title's menu → 帮助: the recharge help page whose address the server names
+        AppRunner.tap(((com.eltevan.apps.zhcs.ui.base.ActActivity) a).getRightImageView());
+        AppRunner.tap(AppRunner.viewWithText(AppRunner.roots().get(AppRunner.roots().size() - 1), "帮助"));
+        assertEquals(server.baseUrl() + "/older/paraPage.action?paracode=HELP_ZHDSM", pageUrl(AppRunner.nextLater()));
         // 3 × 10豆 (¥1.00 each)
         android.widget.AdapterView<?> rules = a.findViewById(R.id.gv_rechareg);
         rules.performItemClick(rules.getChildAt(0), 0, 0);

@@ -97,6 +97,12 @@ public class ActLoginTest {
     public void a1_aCitizenLogsInAndAWrongPasswordOrAThirdPartyIsRefused() throws Exception {
         Activity a = open();
         AppRunner.screenshot(a, "older-account-1-login");
+        // a finger on the 《》 privacy link in the text: the privacy page whose address the server names
+        TextView tips = a.findViewById(R.id.agreement_tips);
+        android.text.Layout l = tips.getLayout();
+        int at = tips.getText().toString().indexOf("《") + 2, line = l.getLineForOffset(at);
+        AppRunner.tap(tips, tips.getTotalPaddingLeft() + l.getPrimaryHorizontal(at), tips.getTotalPaddingTop() + (l.getLineTop(line) + l.getLineBottom(line)) / 2f);
+        assertEquals(server.baseUrl() + "/older/paraPage.action?paracode=Privacy_Policy", AccountScreensTest.pageUrl(AppRunner.next()));
         click(a, R.id.login_qq);
         agreeIfAsked();
         toast("授权失败");

@@ -172,6 +172,7 @@ public class LifeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
 				}
 				mAdView.setImageResources(mainPagerItems, mAdCycleViewListener);
+				mAdView.setVisibility(View.VISIBLE);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();

@@ -352,6 +352,7 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                     }
                 });
                 mAdView.setImageResources(mainPagerItems, mAdCycleViewListener);
+                mAdView.setVisibility(View.VISIBLE);
             }
 
         } catch (Exception ex) {
