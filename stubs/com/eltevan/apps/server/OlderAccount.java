@@ -244,7 +244,7 @@ class OlderAccount {
                 if (news != null) {
                     news.entrySet().forEach(e -> item.add(e.getKey(), e.getValue()));
                     if (news.has("ah2701")) { // 网点的距离（ActOfficeWebsite、ActRoadDetail 读），同网点的列表
-                        item.addProperty("distance", OlderCityServices.distance(r, news, "20000000"));
+                        item.addProperty("distance", OlderCityServices.distance(r, news, "1".equals(AppServer.str(news, "ah2709")) ? "20000000" : ""));
                     }
                 }
                 item.addProperty("favorites", "1");

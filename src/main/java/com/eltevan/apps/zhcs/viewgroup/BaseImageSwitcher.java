@@ -40,7 +40,7 @@ public abstract class BaseImageSwitcher<T> extends RelativeLayout {
         @Override
         public void run() {
             if (adapter != null && getRealCount() > 1) {
-                gallery.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, null);
+                gallery.setSelection((gallery.getSelectedItemPosition() + 1) % adapter.getCount());
             }
             handler.postDelayed(this, INTERVAL);
         }

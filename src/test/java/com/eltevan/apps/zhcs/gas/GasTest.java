@@ -73,6 +73,31 @@ public class GasTest {
         AppRunner.screenshot(mine, "older-city-12-my-gas-offices");
     }
 
+    /** 我的收藏 → 加气: a kept hall reads 没有定位 without a position, its distance with one. */
+    @Test
+    public void ga4_keptGasHallsReadNoPositionOrTheirDistance() throws Exception {
+        AppRunner.olderSignIn("c20002", "市民乙"); // not 市民甲, whose kept halls ga1 counts
+        Activity gas = start(ActGasOffice.class);
+        String[] halls = {"建设路燃气营业厅", "环城东路燃气营业厅"};
+        for (String hall : halls) {
+            AppRunner.tap(AppRunner.row(AppRunner.textLater(gas, hall)).findViewById(R.id.iv_fav));
+            AppRunner.waitUntilLater(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            org.robolectric.shadows.ShadowToast.reset();
+        }
+        Activity mine = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.user.ActMyFavorites.class));
+        for (String shown : new String[] {"没有定位", "距离\\d+\\.\\d\\dkm"}) {
+            AppRunner.tap(mine.findViewById(R.id.ll_gas));
+            Activity kept = AppRunner.nextLater();
+            for (String hall : halls) {
+                android.view.View row = AppRunner.row(AppRunner.textLater(kept, hall));
+                AppRunner.waitUntilLater(() -> ((TextView) row.findViewById(R.id.tv_mid)).getText().toString().matches(shown));
+            }
+            AppRunner.screenshot(kept, "older-city-12-kept-gas-halls-" + shown.length());
+            AppRunner.tapTitleBack(kept, "加气站");
+            MyActApplicationLike.getInstance().mll = new com.baidu.mapapi.model.LatLng(30.25, 120.17); // the phone has a position
+        }
+    }
+
     private static ListView findList(android.view.View v) {
         if (v instanceof ListView) {
             return (ListView) v;

@@ -185,6 +185,26 @@ public class OlderLiveTest {
         assertTrue(shadowOf(notifications).getNotification(1) == null);
     }
 
+    /** 喔嗬直播's banner of two slides, left alone past its 4 s, shows the next slide and lights its dot. */
+    @Test
+    public void theAnchorLiveBannerTurnsByItself() throws Exception {
+        Activity live = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActWoHuoLive.class));
+        android.view.ViewGroup[] banner = new android.view.ViewGroup[1];
+        AppRunner.waitUntilLater(() -> live.findViewById(R.id.viewpager) != null
+                && (banner[0] = (android.view.ViewGroup) live.<android.view.ViewGroup>findViewById(R.id.viewpager).getChildAt(0)) != null && banner[0].isShown());
+        android.widget.Gallery gallery = (android.widget.Gallery) banner[0].getChildAt(0);
+        android.view.ViewGroup dots = (android.view.ViewGroup) banner[0].getChildAt(1);
+        int first = gallery.getSelectedItemPosition();
+        android.graphics.drawable.Drawable lit = ((android.widget.ImageView) dots.getChildAt(0)).getDrawable();
+        AppRunner.screenshot(live, "older-media-23-banner-first");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        AppRunner.screenshot(live, "older-media-24-banner-next");
+        assertEquals(2, dots.getChildCount());
+        assertEquals(first + 1, gallery.getSelectedItemPosition());
+        assertTrue(gallery.getSelectedView().isShown() && gallery.getSelectedView().getLeft() == 0);
+        assertTrue(((android.widget.ImageView) dots.getChildAt(1)).getDrawable() == lit);
+    }
+
     /** 我伙直播 shows the float button of the server's sub-apps marked 1004 (under 00000000010001); it opens their menu. */
     @Test
     public void theAnchorLiveListShowsTheFloatMenuOfTheServersEntries() throws Exception {

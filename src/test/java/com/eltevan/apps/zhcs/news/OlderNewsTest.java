@@ -18,6 +18,8 @@ import com.eltevan.apps.server.AppServer;
 import com.eltevan.apps.zhcs.AppRunner;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.ui.main.ActMainActivity;
+import com.eltevan.apps.zhcs.ui.main.ActivityBox;
+import com.eltevan.apps.zhcs.ui.main.frament.circle.fragment.ActCityCircleFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -222,7 +224,7 @@ public class OlderNewsTest {
         Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActMainActivity.class));
         AppRunner.viewWithText(main, "新闻").performClick();
         AppRunner.waitUntilLater(() -> main.findViewById(R.id.mRadioGroup_content) != null
-                && ((android.view.ViewGroup) main.findViewById(R.id.mRadioGroup_content)).getChildCount() == 3);
+                && ((android.view.ViewGroup) main.findViewById(R.id.mRadioGroup_content)).getChildCount() == 4);
         android.view.ViewGroup strip = main.findViewById(R.id.mRadioGroup_content);
         main.findViewById(R.id.btn_more_columns).performClick();
         // the system hands each screen its own copy of the channel lists (extras are parcelled)
@@ -239,7 +241,7 @@ public class OlderNewsTest {
         AppRunner.screenshot(editor, "older-media-18-news-channel-editor");
         mark[0].performClick();
         AppRunner.viewWithText(editor, "完成").performClick();
-        AppRunner.waitUntil(() -> server.records("news_channel_subs").toString().contains("[\"NC01\",\"NC03\",\"NC02\"]"));
+        AppRunner.waitUntil(() -> server.records("news_channel_subs").toString().contains("[\"NC01\",\"NC03\",\"NC04\",\"NC02\"]"));
         // the back key: the system takes the result where the back press finishes the screen (a callback reads it there)
         int[] handed = {0};
         ((androidx.activity.ComponentActivity) editor).getOnBackPressedDispatcher().addCallback(new androidx.activity.OnBackPressedCallback(true) {
@@ -253,14 +255,14 @@ public class OlderNewsTest {
         assertEquals(1, handed[0]);
         assertTrue(editor.isFinishing());
         shadowOf(main).receiveResult(open, shadowOf(editor).getResultCode(), parcelled(shadowOf(editor).getResultIntent()));
-        AppRunner.waitUntil(() -> strip.getChildCount() == 3 && "本地".contentEquals(((android.widget.TextView) strip.getChildAt(2)).getText()));
+        AppRunner.waitUntil(() -> strip.getChildCount() == 4 && "本地".contentEquals(((android.widget.TextView) strip.getChildAt(3)).getText()));
         assertEquals("交通", ((android.widget.TextView) strip.getChildAt(1)).getText().toString());
-        assertTrue(strip.getChildAt(2).isShown());
+        assertTrue(strip.getChildAt(3).isShown());
         AppRunner.screenshot(main, "older-media-19-news-channels-saved");
         // each page of the new order lists its channel's news, 要闻 too when the reader comes back to it
         String[] rows = {"滨江公园樱花进入盛花期", "公交新开三条夜班线路", "老城区雨污分流改造完工", "滨江公园樱花进入盛花期"};
         for (int i = 0; i < 4; i++) {
-            strip.getChildAt(i % 3).performClick();
+            strip.getChildAt(new int[] {0, 1, 3, 0}[i]).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
             AppRunner.screenshot(main, "older-media-23-news-page-" + i);
             onScreen(main, rows[i]);
@@ -353,6 +355,71 @@ public class OlderNewsTest {
         rows.performItemClick(rows.getChildAt(first), first, 0);
         Activity article = AppRunner.next();
         assertEquals("n103", ((HomeClickEventModule) article.getIntent().getSerializableExtra("newsItem")).getNewsid());
+    }
+
+    /** The child-tab channel 发现 (AA0206 1002): each sub-tab shows its page, 短视频 its banner and rows, a subject of 专题 its news. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
+    public void theChildTabChannelShowsEachSubTabsPage() throws Exception {
+        Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActMainActivity.class));
+        AppRunner.tap(AppRunner.viewWithText(main, "新闻"));
+        AppRunner.tap(AppRunner.viewWithText(main.findViewById(R.id.mRadioGroup_content), "发现"));
+        drawnUntil(main, () -> main.findViewById(R.id.child_tabs) != null);
+        String[] tabs = {"综合", "专题", "短视频", "城市圈"};
+        String[] rows = {"社区食堂开进老旧小区", "老旧小区加装电梯一百台", "早高峰地铁站的一天"};
+        for (int i = 0; i < 4; i++) {
+            AppRunner.tap(drawnWhole(main, main.findViewById(R.id.child_tabs), tabs[i]));
+            if (i == 3) { // 城市圈 lists its category's posts newest first (other tests' posts too): the first is whole
+                drawnUntil(main, () -> ActivityBox.newsClassifyChidTabFragment.getChildFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof ActCityCircleFragment).map(f -> (ActCityCircleFragment) f).anyMatch(c -> c.adapter != null
+                        && !c.adapter.getData().isEmpty() && c.mRecyclerView.getChildCount() > 0 && whole(c.mRecyclerView.getChildAt(0))));
+                AppRunner.screenshot(main, "older-media-24-child-tab-3");
+                break;
+            }
+            View row = AppRunner.row(drawnWhole(main, main.findViewById(R.id.child_mViewPager), rows[i]));
+            AppRunner.screenshot(main, "older-media-24-child-tab-" + i);
+            if (i == 2) {
+                // 短视频 opens on its whole banner (the list's header); a finger brings up its whole first row
+                android.view.ViewGroup list = (android.view.ViewGroup) row.getParent();
+                assertTrue(whole(list.getChildAt(0)));
+                // (the drag's first tenth only starts it: the list scrolls by the banner's height)
+                AppRunner.drag(list, 0, -198);
+                assertTrue(whole(row));
+                AppRunner.screenshot(main, "older-media-24-child-tab-2-row");
+            }
+        }
+        // back on 专题, a finger on its second subject lists that subject's news
+        AppRunner.tap(AppRunner.viewWithText(main.findViewById(R.id.child_tabs), "专题"));
+        android.view.ViewGroup grid = main.findViewById(R.id.grid_sub_info);
+        drawnUntil(main, () -> grid.getChildCount() == 2 && whole(grid.getChildAt(1).findViewById(R.id.sub_img)));
+        AppRunner.tap(grid.getChildAt(1).findViewById(R.id.sub_img));
+        drawnWhole(main, main.findViewById(R.id.child_mViewPager), "斑马线前礼让行人成新风");
+        AppRunner.screenshot(main, "older-media-24-child-tab-subject");
+    }
+
+    /** The one view with the text under root, once the screen shows it whole. */
+    private static View drawnWhole(Activity activity, View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        drawnUntil(activity, () -> {
+            found.clear();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return found.size() == 1 && whole(found.get(0));
+        });
+        return found.get(0);
+    }
+
+    /** Draws the screen frame by frame, as a device does (a pager moves to its page as it is drawn), until the condition holds. */
+    private static void drawnUntil(Activity activity, java.util.function.BooleanSupplier condition) {
+        AppRunner.waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            activity.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888)));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static boolean whole(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.width() == v.getWidth();
     }
 
     private static Intent parcelled(Intent intent) {

@@ -104,6 +104,10 @@ public class ActLoginTest {
         AppRunner.tap(tips, tips.getTotalPaddingLeft() + l.getPrimaryHorizontal(at), tips.getTotalPaddingTop() + (l.getLineTop(line) + l.getLineBottom(line)) / 2f);
         assertEquals(server.baseUrl() + "/older/paraPage.action?paracode=Privacy_Policy", AccountScreensTest.pageUrl(AppRunner.next()));
         click(a, R.id.login_qq);
+        // once that page was opened, the dialog before sign-in gives the agreement's words and asks to read and agree
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRunner.screenshot(dialog, "older-account-1-privacy");
+        assertTrue(shows(dialog, "手机号") && shows(dialog, "阅读并同意《用户隐私协议》"));
         agreeIfAsked();
         toast("授权失败");
         type(a, R.id.met_id, "13800000001");

@@ -479,6 +479,29 @@ public class OlderShellTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
+    public void s6_theMineTabsRowSaysThePageItOpens() throws Exception {
+        ActMainActivity main = startFromNotification();
+        java.util.ArrayList<View> tabs = new java.util.ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(tabs, "我的", View.FIND_VIEWS_WITH_TEXT);
+        AppRunner.tap(tabs.stream().filter(v -> v instanceof android.widget.RadioButton).findFirst().get());
+        AppRunner.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("mine") != null);
+        View mine = main.getSupportFragmentManager().findFragmentByTag("mine").getView();
+        AppRunner.drag(mine.findViewById(R.id.mine_scrollview), 0, -400);
+        View grade = AppRunner.viewWithText(mine, "积分等级");
+        AppRunner.screenshot(main, "older-shell-13-mine-grade");
+        AppRunner.tap(grade);
+        Activity about = AppRunner.next();
+        main.finish();
+        AppRunner.closeFinished();
+        assertEquals("积分等级", ((TextView) about.findViewById(R.id.tv_title)).getText().toString());
+        android.webkit.WebView web = (android.webkit.WebView) about.<android.view.ViewGroup>findViewById(R.id.ll_web).getChildAt(0);
+        AppRunner.waitUntilLater(() -> web.getUrl() != null);
+        assertEquals(server.baseUrl() + "/older/paraPage.action?paracode=HELP_GRADE", web.getUrl());
+        AppRunner.screenshot(about, "older-shell-13-grade");
+    }
+
+    @Test
     public void g9_theLogSaverCreatesTodaysFileOnSchedule() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Environment.getExternalStorageDirectory().mkdirs();

@@ -39,6 +39,7 @@ import com.eltevan.apps.zhcs.viewgroup.BaseImageSwitcher;
 import com.eltevan.apps.zhcs.viewgroup.ImageStringSwitcher;
 
 import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,8 +198,9 @@ public class NewsBase extends BaseFragment implements BaseQuickAdapter.RequestLo
 
     /**
      * Switches to another classification and reloads from page 1 after delayMillis, with the
-     * spinner shown meanwhile.
+     * spinner shown meanwhile. A registered page (SpecialNewsFragment) takes it from the subject strip.
      */
+    @Subscribe
     public void updateNewsByClassifyId(UpdateChildNews child) {
         isOnRefresh = true;
         CurrentPage = 1;
