@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -20,7 +21,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 /**
- * 自动轮播的横幅：setData 传入图片地址（可带角标图片和角标文字），无限循环、每 4 秒翻一张，
+ * 自动轮播的横幅：setData 传入图片地址（可带角标图片和角标文字），无限循环、每 4 秒翻一张（手指按住时不翻，抬起后重新计 4 秒），
  * 下方圆点指示当前页；点击回调 OnBannersItemClickListener，true_position 为数据下标。
  * 子类在 getImageSwitcherAdapter 里决定数据怎样转成图片地址。
  */
@@ -35,11 +36,12 @@ public abstract class BaseImageSwitcher<T> extends RelativeLayout {
     private int rateHeight = 0;
     private ImageSwitcherAdapter<T> adapter;
     private OnBannersItemClickListener bannersItemClickListener;
+    private boolean touching;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable autoScroll = new Runnable() {
         @Override
         public void run() {
-            if (adapter != null && getRealCount() > 1) {
+            if (!touching && adapter != null && getRealCount() > 1) {
                 gallery.setSelection((gallery.getSelectedItemPosition() + 1) % adapter.getCount());
             }
             handler.postDelayed(this, INTERVAL);
@@ -220,6 +222,16 @@ public abstract class BaseImageSwitcher<T> extends RelativeLayout {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(width * rateHeight / rateWidth, MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        touching = ev.getActionMasked() != MotionEvent.ACTION_UP && ev.getActionMasked() != MotionEvent.ACTION_CANCEL;
+        if (!touching) {
+            handler.removeCallbacks(autoScroll);
+            handler.postDelayed(autoScroll, INTERVAL);
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override

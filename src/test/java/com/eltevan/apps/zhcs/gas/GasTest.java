@@ -155,4 +155,23 @@ public class GasTest {
         AppRunner.textLater(gas, "文化路燃气服务点");
         assertEquals("文化", word.getText().toString());
     }
+
+    /** A search after one that found nothing lists what it finds; an empty search lists all halls. */
+    @Test
+    public void ga5_aSearchAfterAnEmptyResultListsItsHalls() throws Exception {
+        Activity gas = start(ActGasOffice.class);
+        androidx.recyclerview.widget.RecyclerView offices = gas.findViewById(R.id.lv_list);
+        android.widget.EditText word = gas.findViewById(R.id.met_office_search);
+        for (String typed : new String[] {"加油", "建设", ""}) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the repeat guard
+            AppRunner.tap(word);
+            word.setText(typed);
+            word.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+            word.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+            AppRunner.textLater(gas, typed.equals("加油") ? "暂未搜索到该相关内容" : "建设路燃气营业厅");
+        }
+        AppRunner.waitUntilLater(() -> offices.getChildCount() == 3);
+        AppRunner.textLater(gas, "文化路燃气服务点");
+        AppRunner.screenshot(gas, "older-city-8-gas-offices-searched-again");
+    }
 }

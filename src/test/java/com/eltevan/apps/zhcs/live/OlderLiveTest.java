@@ -185,15 +185,21 @@ public class OlderLiveTest {
         assertTrue(shadowOf(notifications).getNotification(1) == null);
     }
 
+    /** 喔嗬直播's banner (the first panel of its pager) once it shows. */
+    private static android.view.ViewGroup shownBanner(Activity live) {
+        android.view.ViewGroup[] banner = new android.view.ViewGroup[1];
+        AppRunner.waitUntilLater(() -> live.findViewById(R.id.viewpager) != null
+                && (banner[0] = (android.view.ViewGroup) live.<android.view.ViewGroup>findViewById(R.id.viewpager).getChildAt(0)) != null && banner[0].isShown());
+        return banner[0];
+    }
+
     /** 喔嗬直播's banner of two slides, left alone past its 4 s, shows the next slide and lights its dot. */
     @Test
     public void theAnchorLiveBannerTurnsByItself() throws Exception {
         Activity live = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActWoHuoLive.class));
-        android.view.ViewGroup[] banner = new android.view.ViewGroup[1];
-        AppRunner.waitUntilLater(() -> live.findViewById(R.id.viewpager) != null
-                && (banner[0] = (android.view.ViewGroup) live.<android.view.ViewGroup>findViewById(R.id.viewpager).getChildAt(0)) != null && banner[0].isShown());
-        android.widget.Gallery gallery = (android.widget.Gallery) banner[0].getChildAt(0);
-        android.view.ViewGroup dots = (android.view.ViewGroup) banner[0].getChildAt(1);
+        android.view.ViewGroup banner = shownBanner(live);
+        android.widget.Gallery gallery = (android.widget.Gallery) banner.getChildAt(0);
+        android.view.ViewGroup dots = (android.view.ViewGroup) banner.getChildAt(1);
         int first = gallery.getSelectedItemPosition();
         android.graphics.drawable.Drawable lit = ((android.widget.ImageView) dots.getChildAt(0)).getDrawable();
         AppRunner.screenshot(live, "older-media-23-banner-first");
@@ -203,6 +209,28 @@ public class OlderLiveTest {
         assertEquals(first + 1, gallery.getSelectedItemPosition());
         assertTrue(gallery.getSelectedView().isShown() && gallery.getSelectedView().getLeft() == 0);
         assertTrue(((android.widget.ImageView) dots.getChildAt(1)).getDrawable() == lit);
+    }
+
+    /** A finger held on 喔嗬直播's banner past 4 s keeps its slide; the next turn comes 4 s after the lift. */
+    @Test
+    public void theAnchorLiveBannerWaitsForTheFinger() throws Exception {
+        Activity live = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActWoHuoLive.class));
+        android.view.ViewGroup banner = shownBanner(live);
+        android.widget.Gallery gallery = (android.widget.Gallery) banner.getChildAt(0);
+        int first = gallery.getSelectedItemPosition();
+        int[] xy = new int[2];
+        gallery.getLocationInWindow(xy);
+        float x = xy[0] + gallery.getWidth() / 2f, y = xy[1] + gallery.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        gallery.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
+        assertEquals(first, gallery.getSelectedItemPosition());
+        gallery.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3900));
+        assertEquals(first, gallery.getSelectedItemPosition());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        AppRunner.screenshot(live, "older-media-24b-banner-after-finger");
+        assertEquals(first + 1, gallery.getSelectedItemPosition());
     }
 
     /** 我伙直播 shows the float button of the server's sub-apps marked 1004 (under 00000000010001); it opens their menu. */

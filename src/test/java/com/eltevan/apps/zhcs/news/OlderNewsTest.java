@@ -385,13 +385,27 @@ public class OlderNewsTest {
                 // (the drag's first tenth only starts it: the list scrolls by the banner's height)
                 AppRunner.drag(list, 0, -198);
                 assertTrue(whole(row));
+                // its duration lies whole on its cover's end
+                View flag = row.findViewById(R.id.news_defult_big_video_flag);
+                android.graphics.Rect cover = new android.graphics.Rect(), duration = new android.graphics.Rect();
+                row.findViewById(R.id.iv_big_video_cover).getGlobalVisibleRect(cover);
+                assertTrue(whole(flag) && flag.getGlobalVisibleRect(duration) && cover.contains(duration) && duration.right == cover.right);
                 AppRunner.screenshot(main, "older-media-24-child-tab-2-row");
             }
         }
         // back on 专题, a finger on its second subject lists that subject's news
+        View bar = main.findViewById(R.id.child_tabs), pager = main.findViewById(R.id.child_mViewPager);
+        int[] was = new int[2], at = new int[2], strip = new int[2];
+        bar.getLocationOnScreen(was);
         AppRunner.tap(AppRunner.viewWithText(main.findViewById(R.id.child_tabs), "专题"));
         android.view.ViewGroup grid = main.findViewById(R.id.grid_sub_info);
         drawnUntil(main, () -> grid.getChildCount() == 2 && whole(grid.getChildAt(1).findViewById(R.id.sub_img)));
+        // the bar keeps its place over its subject strip, and the pager reaches the bottom of the page
+        bar.getLocationOnScreen(at);
+        ((View) grid.getParent()).getLocationOnScreen(strip);
+        assertEquals(was[1], at[1]);
+        assertTrue(strip[1] >= at[1] + bar.getHeight());
+        assertEquals(((View) pager.getParent()).getHeight(), pager.getBottom());
         AppRunner.tap(grid.getChildAt(1).findViewById(R.id.sub_img));
         drawnWhole(main, main.findViewById(R.id.child_mViewPager), "斑马线前礼让行人成新风");
         AppRunner.screenshot(main, "older-media-24-child-tab-subject");

@@ -191,7 +191,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
         if (lp != null) {
-            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(lp.width, lp.height));
+            mEmptyLayout.getLayoutParams().width = lp.width;
+            mEmptyLayout.getLayoutParams().height = lp.height;
         }
         if (emptyView.getParent() instanceof ViewGroup) {
             ((ViewGroup) emptyView.getParent()).removeView(emptyView);
