@@ -51,10 +51,17 @@ public class OlderNewsTest {
     @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
     public void theNewsTabShowsTheChannelsAndTheFirstChannelsNews() throws Exception {
         Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActMainActivity.class));
-        AppRunner.tap(AppRunner.viewWithText(main, "新闻"));
+        View tab = AppRunner.viewWithText(main, "新闻");
+        AppRunner.tap(tab);
         shows(main.getWindow().getDecorView(), "本地");
         // the first channel's first row shows under its banner as the tab opens
         AppRunner.fillsItsPage(AppRunner.viewWithText(main, "滨江公园樱花进入盛花期"));
+        // the channel pager reaches down to the bottom bar, no band under it
+        View pager = main.findViewById(R.id.mViewPager);
+        int[] at = new int[2], bar = new int[2];
+        pager.getLocationOnScreen(at);
+        ((View) tab.getParent()).getLocationOnScreen(bar);
+        assertEquals(bar[1], at[1] + pager.getHeight());
         AppRunner.screenshot(main, "older-media-1-news");
         AppRunner.tap(AppRunner.viewWithText(main, "滨江公园樱花进入盛花期"));
         Activity article = AppRunner.next();
@@ -70,6 +77,17 @@ public class OlderNewsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
         AppRunner.screenshot(main, "older-media-22-news-back");
         onScreen(main, "滨江公园樱花进入盛花期");
+        // 本地's big-picture row shows its picture between its title and its summary
+        AppRunner.tap(AppRunner.viewWithText(main.findViewById(R.id.mRadioGroup_content), "本地"));
+        View title = drawnWhole(main, main.findViewById(R.id.mViewPager), "龙舟赛图文直播");
+        View row = AppRunner.row(title), cover = row.findViewById(R.id.iv_cover), summary = row.findViewById(R.id.tv_big_title_content);
+        android.graphics.Rect inRow = new android.graphics.Rect(), shown = new android.graphics.Rect();
+        int[] below = new int[2], above = new int[2];
+        title.getLocationInWindow(below);
+        summary.getLocationInWindow(above);
+        AppRunner.screenshot(main, "older-media-25-news-local");
+        assertTrue(row.getGlobalVisibleRect(inRow) && cover.isShown() && cover.getGlobalVisibleRect(shown)
+                && inRow.contains(shown) && shown.top >= below[1] + title.getHeight() && shown.bottom <= above[1]);
     }
 
     @Test
@@ -333,9 +351,17 @@ public class OlderNewsTest {
     @Test
     public void aSpecialFromTheNewsTabListsItsGroupsAndItsNews() throws Exception {
         Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActMainActivity.class));
-        AppRunner.viewWithText(main, "新闻").performClick();
+        AppRunner.tap(AppRunner.viewWithText(main, "新闻"));
         scrollTo(main, "春季城市建设专题");
-        AppRunner.tap(AppRunner.viewWithText(main, "春季城市建设专题"));
+        // a finger brings its row up whole
+        View entry = AppRunner.viewWithText(main, "春季城市建设专题");
+        AppRunner.waitUntil(() -> {
+            if (!whole(entry)) {
+                AppRunner.drag((View) AppRunner.row(entry).getParent(), 0, -100);
+            }
+            return whole(entry);
+        });
+        AppRunner.tap(entry);
         Activity grouped = AppRunner.next();
         assertEquals(com.eltevan.apps.zhcs.news.special.ActSpecoalNewsListById.class, grouped.getClass());
         AppRunner.textLater(grouped, "本专题汇集春季城市交通和市政建设的报道。");
@@ -343,6 +369,10 @@ public class OlderNewsTest {
         shows(grouped.getWindow().getDecorView(), "市政");
         scrollTo(grouped, "城市地铁三号线开通运营");
         scrollTo(grouped, "老城区雨污分流改造完工");
+        // a row is its own block alone: the video block stays hidden, no blank band under the news
+        View row = AppRunner.row(AppRunner.viewWithText(grouped, "城市地铁三号线开通运营"));
+        assertEquals(row.findViewById(R.id.news_item_defalut_layout).getHeight(), row.getHeight());
+        assertEquals(View.GONE, row.findViewById(R.id.news_video_big).getVisibility());
         AppRunner.screenshot(grouped, "older-media-9-special-groups");
         // the news tab's banner opens a special's plain list with these extras
         Activity special = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.news.special.ActSpecial.class)

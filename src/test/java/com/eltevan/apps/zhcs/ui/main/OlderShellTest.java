@@ -132,6 +132,17 @@ public class OlderShellTest {
         Intent open = nextStarted();
         assertEquals(ActNewsWebDetail.class.getName(), open.getComponent().getClassName());
         assertEquals("n3003", ((HomeClickEventModule) open.getSerializableExtra("newsItem")).getNewsid());
+        // 便民生活's big-picture row, a finger's drag down the feed, shows its picture above its title, the feed's width
+        View feed = main.findViewById(R.id.act_news_type);
+        AppRunner.drag(feed, 0, -600);
+        View big = AppRunner.viewWithText(main, "雨后的岳麓山"), block = (View) big.getParent();
+        View cover = ((android.view.ViewGroup) ((android.view.ViewGroup) block).getChildAt(0)).getChildAt(0);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        int[] below = new int[2];
+        big.getLocationInWindow(below);
+        AppRunner.screenshot(main, "older-shell-1-home-bigphoto");
+        assertTrue(cover.isShown() && cover.getGlobalVisibleRect(shown) && shown.bottom <= below[1]
+                && shown.width() == feed.getWidth() - block.getPaddingLeft() - block.getPaddingRight());
     }
 
     @Test
@@ -224,7 +235,12 @@ public class OlderShellTest {
                 {"我要直播", com.eltevan.apps.zhcs.live.ActApplyLivingConfirm.class}};
         for (Object[] area : areas) {
             tapRow(inGrid(groups, (String) area[0]));
-            assertEquals((String) area[0], ((Class<?>) area[1]).getName(), nextStarted().getComponent().getClassName());
+            Intent opened = nextStarted();
+            assertEquals((String) area[0], ((Class<?>) area[1]).getName(), opened.getComponent().getClassName());
+            if ("公安动态".equals(area[0])) {
+                // the opened screen's title bar names it as the grid does
+                AppRunner.tapTitleBack(AppRunner.launch(opened), "公安动态");
+            }
         }
         AppRunner.screenshot(main, "older-shell-3c-services-more");
     }
