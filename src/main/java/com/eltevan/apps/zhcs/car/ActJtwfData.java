@@ -139,14 +139,15 @@ public class ActJtwfData {
             return ;
         }
 
-        // Both paths start the fetch. Other modes also check the binding after 800 ms so that the
-        // deal button already knows where to go. The two search modes hide the button here and run
-        // the check on tap instead.
+        // Both paths start the fetch. Other modes also fetch the vehicle info (48, which the binding
+        // screen shows) and check the binding after 800 ms so that the deal button already knows
+        // where to go. The two search modes hide the button here and run both on tap instead.
         if (comeform.equals("searh_wf") || comeform.equals("ActMyCarInfomation")){
             deal.setVisibility(View.GONE);
             mHandler.sendEmptyMessage(1);
         } else {
             mHandler.sendEmptyMessage(1);
+            mHandler.sendEmptyMessage(48);
             mHandler.sendEmptyMessageDelayed(49, 800);
         }
     }

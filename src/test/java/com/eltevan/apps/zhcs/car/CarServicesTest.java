@@ -173,9 +173,12 @@ public class CarServicesTest {
         see(result, "机动车不按交通信号灯规定通行");
         see(result, "机动车违反规定停放");
         AppRunner.screenshot(result, "older-car-5-violations");
-        // 违法处理 of a car that this user has not bound opens the binding
+        // 违法处理 of a car that this user has not bound, tapped after the screen's 800 ms binding check, opens the binding with the car
+        long shown = android.os.SystemClock.uptimeMillis();
+        AppRunner.waitUntilLater(() -> android.os.SystemClock.uptimeMillis() - shown >= 1000);
         AppRunner.tap(result.findViewById(R.id.bt_deal));
         Activity bind = next();
+        see(bind, "湘A12345");
         AppRunner.screenshot(bind, "older-car-21-bind-card");
         AppRunner.tapTitleBack(bind, "违法缴纳");
         AppRunner.tapTitleBack(result, "湘A12345");
