@@ -342,10 +342,11 @@ public class AccountScreensTest {
         Activity clip = AppRunner.next();
         AppRunner.viewWithText(clip, "确定").performClick();
         edit.onActivityResult(102, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(clip).getResultIntent());
-        AppRunner.waitUntilLater(() -> customer("c20004").has("photo") && app.getPrefString("iconfile").length() > 0);
+        android.widget.ImageView icon = edit.findViewById(R.id.iv_user_icon);
+        AppRunner.waitUntilLater(() -> customer("c20004").has("photo") && app.getPrefString("iconfile").length() > 0
+                && icon.getDrawable() != null);
         java.io.File shown = new java.io.File(app.getPrefString("iconfile"));
         assertTrue(shown.length() > 0);
-        assertTrue(((android.widget.ImageView) edit.findViewById(R.id.iv_user_icon)).getDrawable() != null);
         AppRunner.screenshot(edit, "older-account-4-profile");
 
         // the first shell downloads it again (downloadMyPhoto) into its cache
