@@ -163,6 +163,7 @@ public class AudioPlayerService extends Service {
         } else if (AudioBroadcastReceiver.ACTION_RESUMEMUSIC.equals(action)) {
             resume(message);
         } else if (AudioBroadcastReceiver.ACTION_PAUSEMUSIC.equals(action)) {
+            mPausedByFocusLoss = false;
             pause();
         } else if (AudioBroadcastReceiver.ACTION_NEXTMUSIC.equals(action)) {
             playStep(1);
