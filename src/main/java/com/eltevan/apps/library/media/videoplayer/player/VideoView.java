@@ -61,6 +61,10 @@ public class VideoView extends FrameLayout implements OrientationHelper.OnOrient
     private int mCurrentPlayState = STATE_IDLE;
     private int mCurrentPlayerState = PLAYER_NORMAL;
     private boolean mIsFullScreen;
+    /**
+     * Whether the sensor has reported landscape since full screen was last entered.
+     */
+    private boolean mTurnedToLandscape;
     private boolean mMute;
     private boolean mLooping;
     /**
@@ -246,6 +250,7 @@ public class VideoView extends FrameLayout implements OrientationHelper.OnOrient
             return;
         }
         mIsFullScreen = true;
+        mTurnedToLandscape = false;
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         removeView(mPlayerContainer);
@@ -282,7 +287,7 @@ public class VideoView extends FrameLayout implements OrientationHelper.OnOrient
     }
 
     /**
-     * Device turned: landscape while playing goes full screen, upright leaves it.
+     * Device turned: landscape while playing goes full screen, upright after landscape leaves it.
      */
     @Override
     public void onOrientationChanged(int orientation) {
@@ -290,8 +295,9 @@ public class VideoView extends FrameLayout implements OrientationHelper.OnOrient
             if (!mIsFullScreen && isPlaying()) {
                 startFullScreen();
             }
+            mTurnedToLandscape = true;
         } else if (orientation >= 340 || orientation <= 20) {
-            if (mIsFullScreen) {
+            if (mIsFullScreen && mTurnedToLandscape) {
                 stopFullScreen();
             }
         }
