@@ -130,7 +130,7 @@ public class HomeActivity extends BaseActivity<HomeActivityHomeBinding, HomeView
         }, 2000);
         initFragment();
         initBottomTab();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 viewModel.getUpdateVersion();
@@ -213,6 +213,9 @@ public class HomeActivity extends BaseActivity<HomeActivityHomeBinding, HomeView
             @Override
             public void onChanged(String url) {
                 LiveStationColumnProgBean currentRadio = GsonUtil.GsonToBean(SPUtils.getInstance().getString("currentprog"), LiveStationColumnProgBean.class);
+                if (currentRadio == null) {
+                    return;
+                }
 
                 if (StringUtils.isEmpty(currentRadio.getProgName())) {
                     ARouter.getInstance()
@@ -374,10 +377,15 @@ public class HomeActivity extends BaseActivity<HomeActivityHomeBinding, HomeView
             } catch (Exception e) {
             }
         }
-        String timestamp = DataUtils.date2TimeStamp(DataUtils.getAfterCurrentDays(7), "yyyy-MM-dd HH:mm:ss");
-        long weekTime = Long.parseLong(timestamp);
+        long weekTime = 7L * 24 * 60 * 60 * 1000;
         if (System.currentTimeMillis() - SPUtils.getInstance().getLong("notificationShowDate") >= weekTime) {
-            requestNotificationPerMission();
+            // posted to the window, which has no token yet on the first resume
+            getWindow().getDecorView().post(new Runnable() {
+                @Override
+                public void run() {
+                    requestNotificationPerMission();
+                }
+            });
         }
     }
 
@@ -597,6 +605,8 @@ public class HomeActivity extends BaseActivity<HomeActivityHomeBinding, HomeView
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         canDownlaod = true;
+                        llytContent.setVisibility(View.VISIBLE);
+                        downloadingBar.setVisibility(View.GONE);
                         TipToast.showTextToas(getApplication(), "下载更新包失败，请重新下载！");
                         tvMustUpdate.setText("重新下载");
                     }
@@ -729,6 +739,7 @@ public class HomeActivity extends BaseActivity<HomeActivityHomeBinding, HomeView
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (timer != null) {
             timer.purge();
             timer.cancel();
