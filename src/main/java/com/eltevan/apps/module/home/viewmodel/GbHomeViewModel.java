@@ -257,10 +257,10 @@ public class GbHomeViewModel extends BaseViewModel<HomeModel> {
 
                         // The body is substituted first. String.replace changes every occurrence,
                         // so a placeholder token inside the fetched body is also replaced by the
-                        // later steps. A null title or source makes replace throw.
+                        // later steps. A null title or source is left empty.
                         htmlStr1 = htmlStr1.replace("REPLACEMENT_BODY", response.body())
-                                .replace("REPLACEMENT_TITLE", baseResponse.getData().getTitle())
-                                .replace("REPLACEMENT_SOURCE", baseResponse.getData().getSource())
+                                .replace("REPLACEMENT_TITLE", baseResponse.getData().getTitle() == null ? "" : baseResponse.getData().getTitle())
+                                .replace("REPLACEMENT_SOURCE", baseResponse.getData().getSource() == null ? "" : baseResponse.getData().getSource())
                                 .replace("REPLACEMENT_DATE", GetTimeAgo.getTimeAgo(Long.parseLong(DataUtils.date2TimeStamp(DataUtils.utc2Local(baseResponse.getData().getCreateTime())
                                 , "yyyy-MM-dd HH:mm:ss"))));
                         // The finished HTML document itself is passed in the "url" extra.
@@ -331,7 +331,8 @@ public class GbHomeViewModel extends BaseViewModel<HomeModel> {
                     return;
                 }
                 // Only "1" fires the event. Any other value leaves gray mode as it is.
-                if (TextUtils.equals("1",response.body().getData().getGrayMode())){
+                if (response.body().getData() != null
+                        && TextUtils.equals("1",response.body().getData().getGrayMode())){
                    grayModeEvent.call();
                 }
             }
