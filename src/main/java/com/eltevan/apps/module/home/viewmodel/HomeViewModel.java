@@ -203,7 +203,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
 
         // Sticky, so a RouterEvent posted before this view model exists is still delivered when it
         // subscribes.
-        RxBus.getDefault().toObservableSticky(RouterEvent.class)
+        addSubscribe(RxBus.getDefault().toObservableSticky(RouterEvent.class)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new Consumer<RouterEvent>() {
                     @Override
@@ -227,7 +227,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                     public void accept(Throwable throwable) throws Exception {
                         Log.d("outline push", throwable.toString());
                     }
-                });
+                }));
 
         //视听浏览页面点击查看更多
         convertService = RxBus.getDefault().toObservable(ServiceBean.class)
