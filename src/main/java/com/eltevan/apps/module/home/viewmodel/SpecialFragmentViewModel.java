@@ -106,7 +106,7 @@ public class SpecialFragmentViewModel extends BaseViewModel<HomeModel> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e("erro",throwable.getMessage());
+                        Log.e("erro",String.valueOf(throwable.getMessage()));
                         // The layout is finished on error too, so its refresh or load-more state
                         // does not stay open.
                         if(refreshLayout == null){
@@ -212,7 +212,7 @@ public class SpecialFragmentViewModel extends BaseViewModel<HomeModel> {
                 // Each value must be non-null, because String.replace throws on null. The date
                 // takes createTime from UTC to local time, then to a numeric timestamp using
                 // "yyyy-MM-dd HH:mm:ss". Long.parseLong throws if that result is not numeric.
-                pageStr = pageStr.replace("REPLACEMENT_BODY", response.body()).replace("REPLACEMENT_TITLE", baseResponse.getData().getTitle()).replace("REPLACEMENT_SOURCE", baseResponse.getData().getSource()).replace("REPLACEMENT_DATE", GetTimeAgo.getTimeAgo(Long.parseLong(DataUtils.date2TimeStamp(DataUtils.utc2Local(baseResponse.getData().getCreateTime()), "yyyy-MM-dd HH:mm:ss"))) );
+                pageStr = pageStr.replace("REPLACEMENT_BODY", response.body()).replace("REPLACEMENT_TITLE", baseResponse.getData().getTitle() == null ? "" : baseResponse.getData().getTitle()).replace("REPLACEMENT_SOURCE", baseResponse.getData().getSource() == null ? "" : baseResponse.getData().getSource()).replace("REPLACEMENT_DATE", GetTimeAgo.getTimeAgo(Long.parseLong(DataUtils.date2TimeStamp(DataUtils.utc2Local(baseResponse.getData().getCreateTime()), "yyyy-MM-dd HH:mm:ss"))) );
                 //跳转的时候，数据还是使用分享的数据
 
                 ARouter.getInstance()
