@@ -168,7 +168,7 @@ public class SplashViewModel extends BaseViewModel<HomeModel> {
                         skipUrl = response.getImageList().get(0).getSkipUrl();
                         skipType = response.getImageList().get(0).getSkipType();
 
-                        if(StringUtils.isEmpty(skipUrl)){
+                        if(StringUtils.isEmpty(skipUrl)||skipType.equals("0")){
                             detailVisible.set(View.GONE);
                         }else {
                             detailVisible.set(View.VISIBLE);
@@ -193,6 +193,10 @@ public class SplashViewModel extends BaseViewModel<HomeModel> {
                         ARouter.getInstance().build("/home/GbHome").navigation();
                         finish();
                     }
+                } else {
+                    handler.removeCallbacks(scrollViewPagerRunnable);
+                    ARouter.getInstance().build("/home/GbHome").navigation();
+                    finish();
                 }
             }
 
