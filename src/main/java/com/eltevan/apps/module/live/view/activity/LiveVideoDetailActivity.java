@@ -98,9 +98,8 @@ public class LiveVideoDetailActivity extends BaseActivity<LiveActivityVideodetai
     public void initData() {
         super.initData();
         initVideoView();
-        // This is a separate inflated copy of the layout, used only as the anchor for
-        // showAtLocation. It is not the view tree on screen.
-        rootView = LayoutInflater.from(this).inflate(R.layout.live_activity_videodetail, null);
+        // The on-screen root, used only as the anchor for showAtLocation.
+        rootView = binding.getRoot();
         inputPopupWindow = new InputPopupWindow(this,commontPopupWindowClickListener);
         commontPopupWindow = new CommontPopupWindow(this);
         commontPopupWindow.setCommontPopupClickListener(commontPopupWindowClickListener);
@@ -290,8 +289,6 @@ public class LiveVideoDetailActivity extends BaseActivity<LiveActivityVideodetai
                 ARouter.getInstance().build("/mine/login").navigation();
                 return;
             }
-            // This popup is anchored to the displayed root from binding, unlike the others, which
-            // use rootView.
             inputPopupWindow.showAtLocation(binding.rlytRoot);
         }
 
@@ -453,9 +450,10 @@ public class LiveVideoDetailActivity extends BaseActivity<LiveActivityVideodetai
     @Override
     public void onBackPressed() {
         // Open comment and input popups are closed first. The activity handles back only when
-        // videoPlayer.onBackPressed returns false.
+        // the active player's onBackPressed returns false.
         hidePopWindow();
-        if (!binding.videoPlayer.onBackPressed()) {
+        boolean handled = seamlessPlay ? mVideoView.onBackPressed() : binding.videoPlayer.onBackPressed();
+        if (!handled) {
             super.onBackPressed();
         }
     }
