@@ -161,8 +161,8 @@ public class LiveBroadcastViewModel extends BaseViewModel<LiveModel> {
 
 
     /**
-     * Both events get false when a request ends in the code "0" branch or the error branch. Which
-     * one depends on refresh versus load-more.
+     * Both events get false when a request returns any code or fails. Which one depends on
+     * refresh versus load-more.
      */
     public SingleLiveEvent<Boolean> refreshEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> loadingMoreEvent = new SingleLiveEvent<>();
@@ -308,13 +308,16 @@ public class LiveBroadcastViewModel extends BaseViewModel<LiveModel> {
                 .subscribe(new Consumer<BaseResponse<List<LiveRadioProBean>>>() {
                     @Override
                     public void accept(BaseResponse<List<LiveRadioProBean>> listBaseResponse) throws Exception {
+                        if (refresh) {
+                            refreshEvent.setValue(false);
+                        } else {
+                            loadingMoreEvent.setValue(false);
+                        }
+                        // A response for the other tab is dropped.
+                        if (currentType != 0) {
+                            return;
+                        }
                         if (listBaseResponse.getCode().equals("0")) {
-
-                            if (refresh) {
-                                refreshEvent.setValue(false);
-                            } else {
-                                loadingMoreEvent.setValue(false);
-                            }
 
                             // An empty page does not advance, so the next load-more retries it.
                             if (listBaseResponse.getResult().size() > 0) {
@@ -338,13 +341,17 @@ public class LiveBroadcastViewModel extends BaseViewModel<LiveModel> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Existing items and visibility are left as they were. Only the indicator
-                        // is stopped.
+                        // Existing items are left as they were. Only the indicator is stopped,
+                        // and the empty state shows once a refresh has cleared the list.
                         TipToast.showTextToas(getApplication(), "获取全部节目失败");
                         if (refresh) {
                             refreshEvent.setValue(false);
                         } else {
                             loadingMoreEvent.setValue(false);
+                        }
+                        if (items.size() == 0) {
+                            emptyVisisble.set(View.VISIBLE);
+                            contentVisisble.set(View.GONE);
                         }
                     }
                 });
@@ -365,13 +372,16 @@ public class LiveBroadcastViewModel extends BaseViewModel<LiveModel> {
                 .subscribe(new Consumer<BaseResponse<List<LiveStationRelatedBean>>>() {
                     @Override
                     public void accept(BaseResponse<List<LiveStationRelatedBean>> listBaseResponse) throws Exception {
+                        if (refresh) {
+                            refreshEvent.setValue(false);
+                        } else {
+                            loadingMoreEvent.setValue(false);
+                        }
+                        // A response for the other tab is dropped.
+                        if (currentType != 1) {
+                            return;
+                        }
                         if (listBaseResponse.getCode().equals("0")) {
-
-                            if (refresh) {
-                                refreshEvent.setValue(false);
-                            } else {
-                                loadingMoreEvent.setValue(false);
-                            }
 
                             if (listBaseResponse.getResult().size() > 0) {
                                 currentPage++;
@@ -398,6 +408,10 @@ public class LiveBroadcastViewModel extends BaseViewModel<LiveModel> {
                             refreshEvent.setValue(false);
                         } else {
                             loadingMoreEvent.setValue(false);
+                        }
+                        if (items.size() == 0) {
+                            emptyVisisble.set(View.VISIBLE);
+                            contentVisisble.set(View.GONE);
                         }
                     }
                 });
