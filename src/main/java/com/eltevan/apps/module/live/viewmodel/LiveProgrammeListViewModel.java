@@ -173,10 +173,13 @@ public class LiveProgrammeListViewModel extends BaseViewModel<LiveModel> {
             @Override
             public void onError(Throwable e) {
 
-                // On error only the indicator for the current mode is stopped. The list and cursor
-                // are kept, so a retry continues from the same place.
+                // On error the indicator for the current mode is stopped. A failed load-more keeps
+                // the list and cursor, so a retry continues from the same place. A failed refresh
+                // has already cleared the list, so the empty state is shown.
                 if (refresh) {
                     refreshEvent.setValue(false);
+                    emptyVisisble.set(View.VISIBLE);
+                    contentVisisble.set(View.GONE);
                 } else {
                     loadingMoreEvent.setValue(false);
                 }
