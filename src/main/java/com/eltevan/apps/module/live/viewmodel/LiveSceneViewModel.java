@@ -78,16 +78,16 @@ public class LiveSceneViewModel extends BaseViewModel<LiveModel> {
                     public void accept(BaseResponse<List<LiveSceneBean>> result) throws Exception {
                         loadingVisbleOb.set(View.GONE);
 
-                        // Only code "0" updates the list. Any other code just hides the loading
-                        // view.
+                        // False stops whichever indicator started this request:
+                        // pull-to-refresh or load-more.
+                        if (refresh) {
+                            refreshEvent.setValue(false);
+                        } else {
+                            loadingMoreEvent.setValue(false);
+                        }
+                        // Only code "0" updates the list. Any other code leaves the items as they
+                        // are and shows the empty view if there are none.
                         if (result.getCode().equals("0")) {
-                            // False stops whichever indicator started this request:
-                            // pull-to-refresh or load-more.
-                            if (refresh) {
-                                refreshEvent.setValue(false);
-                            } else {
-                                loadingMoreEvent.setValue(false);
-                            }
                             if (result.getResult().size() > 0) {
                                 curretnPage ++;
                             }
@@ -105,6 +105,9 @@ public class LiveSceneViewModel extends BaseViewModel<LiveModel> {
                                 contentVisisble.set(View.GONE);
                                 TipToast.showTextToas(getApplication(), "暂无直播");
                             }
+                        } else if (items.size() == 0) {
+                            emptyVisisble.set(View.VISIBLE);
+                            contentVisisble.set(View.GONE);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -112,10 +115,13 @@ public class LiveSceneViewModel extends BaseViewModel<LiveModel> {
                     public void accept(Throwable throwable) throws Exception {
                         loadingVisbleOb.set(View.GONE);
 
-                        // Items and page number stay as they were, so a retry asks for the same
-                        // page.
+                        // A failed load-more keeps the items and page number, so a retry asks for
+                        // the same page. A failed refresh has already cleared the list, so the
+                        // empty state is shown.
                         if (refresh) {
                             refreshEvent.setValue(false);
+                            emptyVisisble.set(View.VISIBLE);
+                            contentVisisble.set(View.GONE);
                         } else {
                             loadingMoreEvent.setValue(false);
                         }
