@@ -50,6 +50,7 @@ public class LiveStationHeadViewModel extends ItemViewModel<LiveStationViewModel
      * Replaces every page. list must be non-null.
      */
     public void resetData(final List<LiveStationChannelBean> list) {
+        handler.removeCallbacksAndMessages(null);
         headItems.clear();
         for (LiveStationChannelBean bean : list) {
             headItems.add(new LiveStationHeadItemViewModel(viewModel, bean));
@@ -61,7 +62,7 @@ public class LiveStationHeadViewModel extends ItemViewModel<LiveStationViewModel
                 @Override
                 public void run() {
                     // Runs 300 ms later with the size of the captured list. Calling resetData
-                    // again within that window fires both runnables.
+                    // again within that window cancels this runnable.
                     viewModel.showIndcEvent.setValue(list.size());
                 }
             },300);
