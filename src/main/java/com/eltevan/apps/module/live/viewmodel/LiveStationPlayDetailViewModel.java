@@ -281,6 +281,7 @@ public class LiveStationPlayDetailViewModel extends BaseViewModel<LiveModel> {
         ApiDisposableObserver api = new ApiDisposableObserver<LiveAudioBean>() {
             @Override
             public void onResult(LiveAudioBean t) {
+                if (currentType != 1) return;
                 if (t.getAudioLs().size() >0){
                     audioInfoList = t.getAudioLs();
                     AudioStateManager.getInstance().setCurAudioInfos(audioInfoList);
@@ -311,7 +312,7 @@ public class LiveStationPlayDetailViewModel extends BaseViewModel<LiveModel> {
             @Override
             public void onResult(List<LiveStationColumnProgBean> t) {
                 if (t.size() >0){
-                    AudioStateManager.getInstance().setCurAudioInfos(audioInfoList);
+                    if (!audioInfoList.isEmpty()) AudioStateManager.getInstance().setCurAudioInfos(audioInfoList);
                     for (LiveStationColumnProgBean bean:t){
                         items.add(new LiveStationPlayRecItemViewModel(LiveStationPlayDetailViewModel.this,bean));
                     }
