@@ -71,6 +71,10 @@ public class LiveTVViewModel extends BaseViewModel<LiveModel> {
      * field.
      */
     private boolean refresh = false;
+    /**
+     * Id of the latest program request; responses of earlier requests are ignored.
+     */
+    private int programRequestId = 0;
 
     public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -173,6 +177,7 @@ public class LiveTVViewModel extends BaseViewModel<LiveModel> {
 
     private void getProgramList(String type,final boolean refresh){
         this.refresh=refresh;
+        final int requestId = ++programRequestId;
         // A refresh empties both lists at once, before the response, so stale rows never mix with
         // the new first page.
         if (refresh){
@@ -189,6 +194,9 @@ public class LiveTVViewModel extends BaseViewModel<LiveModel> {
                     refreshEvent.setValue(false);
                 }else {
                     loadingMoreEvent.setValue(false);
+                }
+                if (requestId != programRequestId) {
+                    return;
                 }
                 if (liveProgramBeans.size() > 0) {
                     currentPage++;
@@ -217,6 +225,13 @@ public class LiveTVViewModel extends BaseViewModel<LiveModel> {
                     refreshEvent.setValue(false);
                 }else {
                     loadingMoreEvent.setValue(false);
+                }
+                if (requestId != programRequestId) {
+                    return;
+                }
+                if (refresh){
+                    emptyVisisble.set(View.VISIBLE);
+                    contentVisisble.set(View.GONE);
                 }
                 TipToast.showTextToas(LiveTVViewModel.this.getApplication(),"获取频道信息失败");
             }
