@@ -197,7 +197,7 @@ public class LiveVideoDetailViewModel extends BaseViewModel<LiveModel> {
             ApiDisposableObserver<String> observer = new ApiDisposableObserver<String>() {
                 @Override
                 public void onError(Throwable e) {
-
+                    TipToast.showTextToas(getApplication(), "操作失败");
                 }
 
                 @Override
