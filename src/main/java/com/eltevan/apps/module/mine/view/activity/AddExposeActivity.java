@@ -211,15 +211,15 @@ public class AddExposeActivity extends BaseActivity<MineActivityAddexposeBinding
                                 LocationManager.INSTANCE.stopLocation();
                             }else{
                                 // The parts are joined with no separator. Any part that is null
-                                // appears as the text "null".
+                                // is left out.
                                 viewModel.tvLocation
                                         .set(
-                                                location.getProvince() +
-                                                        location.getCity() +
-                                                        location.getDistrict() +
-                                                        location.getTown() +
-                                                        location.getStreet() +
-                                                        location.getStreetNumber()
+                                                orEmpty(location.getProvince()) +
+                                                        orEmpty(location.getCity()) +
+                                                        orEmpty(location.getDistrict()) +
+                                                        orEmpty(location.getTown()) +
+                                                        orEmpty(location.getStreet()) +
+                                                        orEmpty(location.getStreetNumber())
                                         );
                                 LocationManager.INSTANCE.stopLocation();
                             }
@@ -236,6 +236,10 @@ public class AddExposeActivity extends BaseActivity<MineActivityAddexposeBinding
                 }
             }
         });
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
 
