@@ -194,7 +194,7 @@ public class PersonInfoActivity extends BaseActivity<MineActivityPersoninfoBindi
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
                             Matisse.from(PersonInfoActivity.this)
-                                    .choose(MimeType.ofAll())
+                                    .choose(MimeType.ofImage())
                                     .countable(true)
                                     .maxSelectable(1)
                                     .capture(needTakePhoto)
