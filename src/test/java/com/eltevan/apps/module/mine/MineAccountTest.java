@@ -243,6 +243,26 @@ public class MineAccountTest {
     }
 
     @Test
+    public void aFailedUpdateDownloadOffersTheUpdateAgain() throws Exception {
+        server.setting("version", "verCode", "2");
+        server.setting("version", "downPath", server.baseUrl() + "/files/upload/missing.apk");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE);
+            Activity home = MineUi.mineTab();
+            tap(home, "设置");
+            Activity settings = AppRunner.next();
+            tap(settings, "检查更新");
+            tapAnywhere("立即更新");
+            MineUi.waitForToast("下载更新包失败，请重新下载！");
+            assertNotNull("the dialog's buttons show again", MineUi.anywhere("立即更新"));
+        } finally {
+            server.setting("version", "verCode", "1");
+            server.setting("version", "downPath", server.baseUrl() + "/files/upload/app.apk");
+        }
+    }
+
+    @Test
     public void logoutEndsTheSignInHereAndOnTheServer() throws Exception {
         AppRunner.signIn("13900000107");
         Activity home = MineUi.mineTab();

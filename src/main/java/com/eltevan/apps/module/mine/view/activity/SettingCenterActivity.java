@@ -197,7 +197,7 @@ public class SettingCenterActivity extends BaseActivity<MineActivitySettingcente
         viewModel.fontSetEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                fontSizeSetPopupWindow.showAtLocation(fontSizeSetView, Gravity.BOTTOM, 0, 0);
+                fontSizeSetPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             }
         });
         viewModel.updateDialogEvent.observe(this, new Observer<UpdateBean>() {
@@ -314,6 +314,8 @@ public class SettingCenterActivity extends BaseActivity<MineActivitySettingcente
             public void onError(Throwable e) {
                 e.printStackTrace();
                 canDownlaod = true;
+                llytContent.setVisibility(View.VISIBLE);
+                downloadingBar.setVisibility(View.GONE);
                 TipToast.showTextToas(getApplication(), "下载更新包失败，请重新下载！");
             }
         });
