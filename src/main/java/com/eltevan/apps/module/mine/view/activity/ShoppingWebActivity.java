@@ -2,8 +2,10 @@ package com.eltevan.apps.module.mine.view.activity;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -202,7 +204,7 @@ public class ShoppingWebActivity extends BaseActivity<MineActivityWebBinding, We
 
     @Override
     public void initData() {
-        rootView = LayoutInflater.from(this).inflate(R.layout.mine_activity_web, null);
+        rootView = binding.getRoot();
         WebSettings webSetting = binding.web.getSettings();
         webSetting.setDomStorageEnabled(true);
         webSetting.setJavaScriptEnabled(true);
@@ -220,7 +222,7 @@ public class ShoppingWebActivity extends BaseActivity<MineActivityWebBinding, We
         webSetting.setMediaPlaybackRequiresUserGesture(false);  //支持媒体自动播放
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         url = getIntent().getStringExtra("url");
         globalShareBean.setShareImg(TextUtils.isEmpty(getIntent().getStringExtra("key_share_image")) ?  "" : getIntent().getStringExtra("key_share_image"));
@@ -448,9 +450,24 @@ public class ShoppingWebActivity extends BaseActivity<MineActivityWebBinding, We
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
             //Boolean代表是否允许地理定位
-            callback.invoke(origin, true, true);
+            new AlertDialog.Builder(ShoppingWebActivity.this)
+                    .setMessage(origin + " 请求获取您的位置信息")
+                    .setCancelable(false)
+                    .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, true, false);
+                        }
+                    })
+                    .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, false, false);
+                        }
+                    })
+                    .show();
         }
 
         // 旧版 WebView 的文件选择入口
@@ -609,9 +626,14 @@ public class ShoppingWebActivity extends BaseActivity<MineActivityWebBinding, We
                     }
                 });
             } else {
-                PrivacyWindow privacyWindow = new PrivacyWindow(ShoppingWebActivity.this);
-                privacyWindow.initPrivacyWindow();
-                privacyWindow.showPrivacyPopWindow(ShoppingWebActivity.this.getWindow().getDecorView());
+                ShoppingWebActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        PrivacyWindow privacyWindow = new PrivacyWindow(ShoppingWebActivity.this);
+                        privacyWindow.initPrivacyWindow();
+                        privacyWindow.showPrivacyPopWindow(ShoppingWebActivity.this.getWindow().getDecorView());
+                    }
+                });
             }
 
             return locationForH5;
@@ -808,8 +830,9 @@ public class ShoppingWebActivity extends BaseActivity<MineActivityWebBinding, We
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, 1);
+            return;
         }
         try {
             SavePhoto savePhotoUtils = new SavePhoto(this);
