@@ -1,8 +1,11 @@
 package com.eltevan.apps.module.mine.view.activity;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -210,7 +213,7 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
 
     @Override
     public void initData() {
-        rootView = LayoutInflater.from(this).inflate(R.layout.mine_activity_web, null);
+        rootView = binding.getRoot();
         WebSettings settings = binding.web.getSettings();
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptEnabled(true);
@@ -227,7 +230,7 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setMediaPlaybackRequiresUserGesture(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         url = getIntent().getStringExtra("url");
 
@@ -290,7 +293,10 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(url);
                     intent.setData(content_url);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                    }
                     return true;
                 }else if (url.startsWith("http://") || url.startsWith("https://")) {
                     if (url.contains("wx.tenpay.com")) {
@@ -440,11 +446,25 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, true);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            new AlertDialog.Builder(WebActivity.this)
+                    .setMessage(origin + " 请求获取您的位置信息")
+                    .setCancelable(false)
+                    .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, true, false);
+                        }
+                    })
+                    .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, false, false);
+                        }
+                    })
+                    .show();
         }
 
-        @Override
         public void openFileChooser(ValueCallback<Uri> filePathCallback, String acceptType, String capture) {
             mFilePathCallback = filePathCallback;
             handle(filePathCallback, acceptType);
@@ -713,9 +733,14 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
                     }
                 });
             } else {
-                PrivacyWindow window = new PrivacyWindow(WebActivity.this);
-                window.initPrivacyWindow();
-                window.showPrivacyPopWindow(getWindow().getDecorView());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        PrivacyWindow window = new PrivacyWindow(WebActivity.this);
+                        window.initPrivacyWindow();
+                        window.showPrivacyPopWindow(getWindow().getDecorView());
+                    }
+                });
             }
             return locationForH5;
         }
@@ -757,7 +782,7 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
                 } else if (serviceBean != null && serviceBean.getChildren() != null && serviceBean.getChildren().size() > 0) {
                     ARouter.getInstance().build("/service/servicelist").withString("title", serviceBean.getServName()).withSerializable("servicelist", serviceBean.getChildren()).navigation();
                 } else {
-                    if (serviceBean.getServId().equals("25")) {//法律咨询
+                    if ("25".equals(serviceBean.getServId())) {//法律咨询
                         ARouter.getInstance().build("/service/asklaw").navigation();
                     } else {
                         ARouter.getInstance().build("/mine/web").withString("url", serviceBean.getSkipUrl()).withBoolean("key_service", true).withSerializable("key_service_bean", serviceBean).navigation();
@@ -840,10 +865,11 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
         String[] PERMISSIONS_STORAGE = {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (ContextCompat.checkSelfPermission(this,
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, 1);
+            return;
         }
         try {
             SavePhoto savePhoto = new SavePhoto(this);
@@ -885,7 +911,7 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
                 }
             } else {
                 if (globalShareBean != null && !TextUtils.isEmpty(globalShareBean.getShareUrl())) {
-                    UmengShareManager.INSTANCE.Share(WebActivity.this, baseShareUrl + newsId, globalShareBean.getShareTitle(), globalShareBean.getShareImg(), globalShareBean.getShareContent(), Share.getShareMedia());
+                    UmengShareManager.INSTANCE.Share(WebActivity.this, TextUtils.isEmpty(newsId) ? globalShareBean.getShareUrl() : baseShareUrl + newsId, globalShareBean.getShareTitle(), globalShareBean.getShareImg(), globalShareBean.getShareContent(), Share.getShareMedia());
                 } else {
                     ToastUtils.showShort("未获取到分享链接，请重试!");
                 }
