@@ -53,8 +53,8 @@ public class AddExposeViewModel extends BaseViewModel<MineModel> {
     private ExposeListBean exposeListBean = new ExposeListBean();
 
     /**
-     * False only while the resend countdown runs. It is set false after a successful send and back
-     * to true on the final tick.
+     * False while a send is in flight or the resend countdown runs. It is set false when a send
+     * starts, back to true if the send fails, and back to true on the final tick.
      */
     private boolean canGetSmsCode = true;
 
@@ -184,6 +184,7 @@ public class AddExposeViewModel extends BaseViewModel<MineModel> {
         public void call() {
             if (!canGetSmsCode)
                 return;
+            canGetSmsCode = false;
             // doOnSubscribe(this) passes the request's Disposable to this view model. The
             // countdown starts only after the send succeeds.
             model.getSmsCode(tvPhoneNum.get(), "2").compose(RxUtils.schedulersTransformer()).
@@ -199,7 +200,7 @@ public class AddExposeViewModel extends BaseViewModel<MineModel> {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             TipToast.showTextToas(getApplication(), "获取验证码失败");
-
+                            canGetSmsCode = true;
                         }
                     });
         }
@@ -327,7 +328,8 @@ public class AddExposeViewModel extends BaseViewModel<MineModel> {
                         @Override
                         public void accept(BaseResponse<ExposeListBean> exposeListBeanBaseResponse) throws Exception {
                             // Code "0" closes the screen. Code "5001" shows the server's message
-                            // and hides the indicator.
+                            // and hides the indicator. Any other code also hides the indicator
+                            // and shows a failure message.
                             if (exposeListBeanBaseResponse.getCode().equals("0")) {
                                 loadingVisible.set(View.GONE);
                                 TipToast.showTextToas(getApplication(), "爆料成功");
@@ -336,6 +338,9 @@ public class AddExposeViewModel extends BaseViewModel<MineModel> {
                             if (exposeListBeanBaseResponse.getCode().equals("5001")) {
                                 TipToast.showTextToas(getApplication(), exposeListBeanBaseResponse.getResultMessage());
                                 loadingVisible.set(View.GONE);
+                            } else {
+                                loadingVisible.set(View.GONE);
+                                TipToast.showTextToas(getApplication(), "爆料失败");
                             }
 
                         }
@@ -361,7 +366,7 @@ public class AddExposeViewModel extends BaseViewModel<MineModel> {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            TipToast.showTextToas(getApplication(), "爆料失败");
                         }
                     });
         }
