@@ -102,6 +102,8 @@ public class BindPhoneViewModel extends BaseViewModel<MineModel> {
     private void startSmsCodeTimer() {
         // Ticks are mapped to 1..60 and stop after 60. The label counts down from "59秒", and tick
         // 60 shows "重新发送" and re-enables sending.
+        if (disposable != null)
+            disposable.dispose();
         disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .map(new Function<Long, Long>() {
                     @Override
