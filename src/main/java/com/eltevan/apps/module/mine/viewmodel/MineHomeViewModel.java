@@ -648,7 +648,7 @@ public class MineHomeViewModel extends BaseViewModel<MineModel> {
     //刷新签到显示
     private void refreshSignView() {
         // isSigned "1" shows "已签到". Any other value falls back to the default "签到有礼".
-        if (PersonInfoManager.INSTANCE.getUserBean().getIsSigned().equals("1")) {
+        if (TextUtils.equals("1", PersonInfoManager.INSTANCE.getUserBean().getIsSigned())) {
             tvSignTip.set("已签到");
         } else
             tvSignTip.set("签到有礼");
