@@ -156,6 +156,28 @@ public class MineContentTest {
     }
 
     @Test
+    public void favouriteDeletedFromTheSecondPageLeavesTheOthers() throws Exception {
+        LoginBean login = AppRunner.signIn("13900000210");
+        for (String id : new String[]{"101", "102", "103", "107", "108", "110", "111", "114", "115", "116", "161"}) {
+            api().addFavorites(login.getAccessToken(), id, "1").blockingFirst();
+        }
+        Activity home = MineUi.mineTab();
+        tap(home, "我的收藏");
+        Activity collect = AppRunner.next();
+        shown(collect, "第一批改造小区完成验收");
+        androidx.recyclerview.widget.RecyclerView list = collect.findViewById(R.id.swipe_target);
+        list.scrollToPosition(9);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        AppRunner.drag(collect.findViewById(R.id.swipe), 0, -400);
+        AppRunner.waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        list.scrollToPosition(10);
+        View marathon = AppRunner.row(shown(collect, "城市马拉松报名开启"));
+        MineUi.click(MineUi.find(marathon, "删除"));
+        AppRunner.waitUntil(() -> MineUi.find(collect.getWindow().getDecorView(), "城市马拉松报名开启") == null);
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void myCommentsLikeAndDelete() throws Exception {
         LoginBean login = AppRunner.signIn("13900000203");
         AddNewsCommontBean comment = new AddNewsCommontBean();

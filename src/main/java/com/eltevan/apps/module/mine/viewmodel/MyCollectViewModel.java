@@ -51,6 +51,7 @@ public class MyCollectViewModel extends BaseViewModel<MineModel> {
     private String colorSelected = "#000000";
     private String colorUnSelected = "#999999";
     private int currentDataPage = 1;
+    private int collectRequestId = 0;
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
@@ -182,8 +183,8 @@ public class MyCollectViewModel extends BaseViewModel<MineModel> {
     }
 
     /**
-     * Sends the removal through addFavorites with the bean's id and type. The bean is kept in a
-     * field so the callback can find it. A second call before the first response replaces it.
+     * Sends the removal through addFavorites with the bean's id and type. The callback removes the
+     * bean it was given, so a second call before the first response does not affect it.
      */
     public void removeItem(CollectBean bean) {
 
@@ -191,16 +192,20 @@ public class MyCollectViewModel extends BaseViewModel<MineModel> {
         ApiDisposableObserver observer = new ApiDisposableObserver<String>() {
             @Override
             public void onResult(String s) {
-                // Cleared at the end of a handled result, so a repeated result for the same bean
+                // A bean no longer in the list is skipped, so a repeated result for the same bean
                 // does nothing.
-                if (removeBean==null) return;
-                for (int i=0;i< currentCollectList.size();i++){
-                    // Matches by position in the latest page and removes that same position from
-                    // items.
-                    if (removeBean.equals(currentCollectList.get(i))){
-                        collectBeanList.remove(removeBean);
-                        items.remove(i);
+                if (!collectBeanList.contains(bean)) return;
+                int row = 0;
+                for (int i=0;i< collectBeanList.size();i++){
+                    // Counts the rows built before the bean, skipping beans that got none, and
+                    // removes that row from items.
+                    CollectBean b = collectBeanList.get(i);
+                    if (bean.equals(b)){
+                        collectBeanList.remove(i);
+                        if (hasRow(b)) items.remove(row);
+                        break;
                     }
+                    if (hasRow(b)) row++;
                 }
                 if (collectBeanList.size() == 0) {
                     emptyVisisble.set(View.VISIBLE);
@@ -223,8 +228,10 @@ public class MyCollectViewModel extends BaseViewModel<MineModel> {
      * list and visibility unchanged.
      */
     private void getCollectList(boolean loadMore) {
+        final int requestId = collectRequestId;
         model.getCollects(currentCollectType, currentDataPage, 10).compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this).subscribe(res -> {
+            if (requestId != collectRequestId) return;
             if (res.getCode().equals("0")){
                 List<CollectBean> beans=res.getResult();
                 // Moves to the next page only when rows came back, so an empty page is asked for
@@ -256,10 +263,16 @@ public class MyCollectViewModel extends BaseViewModel<MineModel> {
      * State is reset before the request so the response builds from page 1 onto empty lists.
      */
     private void refreshCollectList() {
+        collectRequestId++;
         items.clear();
         currentDataPage=1;
         currentCollectList.clear();
         collectBeanList.clear();
         getCollectList(false);
+    }
+
+    private boolean hasRow(CollectBean bean) {
+        String type = bean.getFavorType();
+        return type.equals("1") || type.equals("2") || type.equals("4");
     }
 }
