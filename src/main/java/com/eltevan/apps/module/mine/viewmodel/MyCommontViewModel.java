@@ -124,6 +124,13 @@ public class MyCommontViewModel extends BaseViewModel<MineModel> {
                         emptyVisisble.set(View.VISIBLE);
                         contentVisisble.set(View.GONE);
                     }
+                }else{
+                    if (isLoadMore){
+                        loadingMoreEvent.setValue(false);
+                    }else{
+                        commontListBeanList.clear();
+                        refreshEvent.setValue(false);
+                    }
                 }
             }
         }, new Consumer<Throwable>() {
@@ -132,6 +139,7 @@ public class MyCommontViewModel extends BaseViewModel<MineModel> {
                 if (isLoadMore){
                     loadingMoreEvent.setValue(false);
                 }else{
+                    commontListBeanList.clear();
                     refreshEvent.setValue(false);
                 }
                 ToastUtils.showShort(throwable.getMessage());
