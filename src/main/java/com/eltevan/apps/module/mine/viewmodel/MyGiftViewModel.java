@@ -94,6 +94,7 @@ public class MyGiftViewModel extends BaseViewModel<MineModel> {
 
     private void getGiftList(final boolean loadingMore) {
         if (!canLoad) return;
+        canLoad = false;
 
         model.getMyGiftList().compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
