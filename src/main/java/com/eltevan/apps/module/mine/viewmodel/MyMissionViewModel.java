@@ -118,7 +118,7 @@ public class MyMissionViewModel extends BaseViewModel<MineModel> {
             return;
         }
         // Only "1" shows the signed icon. Any other value shows sign-now.
-        if (PersonInfoManager.INSTANCE.getUserBean().getIsSigned().equals("1")) {
+        if ("1".equals(PersonInfoManager.INSTANCE.getUserBean().getIsSigned())) {
             qiandaoBg.set(R.drawable.icon_has_sign);
         } else {
             qiandaoBg.set(R.drawable.icon_sign_now);
@@ -131,7 +131,7 @@ public class MyMissionViewModel extends BaseViewModel<MineModel> {
         public void call() {
             // A sign request is sent only when isSigned is "0". Tapping while already signed does
             // nothing.
-            if (PersonInfoManager.INSTANCE.getUserBean().getIsSigned().equals("0")) {
+            if (PersonInfoManager.INSTANCE.getUserBean() != null && "0".equals(PersonInfoManager.INSTANCE.getUserBean().getIsSigned())) {
                 UserEventManager.INSTANCE.addEvent(UserEventEnum.TYPE_PROFILE_DOU_SIGN_CLICK, System.currentTimeMillis() + "",
                         UserEventTimeTypeEnum.TYPE_NORMAL.getActionType(),
                         UserEventModuleTypeEnum.TYPE_PROFILE.getActionType(), "");
