@@ -88,7 +88,7 @@ public class PersonInfoViewModel extends BaseViewModel<MineModel> {
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-
+                                TipToast.showTextToas(getApplication(), "保存失败！");
                             }
                         });
 
