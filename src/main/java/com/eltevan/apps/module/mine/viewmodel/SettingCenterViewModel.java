@@ -205,7 +205,11 @@ public class SettingCenterViewModel extends BaseViewModel<MineModel> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        // 本地信息已清除，同步界面状态
+                        RxBus.getDefault().postSticky(new RefreshCertifyInfo());
+                        PersonInfoManager.INSTANCE.setGDYToken("default");
+                        logoutVisble.set(View.GONE);
+                        RxBus.getDefault().postSticky(new RefreshNewsChannelInfo());
                     }
                 });
         // 清除本地个人信息
