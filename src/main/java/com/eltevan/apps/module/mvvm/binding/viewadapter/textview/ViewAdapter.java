@@ -8,13 +8,15 @@ import androidx.databinding.BindingAdapter;
 public class ViewAdapter {
 
     /**
-     * Sets the text colour (a colour value), the background drawable when bgRes is not 0, and the
+     * Sets the text colour (a colour value) when color is not 0, the background drawable when bgRes is not 0, and the
      * typeface style (Typeface.BOLD...). A style of 0 keeps the layout's typeface unless this
      * adapter set another style before, which it then undoes.
      */
     @BindingAdapter(value = {"textColor", "textBg", "textStyle"}, requireAll = false)
     public static void setTextColor(TextView textView, int color, int bgRes, int style) {
-        textView.setTextColor(color);
+        if (color != 0) {
+            textView.setTextColor(color);
+        }
         if (bgRes != 0) {
             textView.setBackgroundResource(bgRes);
         }
