@@ -21,6 +21,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
      */
     private int mDrift;
     private int mLastSelected = -1;
+    private boolean mInitNotified;
 
     public interface OnViewPagerListener {
         /**
@@ -70,7 +71,8 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
-        if (mOnViewPagerListener != null && getChildCount() > 0) {
+        if (mOnViewPagerListener != null && getChildCount() > 0 && !mInitNotified) {
+            mInitNotified = true;
             mOnViewPagerListener.onInitComplete();
         }
     }
