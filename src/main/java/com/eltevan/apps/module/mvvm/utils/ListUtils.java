@@ -1,5 +1,6 @@
 package com.eltevan.apps.module.mvvm.utils;
 
+import java.util.Collections;
 import java.util.List;
 
 public class ListUtils {
@@ -15,6 +16,11 @@ public class ListUtils {
         if (list.size() != list1.size()) {
             return false;
         }
-        return list.containsAll(list1) && list1.containsAll(list);
+        for (String s : list) {
+            if (Collections.frequency(list, s) != Collections.frequency(list1, s)) {
+                return false;
+            }
+        }
+        return true;
     }
 }
