@@ -52,9 +52,10 @@ public class AllCommentsActivity extends BaseActivity<LayoutActivityAllcommentsB
                 ARouter.getInstance().build("/mine/login").navigation();
                 return;
             }
-            // Clearing isReply sends the next onSend to the comment whose reply popup is open,
-            // rather than to a stored reply target.
+            // Clearing isReply and showInputByList sends the next onSend to the comment whose
+            // reply popup is open, rather than to a stored reply target or the article.
             isReply = false;
+            showInputByList = false;
             inputPopupWindow.setHintText("优质评论将会被优先展示");
             inputPopupWindow.showAtLocation(rootView);
         }
@@ -267,8 +268,10 @@ public class AllCommentsActivity extends BaseActivity<LayoutActivityAllcommentsB
                     ARouter.getInstance().build("/mine/login").navigation();
                     return;
                 }
-                // Clearing isReply means the next send replies to the comment just opened.
+                // Clearing isReply and showInputByList means the next send replies to the comment
+                // just opened.
                 isReply = false;
+                showInputByList = false;
                 userCommontBean = (NewsCommontBean.UserCommontBean) o;
                 commontPopupWindow.showAtLocation(rootView);
                 changeBackground(0.3f);
@@ -289,7 +292,8 @@ public class AllCommentsActivity extends BaseActivity<LayoutActivityAllcommentsB
             @Override
             public void onChanged(Object o) {
                 // This makes the next non-reply send post a new comment on newsId instead of
-                // replying to the open comment.
+                // replying to the open comment or a stored reply.
+                isReply = false;
                 showInputByList = true;
                 inputPopupWindow.setHintText("优质评论将会被优先展示");
                 inputPopupWindow.showAtLocation(rootView);
