@@ -137,8 +137,8 @@ public class NewsImageActivity extends BaseActivity<NewsActivityImagenewsBinding
         // Must run before initRxbusObserver, since the bus consumer starts these animations.
         initAnimation();
         initRxbusObserver();
-        // Separate inflated view, used only as the anchor for the popups.
-        rootView = LayoutInflater.from(this).inflate(com.eltevan.apps.module.news.R.layout.news_activity_imagenews, null);
+        // The on-screen root, used only as the anchor for the popups.
+        rootView = binding.getRoot();
         inputPopupWindow = new InputPopupWindow(this, commontPopupWindowClickListener);
         // getStringExtra returns null when the extra is absent, and null is then passed on as the
         // content id and news id.
@@ -206,10 +206,10 @@ public class NewsImageActivity extends BaseActivity<NewsActivityImagenewsBinding
                 }
                 // Stored so itemClickListenter shares this item when a platform is picked.
                 NewsImageActivity.this.mutiPicNewsInfo = mutiPicNewsInfo;
-                sharePopupWindow = new SharePopupWindow(NewsImageActivity.this, DataUtils.INSTANCE.getShareList(), itemClickListenter);
-                if (sharePopupWindow.isShowing()) {
+                if (sharePopupWindow != null && sharePopupWindow.isShowing()) {
                     sharePopupWindow.dismiss();
                 } else {
+                    sharePopupWindow = new SharePopupWindow(NewsImageActivity.this, DataUtils.INSTANCE.getShareList(), itemClickListenter);
                     sharePopupWindow.showAtLocation(rootView);
                 }
             }
@@ -224,10 +224,10 @@ public class NewsImageActivity extends BaseActivity<NewsActivityImagenewsBinding
                 NewsImageActivity.this.mutiPicNewsInfo = mutiPicNewsInfo;
                 // The top list depends on isCollect, so the favorite entry matches the current
                 // collect state.
-                sharePopupWindow = new SharePopupWindow(NewsImageActivity.this, DataUtils.INSTANCE.getTopShareList(mutiPicNewsInfo.getIsCollect()), itemClickListenter);
-                if (sharePopupWindow.isShowing()) {
+                if (sharePopupWindow != null && sharePopupWindow.isShowing()) {
                     sharePopupWindow.dismiss();
                 } else {
+                    sharePopupWindow = new SharePopupWindow(NewsImageActivity.this, DataUtils.INSTANCE.getTopShareList(mutiPicNewsInfo.getIsCollect()), itemClickListenter);
                     sharePopupWindow.showAtLocation(rootView);
                 }
             }
@@ -351,16 +351,15 @@ public class NewsImageActivity extends BaseActivity<NewsActivityImagenewsBinding
 
     @Override
     protected void onDestroy() {
-        // The exit event is logged only once the news info has loaded. A screen whose load never
-        // completed logs TYPE_IN with no TYPE_OUT. This runs before super.onDestroy.
-        if (mutiPicNewsInfo!=null){
-            ExtendNormalBean bean = new ExtendNormalBean();
-            bean.setColumnId(UserEventManager.INSTANCE.getColumnId());
-            bean.setContentId(newsId);
-            String strExtendJson = GsonUtil.GsonString(bean);
-            UserEventManager.INSTANCE.addEvent(UserEventEnum.TYPE_NEWS_DETAIL_STAY, System.currentTimeMillis() + "", UserEventTimeTypeEnum.TYPE_OUT.getActionType(), UserEventModuleTypeEnum.TYPE_INFO.getActionType(),strExtendJson);
-            RxBus.getDefault().postSticky(new UploadUserEventJson());
-        }
+        // Logs the TYPE_OUT half of the stay event, loaded or not. This runs before
+        // super.onDestroy.
+        ExtendNormalBean bean = new ExtendNormalBean();
+        bean.setColumnId(UserEventManager.INSTANCE.getColumnId());
+        bean.setContentId(newsId);
+        String strExtendJson = GsonUtil.GsonString(bean);
+        UserEventManager.INSTANCE.addEvent(UserEventEnum.TYPE_NEWS_DETAIL_STAY, System.currentTimeMillis() + "", UserEventTimeTypeEnum.TYPE_OUT.getActionType(), UserEventModuleTypeEnum.TYPE_INFO.getActionType(),strExtendJson);
+        RxBus.getDefault().postSticky(new UploadUserEventJson());
+        RxSubscriptions.remove(hideDisposable);
         super.onDestroy();
     }
 
