@@ -78,9 +78,8 @@ public class NewsImageLiveActivity extends BaseActivity<NewsActivityImageliveBin
     @Override
     public void initData() {
         enterTime = ""+System.currentTimeMillis();
-        // Inflated on its own, apart from the binding layout. Here it is used only as the anchor
-        // for the popups' showAtLocation calls.
-        rootView = LayoutInflater.from(this).inflate(R.layout.news_activity_imagelive,null);
+        // The on-screen root, used only as the anchor for the popups' showAtLocation calls.
+        rootView = binding.getRoot();
         newsId = getIntent().getStringExtra("news_id");
 
         ExtendNormalBean extendNormalBean = new ExtendNormalBean();
@@ -185,10 +184,10 @@ public class NewsImageLiveActivity extends BaseActivity<NewsActivityImageliveBin
                 }
                 // Uses the plain share list. shareTopEvent uses the top list, which reflects the
                 // payload's collect state.
-                sharePopupWindow = new SharePopupWindow(NewsImageLiveActivity.this, DataUtils.INSTANCE.getShareList(),itemClickListenter);
                 if (sharePopupWindow.isShowing()) {
                     sharePopupWindow.dismiss();
                 } else {
+                    sharePopupWindow = new SharePopupWindow(NewsImageLiveActivity.this, DataUtils.INSTANCE.getShareList(),itemClickListenter);
                     sharePopupWindow.showAtLocation(rootView);
                 }
             }
@@ -200,10 +199,10 @@ public class NewsImageLiveActivity extends BaseActivity<NewsActivityImageliveBin
                 if(!canShare){
                     return;
                 }
-                sharePopupWindow = new SharePopupWindow(NewsImageLiveActivity.this, DataUtils.INSTANCE.getTopShareList(imageLiveDetailBean.getIsCollect()),itemClickListenter);
                 if (sharePopupWindow.isShowing()) {
                     sharePopupWindow.dismiss();
                 } else {
+                    sharePopupWindow = new SharePopupWindow(NewsImageLiveActivity.this, DataUtils.INSTANCE.getTopShareList(imageLiveDetailBean.getIsCollect()),itemClickListenter);
                     sharePopupWindow.showAtLocation(rootView);
                 }
             }
@@ -217,20 +216,26 @@ public class NewsImageLiveActivity extends BaseActivity<NewsActivityImageliveBin
 
     @Override
     protected void onDestroy() {
-        // The stay-out event is logged only once the detail has loaded. A screen closed earlier
-        // records the stay-in event without a matching stay-out.
-        if(viewModel.imageLiveDetailBean != null){
-            ExtendNormalBean extendNormalBean = new ExtendNormalBean();
-            extendNormalBean.setColumnId(UserEventManager.INSTANCE.getColumnId());
-            extendNormalBean.setContentId(newsId);
-            String extendString = GsonUtil.GsonString(extendNormalBean);
-            UserEventManager.INSTANCE.addEvent(UserEventEnum.TYPE_NEWS_DETAIL_STAY,""+System.currentTimeMillis(),
-                    UserEventTimeTypeEnum.TYPE_OUT.getActionType(),
-                    UserEventModuleTypeEnum.TYPE_INFO.getActionType(),
-                    extendString);
-            RxBus.getDefault().postSticky(new UploadUserEventJson());
-        }
+        // The stay-out event is logged whether or not the detail has loaded.
+        ExtendNormalBean extendNormalBean = new ExtendNormalBean();
+        extendNormalBean.setColumnId(UserEventManager.INSTANCE.getColumnId());
+        extendNormalBean.setContentId(newsId);
+        String extendString = GsonUtil.GsonString(extendNormalBean);
+        UserEventManager.INSTANCE.addEvent(UserEventEnum.TYPE_NEWS_DETAIL_STAY,""+System.currentTimeMillis(),
+                UserEventTimeTypeEnum.TYPE_OUT.getActionType(),
+                UserEventModuleTypeEnum.TYPE_INFO.getActionType(),
+                extendString);
+        RxBus.getDefault().postSticky(new UploadUserEventJson());
 
+        if(sharePopupWindow != null && sharePopupWindow.isShowing()){
+            sharePopupWindow.dismiss();
+        }
+        if(commontPopupWindow != null && commontPopupWindow.isShowing()){
+            commontPopupWindow.dismiss();
+        }
+        if(inputPopupWindow != null && inputPopupWindow.isShowing()){
+            inputPopupWindow.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -294,7 +299,6 @@ public class NewsImageLiveActivity extends BaseActivity<NewsActivityImageliveBin
                 ARouter.getInstance().build("/mine/login").navigation();
                 return;
             }
-            // Anchored on the binding root, not on rootView.
             inputPopupWindow.showAtLocation(binding.rlytRoot);
         }
 
