@@ -68,6 +68,14 @@ public class NewsRecommendSmartActivity extends BaseActivity<NewsRecommendSmartA
     }
 
     @Override
+    protected void onDestroy() {
+        if (popupWindow != null) {
+            popupWindow.dissmiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initViewObservable() {
         viewModel.subscribeEvent.observe(this, new Observer<SmartAccountBean>() {
             @Override
