@@ -72,6 +72,14 @@ public class NewsSmartAccountFollowedActivity
     }
 
     @Override
+    protected void onDestroy() {
+        if (popupWindow != null) {
+            popupWindow.dissmiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initViewObservable() {
         viewModel.subscribeEvent.observe(this, new Observer<SmartAccountBean>() {
             @Override
