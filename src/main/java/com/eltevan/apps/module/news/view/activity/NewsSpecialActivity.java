@@ -91,7 +91,7 @@ public class NewsSpecialActivity extends BaseActivity<NewsActivitySpecialBinding
         //用户行为收集-start
         enterTime = System.currentTimeMillis() + "";
         //用户行为收集-end
-        rootView = LayoutInflater.from(this).inflate(R.layout.news_activity_special, null);
+        rootView = binding.getRoot();
         newsId = getIntent().getStringExtra("news_id");
         ExtendNormalBean extendLocBean = new ExtendNormalBean();
         extendLocBean.setColumnId(UserEventManager.INSTANCE.getColumnId());
@@ -175,8 +175,10 @@ public class NewsSpecialActivity extends BaseActivity<NewsActivitySpecialBinding
         viewModel.showShareDialogEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String value) {
-                // Relies on refreshView having created sharePopupWindow first. This path does not
-                // check canShare.
+                // Ignored until refreshView has created sharePopupWindow and opened canShare.
+                if (!canShare) {
+                    return;
+                }
                 if (sharePopupWindow.isShowing()) {
                     sharePopupWindow.dismiss();
                 } else {
@@ -227,10 +229,10 @@ public class NewsSpecialActivity extends BaseActivity<NewsActivitySpecialBinding
                 }
                 // Builds a popup with the generic share list, replacing the one built from
                 // refreshView.
-                sharePopupWindow = new SharePopupWindow(NewsSpecialActivity.this, DataUtils.INSTANCE.getShareList(), itemClickListenter);
                 if (sharePopupWindow.isShowing()) {
                     sharePopupWindow.dismiss();
                 } else {
+                    sharePopupWindow = new SharePopupWindow(NewsSpecialActivity.this, DataUtils.INSTANCE.getShareList(), itemClickListenter);
                     sharePopupWindow.showAtLocation(rootView);
                 }
             }
@@ -244,10 +246,10 @@ public class NewsSpecialActivity extends BaseActivity<NewsActivitySpecialBinding
                 }
                 // Uses the event's bean only for the collect state in the popup. Share clicks
                 // still send the stored classicNewsBean from refreshView.
-                sharePopupWindow = new SharePopupWindow(NewsSpecialActivity.this, DataUtils.INSTANCE.getTopShareList(classicNewsBean.getIsCollect()), itemClickListenter);
                 if (sharePopupWindow.isShowing()) {
                     sharePopupWindow.dismiss();
                 } else {
+                    sharePopupWindow = new SharePopupWindow(NewsSpecialActivity.this, DataUtils.INSTANCE.getTopShareList(classicNewsBean.getIsCollect()), itemClickListenter);
                     sharePopupWindow.showAtLocation(rootView);
                 }
             }
@@ -313,8 +315,7 @@ public class NewsSpecialActivity extends BaseActivity<NewsActivitySpecialBinding
 
         @Override
         public void onInputClick() {
-            // Commenting requires a login. This popup is anchored to binding.rlytRoot instead of
-            // rootView.
+            // Commenting requires a login.
             if (StringUtils.isEmpty(PersonInfoManager.INSTANCE.getUserToken())) {
                 ARouter.getInstance().build("/mine/login").navigation();
             } else {
@@ -351,10 +352,10 @@ public class NewsSpecialActivity extends BaseActivity<NewsActivitySpecialBinding
 
     @Override
     protected void onDestroy() {
-        // The leave event is recorded only if refreshView delivered a bean. If loading never
-        // finished, the TYPE_IN event from initData has no TYPE_OUT. It runs before
-        // super.onDestroy so the activity state is still available.
-        if (classicNewsBean != null) {
+        // The leave event is recorded whenever initData recorded the TYPE_IN event, whether or
+        // not loading finished. It runs before super.onDestroy so the activity state is still
+        // available.
+        if (!StringUtils.isEmpty(enterTime)) {
             //用户行为收集-start
             ExtendNormalBean extendLocBean = new ExtendNormalBean();
             extendLocBean.setColumnId(UserEventManager.INSTANCE.getColumnId());
