@@ -1,5 +1,7 @@
 package com.eltevan.apps.module.news.view.activity;
 
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -272,8 +274,13 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            //允许使用地理位置
-            callback.invoke(origin,true,true);
+            //询问用户是否允许使用地理位置
+            new AlertDialog.Builder(NormalNewsActivity.this)
+                    .setMessage(origin + " 请求使用您的位置信息")
+                    .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                    .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                    .setCancelable(false)
+                    .show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -483,7 +490,10 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
-                        startActivity(intent);
+                        try{
+                            startActivity(intent);
+                        }catch (ActivityNotFoundException e){
+                        }
                         return true;
                     }else if(url.startsWith("http://") || url.startsWith("https://")) {//如果是http://或https://就是webview访问的地址了,
                         Map<String, String> map = new HashMap();
@@ -609,7 +619,7 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
      * 开启字号设置窗口
      */
     private void openFontSizeSetWindow() {
-        fontSizeSetPopupWindow.showAtLocation(fontSizeSetView, Gravity.BOTTOM, 0, 0);
+        fontSizeSetPopupWindow.showAtLocation(binding.llytRoot, Gravity.BOTTOM, 0, 0);
     }
 
     @Override
@@ -635,7 +645,7 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
         webSettings.setAppCacheEnabled(false);
         //允许混合模式
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //暴露webview给外部js的接口
         binding.web.addJavascriptInterface(new AndroidJS(NormalNewsActivity.this),"AndroidJS");
@@ -733,7 +743,7 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
                     UserEventTimeTypeEnum.TYPE_OUT.getActionType(),UserEventModuleTypeEnum.TYPE_INFO.getActionType(),extendJson);
             RxBus.getDefault().postSticky(new UploadUserEventJson());
         }
-        binding.web.reload();
+        binding.web.destroy();
         super.onDestroy();
 
     }
@@ -971,9 +981,14 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
                     }
                 });
             }else {
-                PrivacyWindow privacyWindow = new PrivacyWindow(NormalNewsActivity.this);
-                privacyWindow.initPrivacyWindow();
-                privacyWindow.showPrivacyPopWindow(getWindow().getDecorView());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        PrivacyWindow privacyWindow = new PrivacyWindow(NormalNewsActivity.this);
+                        privacyWindow.initPrivacyWindow();
+                        privacyWindow.showPrivacyPopWindow(getWindow().getDecorView());
+                    }
+                });
             }
             TipToast.showTextToas(NormalNewsActivity.this,locationForH5);
             return locationForH5;
@@ -1008,7 +1023,7 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
                             .withSerializable("servicelist",serviceBean.getChildren())
                             .navigation();
                 }else {
-                    if (serviceBean.getServId().equals("25")){
+                    if ("25".equals(serviceBean.getServId())){
                         ARouter.getInstance().build("/service/asklaw").navigation();
                         return;
                     }
