@@ -265,7 +265,7 @@ public class NewsNormalFragment extends BaseFragment<NewsFragmentNormalnewsBindi
             // first attach, so at most one row plays. A row already playing its own URL is left
             // alone.
             private void autoPlayVideo(RecyclerView recyclerView) {
-                for (int i = 0; i < visibleCount; i++) {
+                for (int i = 0; i < recyclerView.getChildCount(); i++) {
                     View childAt = recyclerView.getChildAt(i);
                     if (childAt != null) {
                         RelativeLayout flVideoContainer = childAt.findViewById(R.id.rlytVideoView);
@@ -379,7 +379,7 @@ public class NewsNormalFragment extends BaseFragment<NewsFragmentNormalnewsBindi
         });
     }
 
-    private int lastStart;
+    private int lastStart = -1;
 
     private int lastEnd;
 
