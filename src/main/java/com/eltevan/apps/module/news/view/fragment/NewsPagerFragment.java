@@ -1,5 +1,6 @@
 package com.eltevan.apps.module.news.view.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -126,7 +127,11 @@ public class NewsPagerFragment extends BaseFragment<NewsFragmentPagerBinding, Ne
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        return true;
+                    }
                     return true;
                 } else if (url.startsWith("http://") || url.startsWith("https://")) {
                     if(url.contains("wx.tenpay.com")){
