@@ -63,8 +63,8 @@ public class NewsVideoFragment extends BaseFragment<NewsFragmentVideonewsBinding
     public void initData() {
         super.initData();
 
-        // Inflated with no parent and never attached; it only serves as the anchor passed to
-        // showAtLocation for the share popup.
+        // Inflated with no parent and never attached; the share popup is anchored to the
+        // fragment's attached view instead.
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.news_fragment_videonews, null);
 
         // Expects the arguments set by newInstance; a fragment created any other way has none to
@@ -82,13 +82,13 @@ public class NewsVideoFragment extends BaseFragment<NewsFragmentVideonewsBinding
             public void onChanged(NewsMapBean.NewsLsBean.ClassicNewsBean classicNewsBean) {
                 //分享新闻  分享实体
                 shareNewsBean = classicNewsBean;
-                // A new popup is built on every share event and kept in a field so the listener
-                // below can dismiss it.
-                sharePopupWindow = new SharePopupWindow(getContext(), DataUtils.INSTANCE.getShareList(), itemClickListenter);
-                if (sharePopupWindow.isShowing()) {
+                // A new popup is built on a share event when none is showing and kept in a field
+                // so the listener below can dismiss it.
+                if (sharePopupWindow != null && sharePopupWindow.isShowing()) {
                     sharePopupWindow.dismiss();
                 } else {
-                    sharePopupWindow.showAtLocation(rootView);
+                    sharePopupWindow = new SharePopupWindow(getContext(), DataUtils.INSTANCE.getShareList(), itemClickListenter);
+                    sharePopupWindow.showAtLocation(getView());
                 }
             }
         });
