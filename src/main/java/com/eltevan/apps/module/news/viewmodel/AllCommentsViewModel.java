@@ -133,8 +133,8 @@ public class AllCommentsViewModel extends BaseViewModel<NewsModel> {
                 .subscribe(new Consumer<BaseResponse<List<NewsCommontBean.UserCommontBean>>>() {
                     @Override
                     public void accept(BaseResponse<List<NewsCommontBean.UserCommontBean>> response) {
+                        loadingVisible.set(View.GONE);
                         if (response.getCode().equals("0")) {
-                            loadingVisible.set(View.GONE);
                             if (response.getResult() == null || response.getResult().size() <= 0) {
                                 if (isRefresh) {
                                     emptyVisible.set(View.VISIBLE);
@@ -378,7 +378,7 @@ public class AllCommentsViewModel extends BaseViewModel<NewsModel> {
                 , (Consumer) new Consumer<Exception>() {
                     @Override
                     public void accept(Exception throwable) {
-
+                        TipToast.showTextToas(getApplication(), "回复失败");
                     }
                 });
     }
@@ -416,7 +416,7 @@ public class AllCommentsViewModel extends BaseViewModel<NewsModel> {
                 , new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
+                        TipToast.showTextToas(getApplication(), "发表评论失败");
                     }
                 });
     }
