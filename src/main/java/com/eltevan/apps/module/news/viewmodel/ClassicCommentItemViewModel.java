@@ -62,9 +62,9 @@ public class ClassicCommentItemViewModel<VM extends BaseViewModel> {
                     items.add(new ClassicCommentViewModel(viewModel, userCommontBean, true));
                 }
             }
-            // More than 4 items means the 5-item cap was reached. For example, 7 comments show 5
-            // plus a "more" entry, exactly 5 also get the entry, and 4 show no entry.
-            if (items.size() > 4) {
+            // More than 5 comments means some were left out. For example, 7 comments show 5
+            // plus a "more" entry, exactly 5 get no entry, and 4 show no entry.
+            if (userCommontBeanList.size() > 5) {
                 items.add(new ClassicMoreCommentViewModel(viewModel));
             }
         }
