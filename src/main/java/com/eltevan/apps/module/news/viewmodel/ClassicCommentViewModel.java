@@ -93,7 +93,7 @@ public class ClassicCommentViewModel<VM extends BaseViewModel> {
         ARouter.getInstance().build("/mine/login").navigation();
       } else {
         // The icon, colour and count change at once, before the like event is posted. The count
-        // text is either a plain number or the "赞" placeholder, which stands for zero.
+        // text is either a formatted count or the "赞" placeholder, which stands for zero.
         if (userCommontBean.getHasLike().equals("1")) {
           // 取消赞
           userCommontBean.setHasLike("0");
@@ -101,12 +101,13 @@ public class ClassicCommentViewModel<VM extends BaseViewModel> {
           tvLikeColor.set(Utils.getContext().getResources().getColor(R.color.tvUnLikeColor));
           //点了之后，如果原来是〖赞〗,则什么都不做；如果原来是数字，那么减一
           if (likeCountOb.get().equals("赞")) {
-            // Returning here also skips posting the like event at the end of this method.
+            // Nothing to decrement; the like event is still posted before returning.
+            viewModel.getUC().getAddCommentLikeEvent().setValue(userCommontBean.getDiscussId());
             return;
           }
-          // Assumes the text is a plain integer whenever it is not "赞". For example, unliking at
-          // "1" gives "0", which is then shown as "赞".
-          likeCountOb.set((Integer.parseInt(likeCountOb.get()) - 1) + "");
+          // For example, unliking at "1" gives "0", which is then shown as "赞".
+          likeCount--;
+          likeCountOb.set(DataUtils.INSTANCE.getViewCountFormat(likeCount + ""));
           if (likeCountOb.get().equals("0")) {
             likeCountOb.set("赞");
           }
@@ -117,10 +118,11 @@ public class ClassicCommentViewModel<VM extends BaseViewModel> {
           tvLikeColor.set(Utils.getContext().getResources().getColor(R.color.tvLikedColor));
           //点了之后，如果原来是〖赞〗，显示为1即可
           //如果原来是数字，那么加一
+          likeCount++;
           if (likeCountOb.get().equals("赞")) {
             likeCountOb.set("1");
           } else {
-            likeCountOb.set((Integer.parseInt(likeCountOb.get()) + 1) + "");
+            likeCountOb.set(DataUtils.INSTANCE.getViewCountFormat(likeCount + ""));
           }
         }
         // Like and unlike post the same event, carrying only the discuss id.
@@ -162,10 +164,13 @@ public class ClassicCommentViewModel<VM extends BaseViewModel> {
    * are ignored. bean must be non-null, and so must its hasLike, isGov, isTop and isDel, since
    * equals is called on each.
    */
+  private long likeCount;
+
   public ClassicCommentViewModel(VM vm, NewsCommontBean.UserCommontBean bean, boolean froNews) {
     this.viewModel = vm;
     this.froNews = froNews;
     userCommontBean = bean;
+    likeCount = bean.getLikeCount();
     if (userCommontBean.getUserInfo() != null) {
       headOb.set(userCommontBean.getUserInfo().getProfilePhoto());
       nameOb.set(userCommontBean.getUserInfo().getPetName());
