@@ -70,7 +70,7 @@ public class NewMyServiceItemViewModel<VM extends BaseViewModel> {
                 .navigation();
       } else {
         //二级跳转
-        if (serviceBean.getServId().equals("25")) {
+        if ("25".equals(serviceBean.getServId())) {
           ARouter.getInstance().build("/service/asklaw").navigation();
         } else {
           //webview 需要传入服务信息
