@@ -279,7 +279,9 @@ public class NewsHomeViewModel extends BaseViewModel<NewsModel> {
      * list.
      */
     public void addMyChannelList(List<NewsChannelBean> channelBean) {
-        myChannelList.clear();
+        if (myChannelList != channelBean) {
+            myChannelList.clear();
+        }
         myChannelList = channelBean;
         myNewsChannelWatcher.setValue(myChannelList);
     }
@@ -384,8 +386,15 @@ public class NewsHomeViewModel extends BaseViewModel<NewsModel> {
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onErrorResult(String responseThrowable) {
+                totalColumnBeans.clear();
+                retryVisible.set(View.VISIBLE);
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                totalColumnBeans.clear();
+                retryVisible.set(View.VISIBLE);
             }
         };
 
