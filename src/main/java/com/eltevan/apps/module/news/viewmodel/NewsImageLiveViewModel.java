@@ -60,8 +60,8 @@ public class NewsImageLiveViewModel extends BaseViewModel<NewsModel> {
     public List<String> timeList = new ArrayList<>();
 
     /**
-     * Size of the last getNewsCommonts result. sendCommont displays this plus one, so it counts
-     * from 0 if comments were never loaded.
+     * Comment count from the detail response or the last getNewsCommonts result. sendCommont
+     * increments and displays it.
      */
     private int commontCount = 0;
 
@@ -211,6 +211,7 @@ public class NewsImageLiveViewModel extends BaseViewModel<NewsModel> {
 
                 // The count string must parse as an int, otherwise this throws. For example, "12"
                 // shows "12", while "0" hides the counter.
+                commontCount = Integer.parseInt(imageLiveDetailBean.getCommentCount());
                 if (Integer.parseInt(imageLiveDetailBean.getCommentCount()) > 0) {
                     commontCountVisible.set(View.VISIBLE);
                     commontCountOb.set(imageLiveDetailBean.getCommentCount());
@@ -235,8 +236,15 @@ public class NewsImageLiveViewModel extends BaseViewModel<NewsModel> {
             }
 
             @Override
+            public void onErrorResult(String message) {
+                super.onErrorResult(message);
+                handler.removeCallbacks(runnable);
+            }
+
+            @Override
             public void onError(Throwable e) {
                 TipToast.showTextToas(getApplication(), "获取图文直播信息失败");
+                handler.removeCallbacks(runnable);
             }
         };
 
@@ -288,7 +296,8 @@ public class NewsImageLiveViewModel extends BaseViewModel<NewsModel> {
 
     public void addCollect() {
         // The collect flag is flipped locally before the request. Any value other than "1" becomes
-        // "1". An error only shows a toast and leaves the flipped value.
+        // "1". An error shows a toast and restores the previous value.
+        final String oldCollect = imageLiveDetailBean.getIsCollect();
         if (imageLiveDetailBean.getIsCollect().equals("1")) {
             imageLiveDetailBean.setIsCollect("0");
         } else {
@@ -302,6 +311,7 @@ public class NewsImageLiveViewModel extends BaseViewModel<NewsModel> {
 
             @Override
             public void onError(Throwable e) {
+                imageLiveDetailBean.setIsCollect(oldCollect);
                 TipToast.showTextToas(getApplication(), "操作失败");
 
             }
@@ -324,9 +334,10 @@ public class NewsImageLiveViewModel extends BaseViewModel<NewsModel> {
             @Override
             public void onResult(AddNewsCommontBean commontBean) {
                 commontCountVisible.set(View.VISIBLE);
-                // Shows the loaded count plus one without storing it. With 4 loaded, every
-                // successful post shows "5".
-                commontCountOb.set((commontCount + 1) + "");
+                // Increments the stored count and shows it. With 4 loaded, the next successful
+                // post shows "5".
+                commontCount++;
+                commontCountOb.set(commontCount + "");
                 TipToast.showTextToas(getApplication(), "发表评论成功");
                 ARouter.getInstance()
                         .build("/news/allcommentlist")
@@ -336,7 +347,7 @@ public class NewsImageLiveViewModel extends BaseViewModel<NewsModel> {
 
             @Override
             public void onError(Throwable e) {
-
+                TipToast.showTextToas(getApplication(), "发表评论失败");
             }
         };
 
