@@ -132,7 +132,7 @@ public class NewsImageNewsViewModel extends BaseViewModel<NewsModel> {
             // request is made.
             if (StringUtils.isEmpty(PersonInfoManager.INSTANCE.getUserToken())) {
                 ARouter.getInstance().build("/mine/login").navigation();
-            } else {
+            } else if (mutiPicNewsInfo != null) {
                 //点赞
                 model.addCommontLike(mutiPicNewsInfo.getNewsId(), LikeTypeEnum.TYPE_NEWS.getType())
                         .compose(RxUtils.schedulersTransformer())
@@ -151,7 +151,7 @@ public class NewsImageNewsViewModel extends BaseViewModel<NewsModel> {
                                             // and turned back into a string. For example, "3"
                                             // becomes "2". When it drops to "0" the count is
                                             // hidden.
-                                            likeCountOb.set((Integer.parseInt(likeCountOb.get()) - 1) + "");
+                                            likeCountOb.set(Math.max(0, Integer.parseInt(likeCountOb.get()) - 1) + "");
                                             if (likeCountOb.get().equals("0")) {
                                                 likeCountVisible.set(View.GONE);
                                             } else {
