@@ -299,10 +299,15 @@ public class NewsNormalViewModel extends BaseViewModel<NewsModel> {
      * news item shown, 15 items per request.
      */
     public void getNews(final boolean refresh) {
-        loadingNews = true;
         if (this.items.size() < 1) {
+            if (refresh) {
+                refreshEvent.setValue(false);
+            } else {
+                loadingMoreEvent.setValue(false);
+            }
             return;
         }
+        loadingNews = true;
         final PartNewsViewModel finalPartNewsViewModel;
         // The cursor and the target part come only from a PartNewsViewModel in last place.
         // Otherwise the request still runs, but its items are not shown.
@@ -333,8 +338,8 @@ public class NewsNormalViewModel extends BaseViewModel<NewsModel> {
                             if (finalPartNewsViewModel != null) {
                                 finalPartNewsViewModel.addNewsDatas(response.getResult().getNewsLs());
                             }
-                            loadingNews = false;
                         }
+                        loadingNews = false;
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -388,8 +393,10 @@ public class NewsNormalViewModel extends BaseViewModel<NewsModel> {
                             if (finalPartNewsViewModel != null) {
                                 finalPartNewsViewModel.addNewsDatas(response.getResult().getList());
                             }
-                            loadingNews = false;
+                        } else if (currentPage >= 1) {
+                            currentPage--;
                         }
+                        loadingNews = false;
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -415,8 +422,8 @@ public class NewsNormalViewModel extends BaseViewModel<NewsModel> {
     private NewsSmartNoListItemViewModel newsSmartNoListItemViewModel;
 
     /**
-     * Appends parts in response order and does not clear items; callers clear it first. Either
-     * outcome ends pull-to-refresh and swaps the loading view for the content.
+     * Replaces the parts with the response's, in response order. Either outcome ends
+     * pull-to-refresh and swaps the loading view for the content.
      */
     public void getPartList() {
         model.queryModuleByColumnId(newsChannelBean.getColumnBean().getColumnId())
@@ -430,6 +437,7 @@ public class NewsNormalViewModel extends BaseViewModel<NewsModel> {
                         loadingVisibleOb.set(View.GONE);
                         contentVisibleOb.set(View.VISIBLE);
                         if (response.getCode().equals("0")) {
+                            items.clear();
                             for (NormalInfoBean normalInfoBean : response.getResult()) {
                                 addPartByType(normalInfoBean);
                             }
