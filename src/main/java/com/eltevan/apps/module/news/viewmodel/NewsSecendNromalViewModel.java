@@ -237,6 +237,7 @@ public class NewsSecendNromalViewModel extends BaseViewModel<NewsModel> {
                 contentVisibleOb.set(View.VISIBLE);
 
                 if(listBaseResponse.getCode().equals("0")){
+                    items.clear();
                     // Parts are added in the order returned, so a news part can only receive paged
                     // news when it comes last.
                     for (NormalInfoBean normalInfoBean: listBaseResponse.getResult()) {
@@ -250,7 +251,7 @@ public class NewsSecendNromalViewModel extends BaseViewModel<NewsModel> {
                 loadingNews = false;
                 loadingVisibleOb.set(View.GONE);
                 contentVisibleOb.set(View.VISIBLE);
-
+                TipToast.showTextToas(getApplication(), "获取模块列表失败");
             }
         });
     }
