@@ -61,10 +61,9 @@ public class NewsServicePagerViewModel<VM extends BaseViewModel> {
         this.viewModel = viewModel;
         serviceBeans = GsonUtil.GsonToList(normalInfoBean.getData(), ServiceBean.class);
 
-        // More than five entries go through splitList with 4, and five or fewer through
-        // averageAssign with 1. With exactly five entries this constructor uses averageAssign
-        // while the list constructor uses splitList.
-        if (serviceBeans.size() > 5 ){
+        // More than four entries go through splitList with 4, and four or fewer through
+        // averageAssign with 1, the same as in the list constructor.
+        if (serviceBeans.size() > 4 ){
             lists = DataUtils.splitList(serviceBeans, 4);
         }else {
             lists = DataUtils.averageAssign(serviceBeans, 1);
