@@ -14,6 +14,7 @@ import com.eltevan.apps.module.res.GsonUtil;
 import com.eltevan.apps.module.res.beans.NormalInfoBean;
 import com.eltevan.apps.module.res.beans.SmartAccountBean;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -65,6 +66,7 @@ public class NewsSmartNoListItemViewModel extends ItemViewModel<NewsNormalViewMo
     //切换智慧号底部的数据
     public void switchAccounts(List<SmartAccountBean> list) {
 
+        serviceBeans = new ArrayList<>(list);
         //重新赋值展示的列表
         if (list.size() > 4) {
             lists = DataUtils.splitList(list, 4);
