@@ -143,7 +143,8 @@ public class NewsSmartRecommendViewModel extends BaseViewModel<NewsModel> {
             //添加当前对应的分类的智慧号
             smartItems.clear();  //清空列表，回调进行添加
             // The list is rebuilt from scratch for the new category, in server order.
-            for (int i = 0; i < smartAccountFollowedBeans.size(); i++) {
+            emptyVisible.set(smartAccountFollowedBeans != null && smartAccountFollowedBeans.size() > 0 ? View.GONE : View.VISIBLE);
+            for (int i = 0; smartAccountFollowedBeans != null && i < smartAccountFollowedBeans.size(); i++) {
                 smartItems.add(new NewsSmartNoColumnItemViewModel(NewsSmartRecommendViewModel.this, smartAccountFollowedBeans.get(i)));
             }
 
