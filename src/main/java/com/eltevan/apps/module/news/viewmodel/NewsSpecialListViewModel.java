@@ -89,12 +89,14 @@ public class NewsSpecialListViewModel extends BaseViewModel<NewsModel> {
                 .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
                     public void accept(BaseResponse<String> response) throws Exception {
-                        if(classicNewsBean.getIsCollect().equals("1")){
-                            classicNewsBean.setIsCollect("0");
-                        }else{
-                            classicNewsBean.setIsCollect("1");
+                        if (response.getCode().equals("0")) {
+                            if(classicNewsBean.getIsCollect().equals("1")){
+                                classicNewsBean.setIsCollect("0");
+                            }else{
+                                classicNewsBean.setIsCollect("1");
+                            }
+                            refreshView.setValue(classicNewsBean);
                         }
-                        refreshView.setValue(classicNewsBean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -153,8 +155,8 @@ public class NewsSpecialListViewModel extends BaseViewModel<NewsModel> {
                 .subscribe(new Consumer<BaseResponse<NewsSpecialListBean>>() {
                     @Override
                     public void accept(BaseResponse<NewsSpecialListBean> response) throws Exception {
-                        // Only code "0" is applied. Any other code leaves the rows, cursor and
-                        // visibility unchanged without a message.
+                        // Only code "0" is applied. Any other code leaves the rows and cursor
+                        // unchanged without a message, showing the empty view if no rows are left.
                         if (response.getCode().equals("0")) {
                             // Advances the cursor to the last id of this page. An empty page keeps
                             // the old cursor, so the next load-more sends the same request.
@@ -180,14 +182,21 @@ public class NewsSpecialListViewModel extends BaseViewModel<NewsModel> {
                                 emptyVisisble.set(View.VISIBLE);
                                 contentVisisble.set(View.GONE);
                             }
+                        }else if(items.isEmpty()){
+                            emptyVisisble.set(View.VISIBLE);
+                            contentVisisble.set(View.GONE);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A failure only shows a toast. Rows and cursor stay as they were, so a
+                        // A failure shows a toast. Rows and cursor stay as they were, so a
                         // retry asks for the same page.
                         ToastUtils.showShort(throwable.getMessage());
+                        if(items.isEmpty()){
+                            emptyVisisble.set(View.VISIBLE);
+                            contentVisisble.set(View.GONE);
+                        }
 
                     }
                 });
