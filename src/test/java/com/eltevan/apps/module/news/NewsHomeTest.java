@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -159,5 +160,19 @@ public class NewsHomeTest {
         Activity detail = AppRunner.next();
         assertTrue(detail instanceof VideoDetailActivity);
         assertEquals("201", detail.getIntent().getStringExtra("news_id"));
+    }
+
+    @Test
+    public void videoLikeTappedTwiceShowsTheFirstCountAgain() throws Exception {
+        Activity home = AppRunner.open("/home/Home");
+        View page = channel(home, "视频");
+        AppRunner.waitUntil(() -> has(page, "江滨公园春景"));
+        View row = NewsUi.row(NewsUi.find(page, "江滨公园春景"));
+        TextView count = (TextView) ((ViewGroup) row.findViewById(R.id.rlytLike)).getChildAt(1);
+        String before = count.getText().toString();
+        NewsUi.click(row.findViewById(R.id.imgLike));
+        assertFalse(before.equals(count.getText().toString()));
+        NewsUi.click(row.findViewById(R.id.imgLike));
+        assertEquals(before, count.getText().toString());
     }
 }

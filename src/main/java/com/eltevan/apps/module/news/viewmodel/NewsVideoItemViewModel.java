@@ -42,6 +42,8 @@ public class NewsVideoItemViewModel extends ItemViewModel<NewsVideoViewModel> {
 
     private NewsMapBean.NewsLsBean.ClassicNewsBean newsBean;
 
+    private boolean liked;
+
     /**
      * whetherLike must not be null. Only "1" counts as liked.
      */
@@ -57,7 +59,8 @@ public class NewsVideoItemViewModel extends ItemViewModel<NewsVideoViewModel> {
         commontCountOb.set(newsBean.getCommentCount());
         videoTime.set(DataUtils.INSTANCE.getTimeTip(newsBean.getTimeDif(), newsBean.getIssueTimeStamp()));
 
-        if (newsBean.getWhetherLike().equals("1")) {
+        liked = newsBean.getWhetherLike().equals("1");
+        if (liked) {
             likeRes.set(R.drawable.icon_like_press);
         } else {
             likeRes.set(R.drawable.icon_like_normal);
@@ -133,20 +136,21 @@ public class NewsVideoItemViewModel extends ItemViewModel<NewsVideoViewModel> {
 
 
     /**
-     * The shown count is the bean's count plus or minus 1, and it must parse as an int. For
+     * The shown count is the current count plus or minus 1, and it must parse as an int. For
      * example, "12" shows "11" when unliking or "13" when liking. The request is sent whether or
      * not the display changed.
      */
     public BindingCommand likeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            if (newsBean.getWhetherLike().equals("1")) {
+            if (liked) {
                 likeRes.set(R.drawable.icon_like_normal);
-                likeCountOb.set("" + (Integer.parseInt(newsBean.getLikeCount()) - 1));
+                likeCountOb.set("" + (Integer.parseInt(likeCountOb.get()) - 1));
             } else {
                 likeRes.set(R.drawable.icon_like_press);
-                likeCountOb.set("" + (Integer.parseInt(newsBean.getLikeCount()) + 1));
+                likeCountOb.set("" + (Integer.parseInt(likeCountOb.get()) + 1));
             }
+            liked = !liked;
             viewModel.addLike(newsBean.getNewsId());
 
         }
