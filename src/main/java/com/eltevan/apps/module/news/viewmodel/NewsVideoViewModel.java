@@ -46,6 +46,8 @@ public class NewsVideoViewModel extends BaseViewModel<NewsModel> {
 
     private boolean loading = false;
 
+    private int requestSeq = 0;
+
     private ArrayList<NewsMapBean.NewsLsBean.ClassicNewsBean> shortNewsList = new ArrayList<>();
 
     //分享
@@ -94,10 +96,11 @@ public class NewsVideoViewModel extends BaseViewModel<NewsModel> {
     public void getNews(boolean pullToRefresh) {
         // The shared player is detached even when the call returns early below.
         removePlayerFormParent(SeamlessPlayHelper.getInstance().getVideoView());
-        // Prevents overlapping requests. The flag is cleared in both the success and the error
-        // handler.
-        if (loading) return;
+        // Prevents overlapping load-more requests, while a refresh supersedes a running request.
+        // The flag is cleared in both the success and the error handler.
+        if (loading && !pullToRefresh) return;
         loading = true;
+        final int seq = ++requestSeq;
         // A refresh also drops any short video still waiting for a partner.
         if (pullToRefresh) {
             currentPage = 1;
@@ -109,6 +112,7 @@ public class NewsVideoViewModel extends BaseViewModel<NewsModel> {
                 .subscribe(new Consumer<BaseResponse<List<NewsMapBean.NewsLsBean.ClassicNewsBean>>>() {
                     @Override
                     public void accept(BaseResponse<List<NewsMapBean.NewsLsBean.ClassicNewsBean>> response) {
+                        if (seq != requestSeq) return;
                         loading = false;
                         // On any other code nothing is added, and the loading view stays visible.
                         if (response.getCode().equals("0")) {
@@ -136,6 +140,7 @@ public class NewsVideoViewModel extends BaseViewModel<NewsModel> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        if (seq != requestSeq) return;
                         loading = false;
                         loadingVisibleOb.set(View.GONE);
                         contentVisibleOb.set(View.VISIBLE);
