@@ -190,11 +190,9 @@ public class NormalNewsViewModel extends BaseViewModel<NewsModel> {
     public BindingCommand commontCommand=new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            if (!canCommont){
+            if (!canCommont || classicNewsBean == null){
                 return;
             }
-            // Needs the detail to be loaded first. canCommont starts as true, so only
-            // classicNewsBean guards this call.
             ARouter.getInstance().build("/news/allcommentlist").withString("news_id",classicNewsBean.getNewsId()).navigation();
         }
     });
