@@ -137,6 +137,7 @@ public class PartActivitiesViewModel<VM extends BaseViewModel> {
                     }else {
                         tvActivityLabel.setVisibility(View.VISIBLE);
                         // Pad the title with one full-width space per label character so the label overlays it
+                        shrinkLenght = "";
                         for (int l = 0; l < newsTagSrc.length(); l++) {
                             shrinkLenght += shrink;
                         }
