@@ -134,6 +134,10 @@ public class UserCommentItemAdapter extends RecyclerView.Adapter<UserCommentItem
         if (userCommontBean.getUserInfo() != null) {
             holder.tvNickName.setText(userCommontBean.getUserInfo().getPetName());
             Glide.with(holder.imgIcon.getContext()).load(userCommontBean.getUserInfo().getProfilePhoto()).into(holder.imgIcon);
+        } else {
+            holder.tvNickName.setText("");
+            Glide.with(holder.imgIcon.getContext()).clear(holder.imgIcon);
+            holder.imgIcon.setImageDrawable(null);
         }
         holder.tvTime.setText(Utils.getCommentTimeTip(userCommontBean.getTimeDif(), userCommontBean.getIssueTimeStamp()));
         //回复数量
@@ -256,17 +260,18 @@ public class UserCommentItemAdapter extends RecyclerView.Adapter<UserCommentItem
         }
 
 
-        // Likes are updated in place from the label text, with "赞" meaning zero. Example: "1" then
+        // Likes are updated in place from the bound count and like state, with "赞" meaning zero. Example: "1" then
         // unlike gives "0", which is shown as "赞". "赞" then like gives "1". Only hasLike is
         // written back to the bean. The shown count comes from getLikeCount again on the next
         // bind.
+        final boolean bindLiked = userCommontBean.getHasLike().equals("1");
         holder.imgLikeBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (userCommontBean.getHasLike().equals("1")) {
                     userCommontBean.setHasLike("0");
                     holder.imgLikeBg.setImageResource(R.drawable.icon_newunlike);
-                    holder.likeCount.setText("" + (Integer.parseInt(holder.likeCount.getText().toString()) - 1));
+                    showLikeCount(holder, userCommontBean.getLikeCount() - (bindLiked ? 1 : 0));
                     if (holder.likeCount.getText().toString().equals("0")) {
                         holder.likeCount.setText("赞");
 
@@ -278,7 +283,7 @@ public class UserCommentItemAdapter extends RecyclerView.Adapter<UserCommentItem
                     if (holder.likeCount.getText().toString().equals("赞")) {
                         holder.likeCount.setText("1");
                     } else {
-                        holder.likeCount.setText("" + (Integer.parseInt(holder.likeCount.getText().toString()) + 1));
+                        showLikeCount(holder, userCommontBean.getLikeCount() + (bindLiked ? 0 : 1));
                     }
 
                 }
@@ -294,6 +299,14 @@ public class UserCommentItemAdapter extends RecyclerView.Adapter<UserCommentItem
     @Override
     public int getItemCount() {
         return commontBeans.size();
+    }
+
+    private void showLikeCount(VideoHolder holder, long count) {
+        if (count == 0) {
+            holder.likeCount.setText("赞");
+        } else {
+            holder.likeCount.setText(Utils.getViewCountFormat(count + ""));
+        }
     }
 
     public class VideoHolder extends RecyclerView.ViewHolder {
