@@ -137,7 +137,7 @@ public class LegalRightsDetailBean implements Serializable {
      * One attachment of an entry. attachType is free text; nothing here ties it to whether
      * attachUrl or attachVideoCover is filled.
      */
-    public static class SgrAttachListBean {
+    public static class SgrAttachListBean implements Serializable {
 
 
         private String attachId;
