@@ -81,7 +81,9 @@ public class StandardVideoController extends BaseVideoController implements View
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mDragging = false;
                 mVideoView.seekTo(seekBar.getProgress());
-                postDelayed(mHideRunnable, HIDE_DELAY);
+                if (mVideoView.getCurrentPlayState() != VideoView.STATE_PAUSED) {
+                    postDelayed(mHideRunnable, HIDE_DELAY);
+                }
             }
         });
     }
