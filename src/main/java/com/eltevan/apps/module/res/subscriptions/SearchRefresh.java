@@ -15,4 +15,8 @@ public class SearchRefresh {
     public String getKeyWord() {
         return keyWord;
     }
+
+    public String getSearchType() {
+        return searchType;
+    }
 }
