@@ -115,6 +115,10 @@ public class CommontPopupWindow extends PopupWindow implements View.OnClickListe
             if (bean.getUserInfo() != null) {
                 holder.tvName.setText(bean.getUserInfo().getPetName());
                 Glide.with(holder.imgHead.getContext()).load(bean.getUserInfo().getProfilePhoto()).into(holder.imgHead);
+            } else {
+                holder.tvName.setText("");
+                Glide.with(holder.imgHead.getContext()).clear(holder.imgHead);
+                holder.imgHead.setImageDrawable(null);
             }
             holder.tvContent.setText(bean.getDiscussContent());
             holder.tvTime.setText(Utils.getCommentTimeTip(bean.getTimeDif(), bean.getIssueTimeStamp()));
