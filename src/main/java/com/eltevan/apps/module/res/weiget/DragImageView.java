@@ -85,4 +85,21 @@ public class DragImageView extends AppCompatImageView {
         }
         state = 0;
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (state == 1) {
+            startAnim();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (rotation != null) {
+            rotation.cancel();
+            rotation = null;
+        }
+        super.onDetachedFromWindow();
+    }
 }
