@@ -37,6 +37,9 @@ public class SlidingRvTabLayout extends HorizontalScrollView {
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
+            if (dx == 0 && dy == 0) {
+                return;
+            }
             int first = ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition();
             int section = first - firstSectionPosition();
             if (section >= 0 && section < titles.length && section != currentTab) {
@@ -87,12 +90,14 @@ public class SlidingRvTabLayout extends HorizontalScrollView {
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    boolean reselect = position == currentTab;
                     ((LinearLayoutManager) SlidingRvTabLayout.this.recyclerView.getLayoutManager())
                             .scrollToPositionWithOffset(firstSectionPosition() + position, 0);
+                    setCurrentTab(position);
                     if (listener == null) {
                         return;
                     }
-                    if (position == currentTab) {
+                    if (reselect) {
                         listener.onTabReselect(position);
                     } else {
                         listener.onTabSelect(position);
