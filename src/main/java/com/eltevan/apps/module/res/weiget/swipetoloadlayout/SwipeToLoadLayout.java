@@ -60,6 +60,10 @@ public class SwipeToLoadLayout extends ViewGroup {
     private float downY;
     private float lastY;
     private ValueAnimator animator;
+    /**
+     * The header is refreshing but wasn't measured yet; it opens after the next layout.
+     */
+    private boolean openHeaderOnLayout;
 
     public SwipeToLoadLayout(Context context) {
         this(context, null);
@@ -147,6 +151,12 @@ public class SwipeToLoadLayout extends ViewGroup {
         }
         if (footerView != null) {
             footerView.layout(left, bottom + shift, left + footerView.getMeasuredWidth(), bottom + shift + footerView.getMeasuredHeight());
+        }
+        if (openHeaderOnLayout && headerView != null && headerView.getMeasuredHeight() > 0) {
+            openHeaderOnLayout = false;
+            if (state == STATE_REFRESHING) {
+                animateTo(headerView.getMeasuredHeight(), null);
+            }
         }
     }
 
@@ -236,6 +246,10 @@ public class SwipeToLoadLayout extends ViewGroup {
     private void startRefreshing() {
         state = STATE_REFRESHING;
         trigger(headerView).onLoading();
+        if (headerView.getMeasuredHeight() == 0) {
+            openHeaderOnLayout = true;
+            return;
+        }
         animateTo(headerView.getMeasuredHeight(), null);
     }
 
@@ -249,6 +263,7 @@ public class SwipeToLoadLayout extends ViewGroup {
      * Slides the header or footer back in; the layout takes new pulls once it is closed.
      */
     private void close(final View view) {
+        openHeaderOnLayout = false;
         animateTo(0, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
