@@ -40,7 +40,7 @@ public class AskLawActivity extends BaseActivity<ServiceActivityAsklawBinding, A
     /**
      * The visible range seen on the previous scroll callback, inclusive at both ends.
      */
-    private int lastStart;
+    private int lastStart = -1;
     private int lastEnd;
 
     @Override
@@ -139,7 +139,7 @@ public class AskLawActivity extends BaseActivity<ServiceActivityAsklawBinding, A
                                 for (int i = start; i < lastStart; i++) {
                                     //从左边进入，页面开始显示
                                     enterLivePos(i);
-                                    exitExposePos(i);
+                                    enterExposePos(i);
                                 }
                             }
                             lastStart = start;
@@ -195,7 +195,6 @@ public class AskLawActivity extends BaseActivity<ServiceActivityAsklawBinding, A
             if (looperExposeView != null) {
                 if (firstExposeAnim) {
                     //当第一次进入的时候，不会启动滚动，需要进行处理
-                    firstExposeAnim = false;
                     return;
                 }
                 looperExposeView.startAnim();
