@@ -58,9 +58,9 @@ public class AskLawHelpTeamActivity extends BaseActivity<ServiceActivityAsklawHe
 
     @Override
     public void initData() {
-        // A separate copy of the layout that is not attached to the window. It is used only as the
+        // The root of the layout attached to the window. It is used only as the
         // anchor for the popups opened by view model events.
-        rootView = LayoutInflater.from(this).inflate(R.layout.service_activity_asklaw_helpteam, null);
+        rootView = binding.getRoot();
 
         //弹窗类初始化
         inputPopupWindow = new InputPopupWindow(this, commontPopupWindowClickListener);
