@@ -13,6 +13,8 @@ import android.net.Uri;
 
 import com.eltevan.apps.module.home.view.activity.HomeActivity;
 import com.eltevan.apps.module.mine.view.activity.MyLegalRightsActivity;
+import com.eltevan.apps.module.mvvm.databean.UserEventBean;
+import com.eltevan.apps.module.mvvm.utils.UserEventManager;
 import com.eltevan.apps.module.service.view.activity.AddAskLawActivity;
 import com.eltevan.apps.module.service.view.activity.AskLawActivity;
 import com.eltevan.apps.module.service.view.activity.AskLawHelpTeamActivity;
@@ -254,5 +256,35 @@ public class AskLawTest {
         });
         AppRunner.screenshot(video, "s9-video");
         backHome(video);
+    }
+
+    /** Opening a legal video records its entry event with the video's id, as its exit event has. */
+    @Test
+    public void legalVideoEntryEventCarriesTheVideoId() throws Exception {
+        Activity askLaw = askLawHome();
+        AppRunner.waitUntil(() -> !UserEventManager.INSTANCE.getIsUploading());
+        Ui.tap(askLaw, "问法：网购商品有质量问题");
+        assertTrue(AppRunner.next() instanceof AskLawVideoPlayerActivity);
+        String id = "\"contentId\":\"207\"";
+        AppRunner.waitUntil(() -> {
+            for (UserEventBean e : UserEventManager.INSTANCE.getAllUserEvent()) {
+                if ("1".equals(e.getTimeType()) && "news_list_service_click".equals(e.getContentType()) && String.valueOf(e.getExtend()).contains(id)) {
+                    return true;
+                }
+            }
+            try {
+                for (JsonElement e : AppRunner.server().records("events")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if ("1".equals(o.get("timeType").getAsString()) && "news_list_service_click".equals(o.get("contentType").getAsString())
+                            && o.has("extend") && o.get("extend").getAsString().contains(id)) {
+                        return true;
+                    }
+                }
+                return false;
+            } catch (Exception ex) {
+                throw new AssertionError(ex);
+            }
+        });
+        AppRunner.waitUntil(() -> !UserEventManager.INSTANCE.getIsUploading()); // no upload answers after the test
     }
 }

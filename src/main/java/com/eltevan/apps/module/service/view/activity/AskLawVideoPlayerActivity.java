@@ -89,6 +89,7 @@ public class AskLawVideoPlayerActivity extends BaseActivity<ServiceActivityAskla
         super.initData();
         // Records the entry event (TYPE_IN) with the current time. onDestroy records the matching
         // TYPE_OUT event with the same content and column ids.
+        newsId = getIntent().getStringExtra("news_id");
         ExtendNormalBean extendbean = new ExtendNormalBean();
         extendbean.setContentId(newsId);
         extendbean.setColumnId(UserEventManager.INSTANCE.getColumnId());
@@ -98,9 +99,8 @@ public class AskLawVideoPlayerActivity extends BaseActivity<ServiceActivityAskla
         RxBus.getDefault().postSticky(new UploadUserEventJson());
 
         initVideoView();
-        // This inflates a separate copy of the layout that never goes on screen. It only serves as
-        // the anchor passed to the popups' showAtLocation.
-        rootView = LayoutInflater.from(this).inflate(R.layout.service_activity_asklawvideodetail, null);
+        // The on-screen root, the anchor passed to the popups' showAtLocation.
+        rootView = binding.rlytRoot;
         // Both popups share one listener, so onSend from either one sends the comment and closes
         // both.
         inputPopupWindow = new InputPopupWindow(this, commontPopupWindowClickListener);
@@ -376,8 +376,6 @@ public class AskLawVideoPlayerActivity extends BaseActivity<ServiceActivityAskla
                 ARouter.getInstance().build("/mine/login").navigation();
                 return;
             }
-            // This popup is anchored to the on-screen root, while the others use the inflated
-            // rootView.
             inputPopupWindow.showAtLocation(binding.rlytRoot);
         }
 
