@@ -153,10 +153,10 @@ public class MyCommunity extends BaseActivity<ServiceActivityMycommunityBinding,
             public void onChanged(Object o) {
                 InputMethodManager imm = (InputMethodManager) MyCommunity.this.getSystemService(Context
                         .INPUT_METHOD_SERVICE);
-                // toggleSoftInput only flips the keyboard state, so it is called only while the
-                // input method is active.
+                // hideSoftInputFromWindow only hides the keyboard and never opens it; it is called
+                // only while the input method is active.
                 if (imm.isActive()) {
-                    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                 }
             }
         });
@@ -185,9 +185,9 @@ public class MyCommunity extends BaseActivity<ServiceActivityMycommunityBinding,
                                             ToastUtils.showShort("定位失败，请重新定位");
                                             LocationManager.INSTANCE.stopLocation();
                                         } else {
-                                            viewModel.serviceItemLocationViewModel.addressOb.set(location.getProvince() + location.getCity() +
-                                                    location.getDistrict() + location.getTown() + location.getStreet()
-                                                    + location.getStreetNumber());
+                                            viewModel.serviceItemLocationViewModel.addressOb.set(orEmpty(location.getProvince()) + orEmpty(location.getCity()) +
+                                                    orEmpty(location.getDistrict()) + orEmpty(location.getTown()) + orEmpty(location.getStreet())
+                                                    + orEmpty(location.getStreetNumber()));
                                             LocationManager.INSTANCE.stopLocation();
                                         }
                                     }
@@ -220,5 +220,9 @@ public class MyCommunity extends BaseActivity<ServiceActivityMycommunityBinding,
         } else {
             super.onBackPressed();
         }
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 }
