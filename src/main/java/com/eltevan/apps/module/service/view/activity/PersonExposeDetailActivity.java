@@ -111,11 +111,9 @@ public class PersonExposeDetailActivity
     @Override
     public void initData() {
         rpId = getIntent().getStringExtra("rp_id");
-        // A second, parentless inflation of the page layout. The comment, input and share popups
-        // anchor to it, while onInputClick anchors to binding.llytRoot instead.
-        rootView = LayoutInflater
-                .from(this)
-                .inflate(R.layout.service_activity_personexpose_detail, null);
+        // The page's attached root view. The comment, input and share popups anchor to it, as
+        // onInputClick does.
+        rootView = binding.llytRoot;
         // commontPopupWindowClickListener is declared below, but as a field initializer it is
         // assigned at construction, so it is already non-null here.
         inputPopupWindow = new InputPopupWindow(this, commontPopupWindowClickListener);
