@@ -137,8 +137,8 @@ public class ServiceListActivity extends BaseActivity<ServiceActivityListBinding
 
     @Override
     public void initData() {
-        // This is a separate inflation of the layout, used only as the anchor for showAtLocation.
-        rootView = LayoutInflater.from(ServiceListActivity.this).inflate(R.layout.service_activity_list,null);
+        // The on-screen root, used only as the anchor for showAtLocation.
+        rootView = binding.getRoot();
         WebSettings setting = binding.web.getSettings();
         setting.setDomStorageEnabled(true);//开启dom
         setting.setJavaScriptEnabled(true);//开启js
@@ -160,7 +160,7 @@ public class ServiceListActivity extends BaseActivity<ServiceActivityListBinding
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Links open inside this web view instead of leaving the app.
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
         // The "title" extra may be absent, so null is passed on as is.
@@ -171,8 +171,10 @@ public class ServiceListActivity extends BaseActivity<ServiceActivityListBinding
     @Override
     public void initViewObservable() {
         viewModel.topshareWindowEvent.observe(this, o -> {
-            // The popup is rebuilt on every event from the current share list.
-            sharePopupWindow = new SharePopupWindow(ServiceListActivity.this, DataUtils.INSTANCE.getShareList(), itemClickListenter);
+            // The popup is built once from the share list and reused by later events.
+            if (sharePopupWindow == null) {
+                sharePopupWindow = new SharePopupWindow(ServiceListActivity.this, DataUtils.INSTANCE.getShareList(), itemClickListenter);
+            }
             if (sharePopupWindow.isShowing()) {
                 sharePopupWindow.dismiss();
             } else {
