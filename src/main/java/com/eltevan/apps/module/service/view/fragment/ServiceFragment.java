@@ -1,6 +1,7 @@
 package com.eltevan.apps.module.service.view.fragment;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -118,7 +119,7 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         url = "https://h5.service.example/app/index/#/EasyUseHome?source=app";
         if (url.contains("?")) {
@@ -144,7 +145,10 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
                     intent.setAction(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse(url);
                     intent.setData(uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                    }
                     return true;
                 } else if (url.startsWith("http://") || url.startsWith("https://")) {
                     if (url.contains("wx.tenpay.com")) {
@@ -294,7 +298,7 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
             if (mFilePathCallback != null) {
                 if (intent != null) {
                     String picturePath = getFilePathFromContentUri(intent, getActivity().getContentResolver());
-                    Uri uri = Uri.fromFile(new File(picturePath));
+                    Uri uri = picturePath != null ? Uri.fromFile(new File(picturePath)) : null;
                     mFilePathCallback.onReceiveValue(uri);
                 } else {
                     mFilePathCallback.onReceiveValue(null);
@@ -305,15 +309,21 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
     }
 
     public static String getFilePathFromContentUri(Uri selectedVideoUri, ContentResolver contentResolver) {
-        String filePath;
+        String filePath = null;
         String[] filePathColumn = {MediaStore.MediaColumns.DATA};
 
         Cursor cursor = contentResolver.query(selectedVideoUri, filePathColumn, null, null, null);
-        cursor.moveToFirst();
-
-        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        filePath = cursor.getString(columnIndex);
-        cursor.close();
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            if (cursor.moveToFirst() && columnIndex >= 0) {
+                filePath = cursor.getString(columnIndex);
+            }
+        } finally {
+            cursor.close();
+        }
         return filePath;
     }
 
@@ -360,8 +370,18 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, true);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            PopWindowManager.INSTANCE.showTipWindow(getActivity(), "提示", "是否允许该页面获取您的位置？", new PopWindowManager.PopWindowClickListener() {
+                @Override
+                public void onClickConfirm() {
+                    callback.invoke(origin, true, false);
+                }
+
+                @Override
+                public void onClickDismiss() {
+                    callback.invoke(origin, false, false);
+                }
+            });
         }
 
         public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
@@ -425,7 +445,12 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
 
         @JavascriptInterface
         public void goBackHomeApp(String name) {
-            binding.web.goForward();
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    binding.web.goBack();
+                }
+            });
         }
 
         @JavascriptInterface
@@ -489,9 +514,14 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
 
                 });
             } else {
-                PrivacyWindow privacyWindow = new PrivacyWindow(getActivity());
-                privacyWindow.initPrivacyWindow();
-                privacyWindow.showPrivacyPopWindow(getActivity().getWindow().getDecorView());
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        PrivacyWindow privacyWindow = new PrivacyWindow(getActivity());
+                        privacyWindow.initPrivacyWindow();
+                        privacyWindow.showPrivacyPopWindow(getActivity().getWindow().getDecorView());
+                    }
+                });
             }
             return locationForH5;
         }
