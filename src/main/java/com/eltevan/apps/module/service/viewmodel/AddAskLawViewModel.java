@@ -210,6 +210,9 @@ public class AddAskLawViewModel extends BaseViewModel<ServiceModel> {
     private void startSmsCodeTimer(){
         // Emits 1..60 once a second, starting at once. The label runs from 59秒 down to 1秒, then at
         // 60 (about 59 s in) it shows the resend text and re-enables the button.
+        if(disposable!=null){
+            disposable.dispose();
+        }
         disposable=io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
                 .map(new Function<Long, Long>() {
                     @Override
@@ -369,6 +372,7 @@ public class AddAskLawViewModel extends BaseViewModel<ServiceModel> {
                                 loadingVisible.set(View.GONE);
                                 TipToast.showTextToas(getApplication(),booleanBaseResponse.getResultMessage());
                             }else{
+                                loadingVisible.set(View.GONE);
                                 TipToast.showTextToas(getApplication(),booleanBaseResponse.getResultMessage());
                             }
                         }
@@ -396,7 +400,7 @@ public class AddAskLawViewModel extends BaseViewModel<ServiceModel> {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            TipToast.showTextToas(getApplication(),"提交维权失败");
                         }
                     });
         }
@@ -455,8 +459,11 @@ public class AddAskLawViewModel extends BaseViewModel<ServiceModel> {
                         .navigation();
                 return;
             }
-            // Count and icon change locally before addAskLawLike is sent; its response does not
-            // alter them. The white heart marks the liked state.
+            // Count and icon change locally before addAskLawLike is sent; a failed request reverts
+            // them. The white heart marks the liked state.
+            if(askLawLikeBean==null){
+                return;
+            }
             if(askLawLikeBean.isLiked()){
                 askLawLikeBean.setLiked(false);
                 likeCountOb.set((Integer.parseInt(askLawLikeBean.getCount())-1)+"");
@@ -512,16 +519,24 @@ public class AddAskLawViewModel extends BaseViewModel<ServiceModel> {
                 .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
                     public void accept(BaseResponse<String> baseResponse) {
-                        if(baseResponse.getCode().equals("0")){
-
+                        if(!baseResponse.getCode().equals("0")){
+                            revertLike();
                         }
 
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        revertLike();
                         TipToast.showTextToas(getApplication(),"获取更多视频失败");
                     }
                 });
+    }
+
+    private void revertLike(){
+        askLawLikeBean.setLiked(!askLawLikeBean.isLiked());
+        askLawLikeBean.setCount((Integer.parseInt(askLawLikeBean.getCount())+(askLawLikeBean.isLiked()?1:-1))+"");
+        likeCountOb.set(askLawLikeBean.getCount());
+        likeBgOb.set(askLawLikeBean.isLiked()?R.drawable.icon_hongxin_white:R.drawable.icon_hongxin);
     }
 }
