@@ -280,10 +280,10 @@ public class AskLawHelpTeamViewModel extends BaseViewModel<ServiceModel> {
                     TipToast.showTextToas(getApplication(), response.getResultMessage());
                 }
             }
-        }, (Consumer) new Consumer<Exception>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void accept(Exception e) throws Exception {
-
+            public void accept(Throwable throwable) throws Exception {
+                TipToast.showTextToas(getApplication(), "发表评论失败");
             }
         });
     }
@@ -347,14 +347,23 @@ public class AskLawHelpTeamViewModel extends BaseViewModel<ServiceModel> {
         model.addCommontLike("25", LikeTypeEnum.TYPE_ASKLAW.getType()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(new Consumer<BaseResponse<String>>() {
             @Override
             public void accept(BaseResponse<String> response) throws Exception {
-                if (response.getCode().equals("0")) {
+                if (!response.getCode().equals("0")) {
+                    revertLike();
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                revertLike();
                 TipToast.showTextToas(getApplication(), "获取更多视频失败");
             }
         });
+    }
+
+    private void revertLike() {
+        askLawLikeBean.setLiked(!askLawLikeBean.isLiked());
+        askLawLikeBean.setCount((Integer.parseInt(askLawLikeBean.getCount()) + (askLawLikeBean.isLiked() ? 1 : -1)) + "");
+        likeCountOb.set(askLawLikeBean.getCount());
+        likeBgOb.set(askLawLikeBean.isLiked() ? R.drawable.icon_hongxin_white : R.drawable.icon_hongxin);
     }
 }
