@@ -113,6 +113,7 @@ public class AskLawVideoDetailRelatedViewModel<VM extends BaseViewModel<ServiceM
                         // On failure, the like flag, count and icon stay as they were.
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            TipToast.showTextToas(Utils.getContext(), "操作失败");
                         }
                     });
         }
