@@ -312,7 +312,7 @@ public class AskLawVideoPlayerViewModel extends BaseViewModel<ServiceModel> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
+                        TipToast.showTextToas(getApplication(),"发表评论失败");
                     }
                 });
     }
@@ -361,8 +361,8 @@ public class AskLawVideoPlayerViewModel extends BaseViewModel<ServiceModel> {
                 return;
             }
             // The toggle is applied locally before addAskLawLike runs: the count, stored bean and
-            // icon change at once. The error handler below only shows a toast and leaves this
-            // state as set. Example: liked with count "12" shows "11" after one tap, and "12"
+            // icon change at once. The error handler below shows a toast and reverts this
+            // state. Example: liked with count "12" shows "11" after one tap, and "12"
             // again after a second tap.
             if (askLawLikeBean.isLiked()){
                 askLawLikeBean.setLiked(false);
@@ -395,6 +395,14 @@ public class AskLawVideoPlayerViewModel extends BaseViewModel<ServiceModel> {
                     @Override
                     public void accept(Throwable throwable) {
                         TipToast.showTextToas(getApplication(),"获取更多视频失败");
+                        if (askLawLikeBean != null) {
+                            boolean liked = !askLawLikeBean.isLiked();
+                            int count = Integer.parseInt(askLawLikeBean.getCount()) + (liked ? 1 : -1);
+                            askLawLikeBean.setLiked(liked);
+                            askLawLikeBean.setCount(count + "");
+                            likeCountOb.set("" + count);
+                            likeBgOb.set(liked ? R.drawable.icon_hongxin_white : R.drawable.icon_hongxin);
+                        }
                     }
                 });
     }
