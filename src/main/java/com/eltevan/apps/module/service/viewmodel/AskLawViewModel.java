@@ -114,6 +114,7 @@ public class AskLawViewModel extends BaseViewModel<ServiceModel> {
         if (!canLoad) {
             return;
         }
+        canLoad = false;
         // The list is emptied before the request, so a failed load leaves no rows from an earlier
         // load.
         items.clear();
@@ -332,14 +333,24 @@ public class AskLawViewModel extends BaseViewModel<ServiceModel> {
                 .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
                     public void accept(BaseResponse<String> stringBaseResponse) throws Exception {
-                        stringBaseResponse.getCode().equals("0");
+                        if (!stringBaseResponse.getCode().equals("0")) {
+                            revertLike();
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        revertLike();
                         TipToast.showTextToas(getApplication(), "获取更多视频失败");
                     }
                 });
+    }
+
+    private void revertLike() {
+        int count = Integer.parseInt(askLawLikeBean.getCount()) + (askLawLikeBean.isLiked() ? -1 : 1);
+        askLawLikeBean.setCount(count + "");
+        askLawLikeBean.setLiked(!askLawLikeBean.isLiked());
+        setLike(askLawLikeBean);
     }
 
 
