@@ -90,8 +90,10 @@ public class CommunityNewsItemViewModel<VM extends BaseViewModel> {
         } else {
             playIconVisibleOb.set(View.GONE);
         }
-        // getMPictures() must hold at least one entry, or this throws.
-        newsCoverUrlOb.set(classicNewsBean.getMPictures().get(0));
+        // The cover is the first picture, when getMPictures() holds any.
+        if (classicNewsBean.getMPictures() != null && !classicNewsBean.getMPictures().isEmpty()) {
+            newsCoverUrlOb.set(classicNewsBean.getMPictures().get(0));
+        }
         newsSrcOb.set(classicNewsBean.getNewsSrc());
         newsTimeOb.set(DataUtils.INSTANCE.getTimeTip(classicNewsBean.getTimeDif(), classicNewsBean.getIssueTimeStamp()));
         newsViewCountOb.set("点击量 " + DataUtils.INSTANCE.getViewCountFormat(classicNewsBean.getViewCount()));
