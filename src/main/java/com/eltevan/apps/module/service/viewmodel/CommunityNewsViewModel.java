@@ -17,6 +17,7 @@ import com.eltevan.apps.module.mvvm.utils.RxUtils;
 import com.eltevan.apps.module.res.beans.CommunityNewsBean;
 import com.eltevan.apps.module.res.beans.NewsMapBean;
 import com.eltevan.apps.module.res.controller.PersonInfoManager;
+import com.eltevan.apps.module.res.weiget.TipToast;
 import com.eltevan.apps.module.service.BR;
 import com.eltevan.apps.module.service.R;
 import com.eltevan.apps.module.service.model.ServiceModel;
@@ -133,9 +134,10 @@ public class CommunityNewsViewModel extends BaseViewModel<ServiceModel> {
                     }
                 }
             }, new Consumer<Throwable>() {
-                // Errors are dropped; the page number and list stay as they were.
+                // On error the page number and list stay as they were.
                 @Override
                 public void accept(Throwable throwable) {
+                    TipToast.showTextToas(getApplication(), "获取社区新闻失败");
                 }
             });
     }
