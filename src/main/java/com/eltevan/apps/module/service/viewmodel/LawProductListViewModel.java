@@ -203,16 +203,16 @@ public class LawProductListViewModel extends BaseViewModel<ServiceModel> {
     }
 
     public void addAskLawLike() {
-        // Uses the fixed id "25" and the ask-law like type. The reply is not applied, so the local
-        // state set by the click stands whatever the code.
+        // Uses the fixed id "25" and the ask-law like type. A non-zero code reloads the like state
+        // from the server, replacing the local state set by the click.
         model.addCommontLike("25", LikeTypeEnum.TYPE_ASKLAW.getType())
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
                     public void accept(BaseResponse<String> stringBaseResponse) {
-                        if (stringBaseResponse.getCode().equals("0")) {
-
+                        if (!stringBaseResponse.getCode().equals("0")) {
+                            getAskLawLike();
                         }
                     }
                 }, new Consumer<Throwable>() {
