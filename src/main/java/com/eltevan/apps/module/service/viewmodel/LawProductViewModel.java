@@ -210,7 +210,8 @@ public class LawProductViewModel extends BaseViewModel<ServiceModel> {
                 .subscribe(new Consumer<BaseResponse<String>>() {
                                @Override
                                public void accept(BaseResponse<String> baseResponse) {
-                                   if (baseResponse.getCode().equals("0")) {
+                                   if (!baseResponse.getCode().equals("0")) {
+                                       getAskLawLike();
                                    }
                                }
                            }
