@@ -232,9 +232,10 @@ public class PersonExposeDetailViewModel extends BaseViewModel<ServiceModel> {
                             TipToast.showTextToas(PersonExposeDetailViewModel.this.getApplication(),result.getResultMessage());
                         }
                     }
-                }, (Consumer) new Consumer<Exception>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Exception throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
+                        TipToast.showTextToas(PersonExposeDetailViewModel.this.getApplication(),"发表评论失败");
                     }
                 });
     }
@@ -370,7 +371,7 @@ public class PersonExposeDetailViewModel extends BaseViewModel<ServiceModel> {
 
     /**
      * Login is required first. After that the update is optimistic: the local like state, count
-     * and icon flip before addAskLawLike runs, and its response never rolls them back.
+     * and icon flip before addAskLawLike runs, and a failed request rolls them back.
      */
     public BindingCommand addLikeCommand = new BindingCommand<>(new BindingAction() {
         @Override
@@ -380,6 +381,9 @@ public class PersonExposeDetailViewModel extends BaseViewModel<ServiceModel> {
             }else{
                 // Each branch computes the displayed count and the stored count from the old
                 // count, so both end equal. For example, liked with "10" becomes unliked with "9".
+                if(askLawLikeBean == null){
+                    return;
+                }
                 if(askLawLikeBean.isLiked()){
                     askLawLikeBean.setLiked(false);
                     likeCountOb.set(""+(Integer.parseInt(askLawLikeBean.getCount()) -1));
@@ -407,8 +411,8 @@ public class PersonExposeDetailViewModel extends BaseViewModel<ServiceModel> {
     }
 
     /**
-     * Sends a like of type TYPE_ASKLAW for the fixed id "25". The response is ignored, and the
-     * next getAskLawLike brings the real state.
+     * Sends a like of type TYPE_ASKLAW for the fixed id "25". A failed request reverts the local
+     * toggle.
      */
     public void addAskLawLike(){
         model.addCommontLike("25", LikeTypeEnum.TYPE_ASKLAW.getType())
@@ -417,14 +421,23 @@ public class PersonExposeDetailViewModel extends BaseViewModel<ServiceModel> {
                 .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
                     public void accept(BaseResponse<String> result) throws Exception {
-                        if(result.getCode().equals("0")){
+                        if(!result.getCode().equals("0")){
+                            revertLike();
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        revertLike();
                         TipToast.showTextToas(PersonExposeDetailViewModel.this.getApplication(),"获取更多视频失败");
                     }
                 });
+    }
+
+    private void revertLike(){
+        askLawLikeBean.setLiked(!askLawLikeBean.isLiked());
+        askLawLikeBean.setCount((Integer.parseInt(askLawLikeBean.getCount())+(askLawLikeBean.isLiked()?1:-1))+"");
+        likeCountOb.set(askLawLikeBean.getCount());
+        likeBgOb.set(askLawLikeBean.isLiked()?R.drawable.icon_hongxin_white:R.drawable.icon_hongxin);
     }
 }
