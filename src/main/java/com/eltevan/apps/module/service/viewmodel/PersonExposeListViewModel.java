@@ -75,6 +75,11 @@ public class PersonExposeListViewModel extends BaseViewModel<ServiceModel> {
     private String currentRpId = "";
 
     /**
+     * 每次刷新递增，用于丢弃刷新前发出的请求结果
+     */
+    private int listGeneration = 0;
+
+    /**
      * Loads the page after currentRpId and appends it to items.
      */
     public BindingCommand swipeLoadMoreCommand = new BindingCommand(new BindingAction() {
@@ -172,7 +177,7 @@ public class PersonExposeListViewModel extends BaseViewModel<ServiceModel> {
                     likeBgOb.set(R.drawable.icon_hongxin_white);
                     askLawLikeBean.setLiked(true);
                 }
-                // Sent after the local toggle; the response does not change likeCountOb or
+                // Sent after the local toggle; a failed request reverts likeCountOb and
                 // likeBgOb.
                 addAskLawLike();
 
@@ -203,6 +208,7 @@ public class PersonExposeListViewModel extends BaseViewModel<ServiceModel> {
      */
     private void getPersonExposeList(boolean loadingMore){
         // Page size is 10. An empty currentRpId requests the first page.
+        final int generation = listGeneration;
         model.getAskLawExposeBeanList(currentRpId, 10)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .doOnSubscribe(PersonExposeListViewModel.this)
@@ -215,6 +221,9 @@ public class PersonExposeListViewModel extends BaseViewModel<ServiceModel> {
                             loadingMoreEvent.setValue(false);
                         }else {
                             refreshEvent.setValue(false);
+                        }
+                        if(generation != listGeneration){
+                            return;
                         }
                         if(response.getCode().equals("0")){
                             if(response.getResult().size()>0){
@@ -264,6 +273,7 @@ public class PersonExposeListViewModel extends BaseViewModel<ServiceModel> {
         // The cursor and list are reset before the request so the first page replaces the old
         // content instead of being appended to it.
         currentRpId = "";
+        listGeneration++;
         items.clear();
         // true shows the refresh indicator; both callbacks of getPersonExposeList set it back to
         // false.
@@ -328,15 +338,31 @@ public class PersonExposeListViewModel extends BaseViewModel<ServiceModel> {
                     public void accept(BaseResponse<String> response) {
                         if(response.getCode().equals("0")){
 
+                        }else {
+                            revertLocalLike();
                         }
 
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        revertLocalLike();
                         TipToast.showTextToas(getApplication(), "获取更多视频失败");
                     }
                 });
+    }
+
+    private void revertLocalLike(){
+        if(askLawLikeBean.isLiked()){
+            askLawLikeBean.setLiked(false);
+            askLawLikeBean.setCount((Integer.parseInt(askLawLikeBean.getCount())-1)+"");
+            likeBgOb.set(R.drawable.icon_hongxin);
+        }else {
+            askLawLikeBean.setLiked(true);
+            askLawLikeBean.setCount((Integer.parseInt(askLawLikeBean.getCount())+1)+"");
+            likeBgOb.set(R.drawable.icon_hongxin_white);
+        }
+        likeCountOb.set(askLawLikeBean.getCount());
     }
 
 }
