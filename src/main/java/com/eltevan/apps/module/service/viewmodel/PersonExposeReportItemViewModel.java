@@ -46,7 +46,7 @@ public class PersonExposeReportItemViewModel extends ItemViewModel<PersonExposeD
             // null the card is hidden and a tap does nothing.
             if(proList != null){
                 ARouter.getInstance().build("/service/asklawproduct")
-                        .withString("prduct_id",proList.get(proList.size()-1).getPrdId())
+                        .withString("prduct_id",proList.get(0).getPrdId())
                         .navigation();
             }
         }
