@@ -98,7 +98,7 @@ public class ServiceAllServiceOrgItemViewModel<VM extends BaseViewModel> {
                         .navigation();
             }else {
                 //没有下层，跳转到H5页面,或者原生
-                if(serviceBean.getServId().equals("25")){
+                if(TextUtils.equals("25", serviceBean.getServId())){
                     //问法服务，跳转问法页面
                     ARouter.getInstance().build("/service/asklaw").navigation();
                 }else{
