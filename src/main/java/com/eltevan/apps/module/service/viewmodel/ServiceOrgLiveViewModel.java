@@ -37,9 +37,9 @@ public class ServiceOrgLiveViewModel<VM extends BaseViewModel> {
             // A null or empty list makes this click do nothing.
             if (classicNewsBeans != null && classicNewsBeans.size() > 0) {
                 ServiceMapBean.HotLiveBean bean = classicNewsBeans.get(0);
-                // Entries of type "3" (shown as 合集) are not opened. A null live type throws here,
-                // while the constructor's TextUtils.equals checks accept null.
-                if (!bean.getLiveType().equals("3")) {//合集
+                // Entries of type "3" (shown as 合集) are not opened. A null live type is accepted
+                // here, as in the constructor's TextUtils.equals checks.
+                if (!TextUtils.equals("3", bean.getLiveType())) {//合集
                     ARouter.getInstance()
                             .build("/mine/web")
                             .withString("url", bean.getSkipUrl())
@@ -59,7 +59,7 @@ public class ServiceOrgLiveViewModel<VM extends BaseViewModel> {
             // The second card needs at least two entries. With fewer, the click does nothing.
             if (classicNewsBeans != null && classicNewsBeans.size() > 1) {
                 ServiceMapBean.HotLiveBean bean = classicNewsBeans.get(1);
-                if (!bean.getLiveType().equals("3")) {//合集
+                if (!TextUtils.equals("3", bean.getLiveType())) {//合集
                     ARouter.getInstance()
                             .build("/mine/web")
                             .withString("url", bean.getSkipUrl())
