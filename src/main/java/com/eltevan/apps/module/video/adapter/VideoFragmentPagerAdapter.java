@@ -66,7 +66,13 @@ public class VideoFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void remove(ColumnBean columnBean) {
-        int position = titleList.indexOf(columnBean);
+        int position = -1;
+        for (int i = 0; i < titleList.size(); i++) {
+            if (columnBean.equals(titleList.get(i).getColumnBean())) {
+                position = i;
+                break;
+            }
+        }
         titleList.remove(position);
         fragmentList.remove(position);
         notifyDataSetChanged();
