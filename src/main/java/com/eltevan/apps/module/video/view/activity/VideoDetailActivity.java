@@ -102,9 +102,8 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
         enterTime=""+ System.currentTimeMillis();
         initVideoView();
 
-       // This is a separate inflation of the same layout. It serves only as the anchor for the
-       // intro and share popups.
-       rootView =  LayoutInflater.from(this).inflate(R.layout.video_activity_videodetail, null);
+       // The attached content root serves only as the anchor for the intro and share popups.
+       rootView =  ((VideoActivityVideodetailBinding)binding).getRoot();
        inputPopupWindow = new InputPopupWindow(this, commontPopupWindowClickListener);
 
        // This runs after initVideoView, so in the non-seamless mode start() has already been
@@ -185,6 +184,9 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
     private void initVideoView() {
         getWindow().setNavigationBarColor(ContextCompat.getColor(this,R.color.black));
         newsId=getIntent().getStringExtra("news_id");
+        if(getIntent().getBooleanExtra("seamless_play",false)&&getIntent().getSerializableExtra("news")!=null){
+            newsId=((NewsMapBean.NewsLsBean.ClassicNewsBean)getIntent().getSerializableExtra("news")).getNewsId();
+        }
 
         if(isGbNewsBean()){
             dataDTO = (GbNewsBean.DataDTO)getIntent().getSerializableExtra("key_wdcs_bean");
@@ -227,9 +229,6 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
             ((VideoActivityVideodetailBinding)binding).videoPlayer.setVisibility(View.GONE);
             ((VideoActivityVideodetailBinding)binding).rlytVideoPlayer.setVisibility(View.VISIBLE);
             ((VideoActivityVideodetailBinding)binding).rlytVideoPlayer.addView(mVideoView);
-            // In seamless mode the id from "news_id" is replaced here, after the TYPE_IN event was
-            // logged, so the TYPE_IN and TYPE_OUT events can carry different content ids.
-            newsId=videoBean.getNewsId();
         }else if(getIntent().getSerializableExtra("key_wdcs_bean")==null){
             // Opened from a video list with only the news id: the video is loaded by that id.
             canShare=true;
@@ -382,7 +381,7 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
         // An open input popup is closed first. Back then goes to the player, and the activity
         // handles it only if the player does not.
         hidePopWindow();
-        if (!((VideoActivityVideodetailBinding)binding).videoPlayer.onBackPressed()) {
+        if (!(seamlessPlay ? mVideoView.onBackPressed() : ((VideoActivityVideodetailBinding)binding).videoPlayer.onBackPressed())) {
             super.onBackPressed();
         }
     }
