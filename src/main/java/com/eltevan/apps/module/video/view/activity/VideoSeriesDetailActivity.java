@@ -90,9 +90,8 @@ public class VideoSeriesDetailActivity extends BaseActivity<VideoActivityVideose
 
         initVideoView();
 
-        // A separate inflation of the activity layout, used only as the anchor view for the
-        // popups.
-        rootView = LayoutInflater.from(this).inflate(R.layout.video_activity_videoseriesdetail, null, false);
+        // The on-screen root, used only as the anchor view for the popups.
+        rootView = binding.getRoot();
         inputPopupWindow = new InputPopupWindow(this, commontPopupWindowClickListener);
         AudioController.INSTANCE.playPause(this);
     }
@@ -250,11 +249,12 @@ public class VideoSeriesDetailActivity extends BaseActivity<VideoActivityVideose
     private void switchVideoUrl(VideoSeriesBean.ClassListBean.NewsListBean newsBean){
         // The current source is released before the new URL is set, and playback starts only after
         // that, so the previous episode's stream is dropped first.
-        binding.videoPlayer.release();
-        binding.videoPlayer.onPrepared();
-        binding.videoPlayer.setUrl(newsBean.getVideoUrl());
-        binding.videoPlayer.setMute(false);
-        binding.videoPlayer.start();
+        VideoView player = seamlessPlay ? mVideoView : binding.videoPlayer;
+        player.release();
+        player.onPrepared();
+        player.setUrl(newsBean.getVideoUrl());
+        player.setMute(false);
+        player.start();
     }
 
     private ShareAdapter.SharePopupItemClickListenter itemClickListenter = new ShareAdapter.SharePopupItemClickListenter() {
@@ -457,7 +457,7 @@ public class VideoSeriesDetailActivity extends BaseActivity<VideoActivityVideose
     public void onBackPressed() {
         hidePopWindow();
         // The activity closes only when the player does not consume the back press itself.
-        if (!binding.videoPlayer.onBackPressed()) {
+        if (!(seamlessPlay ? mVideoView : binding.videoPlayer).onBackPressed()) {
             super.onBackPressed();
         }
     }
