@@ -158,7 +158,7 @@ public class VideoHomeFragment extends BaseFragment<VideoFragmentHomeBinding, Vi
             public void onChanged(String s) {
                 // The popup is sized MATCH_PARENT, so anchoring it at the bottom covers the whole
                 // window.
-                popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
             }
         });
 
