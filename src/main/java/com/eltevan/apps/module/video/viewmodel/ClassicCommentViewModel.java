@@ -106,9 +106,10 @@ public class ClassicCommentViewModel<VM extends BaseViewModel> {
                     tvLikeColor.set(Utils.getContext().getResources().getColor(R.color.tvUnLikeColor));
                     // For example "3" becomes "2"; "1" becomes "0", which the next check turns
                     // back into "赞".
-                    likeCountOb.set((Integer.parseInt(likeCountOb.get()) - 1) + "");
+                    likeCount--;
+                    likeCountOb.set(DataUtils.INSTANCE.getViewCountFormat(likeCount + ""));
 
-                    if (likeCountOb.get().equals("0")) {
+                    if (likeCount == 0) {
                         likeCountOb.set("赞");
                     }
                 } else {
@@ -118,10 +119,11 @@ public class ClassicCommentViewModel<VM extends BaseViewModel> {
 
                     // "赞" stands for zero likes, so a first like shows "1" instead of parsing the
                     // label.
+                    likeCount++;
                     if (likeCountOb.get().equals("赞")) {
                         likeCountOb.set("1");
                     } else {
-                        likeCountOb.set((Integer.parseInt(likeCountOb.get()) + 1) + "");
+                        likeCountOb.set(DataUtils.INSTANCE.getViewCountFormat(likeCount + ""));
                     }
                 }
 
@@ -150,6 +152,8 @@ public class ClassicCommentViewModel<VM extends BaseViewModel> {
 
     private boolean fromNews;
 
+    private long likeCount;
+
     /**
      * The bean is read at once; hasLike, isGov and isDel are compared with equals, so none of them
      * may be null.
@@ -159,6 +163,8 @@ public class ClassicCommentViewModel<VM extends BaseViewModel> {
         this.userCommontBean = userCommontBean;
 
         this.fromNews = fromNews;
+
+        this.likeCount = this.userCommontBean.getLikeCount();
 
         if (userCommontBean.getUserInfo() != null) {
             headOb.set(this.userCommontBean.getUserInfo().getProfilePhoto());
