@@ -191,10 +191,10 @@ public class ShortVideoDetailViewModel extends BaseViewModel<VideoModel> {
                         if (result.getCode().equals("0") && likeType.equals(LikeTypeEnum.TYPE_SHORTVIDEO.getType())) {
                             if (currentVideo.getWhetherLike().equals("1")) {
                                 currentVideo.setWhetherLike("0");
-                                likeRes.set(R.drawable.icon_shortvideo_like);
+                                likeRes.set(R.drawable.icon_shortvideo_newunlike);
                             } else {
                                 currentVideo.setWhetherLike("1");
-                                likeRes.set(R.drawable.icon_shortvideo_liked);
+                                likeRes.set(R.drawable.icon_shortvideo_newliked);
                             }
                             updateVideoDetail.setValue(currentVideo);
                         }
