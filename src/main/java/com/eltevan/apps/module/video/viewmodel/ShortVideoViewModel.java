@@ -53,6 +53,10 @@ public class ShortVideoViewModel extends BaseViewModel<VideoModel> {
      * Paging cursor. An empty string requests the first page.
      */
     private String currentNewsId = "";
+    /**
+     * Bumped on refresh so replies to requests sent before it are ignored.
+     */
+    private int requestGeneration = 0;
 
     public BindingCommand refreshCommand = new BindingCommand<>(new BindingAction() {
         @Override
@@ -60,6 +64,7 @@ public class ShortVideoViewModel extends BaseViewModel<VideoModel> {
             // Resets the cursor and clears the items before fetching, so the first page is not
             // appended after stale rows.
             currentNewsId = "";
+            requestGeneration++;
             loadingVisible.set(View.VISIBLE);
             contentVisible.set(View.GONE);
             shortVideoItems.clear();
@@ -69,12 +74,16 @@ public class ShortVideoViewModel extends BaseViewModel<VideoModel> {
 
 
     public void getVideoList() {
+        final int generation = requestGeneration;
         model.getVideoList(columnBean.getColumnId(), currentNewsId, 10)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .subscribe(new Consumer<BaseResponse<List<NewsMapBean.NewsLsBean.ClassicNewsBean>>>() {
                     @Override
                     public void accept(BaseResponse<List<NewsMapBean.NewsLsBean.ClassicNewsBean>> result) throws Exception {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         // The loading state ends on any reply, including a non-zero code or an
                         // empty page.
                         contentVisible.set(View.VISIBLE);
@@ -94,6 +103,9 @@ public class ShortVideoViewModel extends BaseViewModel<VideoModel> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         contentVisible.set(View.VISIBLE);
                         loadingVisible.set(View.GONE);
                     }
