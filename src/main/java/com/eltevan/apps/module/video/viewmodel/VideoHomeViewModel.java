@@ -81,8 +81,8 @@ public class VideoHomeViewModel extends BaseViewModel<VideoModel> {
         ApiDisposableObserver<List<ColumnBean>> o=new ApiDisposableObserver<List<ColumnBean>>() {
             @Override
             public void onResult(List<ColumnBean> s) {
-                // Deduplicates by column name using titleList. titleList is never cleared, so a
-                // name seen on an earlier fetch is skipped on every later one.
+                // Deduplicates by column name using titleList, which is rebuilt on every fetch.
+                titleList.clear();
                 for(ColumnBean bean:s){
                     if(!titleList.contains(bean.getColumnName())){
                         VideoChannelBean videoChannelBean=new VideoChannelBean();
@@ -100,17 +100,27 @@ public class VideoHomeViewModel extends BaseViewModel<VideoModel> {
                         titleList.add(bean.getColumnName());
                     }
                 }
+                boolean removed=false;
+                for(int i=recommandList.size()-1;i>=0;i--){
+                    if(titleList.contains(recommandList.get(i).getColumnBean().getColumnName())){
+                        recommandList.remove(i);
+                        removed=true;
+                    }
+                }
+                if(removed){
+                    recommandNewsChannelWatcher.setValue(recommandList);
+                }
                 myNewsChannelWatcher.setValue(myChannelList);
             }
 
             @Override
             public void onError(Throwable e) {
-
+                super.onError(e);
             }
 
             @Override
             public void onErrorResult(String result) {
-
+                super.onErrorResult(result);
             }
         };
         model.getUserColumnList("1","2").compose(RxUtils.schedulersTransformer())
@@ -164,6 +174,7 @@ public class VideoHomeViewModel extends BaseViewModel<VideoModel> {
     }
     public void getAllColumnList(){
         recommandList.clear();
+        forComplexRecommend.clear();
         ApiDisposableObserver<List<ColumnBean>> o=new ApiDisposableObserver<List<ColumnBean>>() {
             @Override
             public void onResult(List<ColumnBean> s) {
@@ -184,7 +195,7 @@ public class VideoHomeViewModel extends BaseViewModel<VideoModel> {
 
             @Override
             public void onError(Throwable e) {
-
+                super.onError(e);
             }
         };
         model.getUserColumnList("3","2").compose(RxUtils.schedulersTransformer())
