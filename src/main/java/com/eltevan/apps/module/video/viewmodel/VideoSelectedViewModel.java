@@ -42,8 +42,8 @@ public class VideoSelectedViewModel extends BaseViewModel<VideoModel> {
      */
     public String filter = "";//筛选的结果条件
     /**
-     * True from the start of a request until either callback runs. Only refreshVideoResult checks
-     * it.
+     * True from the start of a request until either callback runs. refreshVideoResult and
+     * loadMoreCommand check it.
      */
     private boolean isRefreshing = false;
 
@@ -86,6 +86,7 @@ public class VideoSelectedViewModel extends BaseViewModel<VideoModel> {
     public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            if(isRefreshing) return;
             queryVideoNews();
         }
     });
