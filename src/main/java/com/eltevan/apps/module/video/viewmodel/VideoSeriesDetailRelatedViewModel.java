@@ -123,9 +123,8 @@ public class VideoSeriesDetailRelatedViewModel<VM extends BaseViewModel<VideoMod
         if(currentVideo.getClassList() != null && currentVideo.getClassList().size() > 0) {
 
             serviceBeans = currentVideo.getClassList().get(0).getNewsList();
-            // The first class must hold at least one chapter, since its first entry is read
-            // without a check.
-            selectedId = serviceBeans.get(0).getNewsId();
+            // With no chapters in the first class, no chapter is highlighted.
+            selectedId = serviceBeans.isEmpty() ? "" : serviceBeans.get(0).getNewsId();
             for(int i = 0; i < serviceBeans.size(); i++) {
                 // Chapter numbers start at 1.
                 items.add(new VideoSeriesChapterItemViewModel(viewModel, serviceBeans.get(i), i + 1, selectedListener));
