@@ -105,6 +105,9 @@ public class VideoSeriesDetailViewModel extends BaseViewModel<VideoModel> {
                 ARouter.getInstance().build("/mine/login").navigation();
                 return;
             }
+            if (videoBean == null) {
+                return;
+            }
             model.addCommontLike(videoBean.getNewsId(), LikeTypeEnum.TYPE_VIDEO.getType()).compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(VideoSeriesDetailViewModel.this).subscribe(new Consumer<BaseResponse<String>>() {
                 @Override
@@ -215,6 +218,9 @@ public class VideoSeriesDetailViewModel extends BaseViewModel<VideoModel> {
         @Override
         public void call() {
             // The comment list is opened for the current video's news id.
+            if (videoBean == null) {
+                return;
+            }
             ARouter.getInstance().build("/news/allcommentlist")
                     .withString("news_id", videoBean.getNewsId()).navigation();
         }
@@ -257,9 +263,10 @@ public class VideoSeriesDetailViewModel extends BaseViewModel<VideoModel> {
 
         if (videoBean.getLikeCount().equals("0")) {
             likeCountVisible.set(View.GONE);
+            likeCountOb.set("0");
         } else {
             likeCountVisible.set(View.VISIBLE);
-            // The displayed count changes only when the server value is not "0".
+            // The displayed count takes the server value.
             likeCountOb.set(videoBean.getLikeCount());
         }
 
@@ -402,7 +409,7 @@ public class VideoSeriesDetailViewModel extends BaseViewModel<VideoModel> {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) {
-
+                TipToast.showTextToas(getApplication(), "发表评论失败");
             }
         });
     }
