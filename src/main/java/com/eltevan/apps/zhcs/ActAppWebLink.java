@@ -193,8 +193,8 @@ public class ActAppWebLink extends ActBase implements View.OnClickListener {
                     return true;
                 } else {
                     view.loadUrl(url);
+                    return true;
                 }
-                return false;
             }
 
             @Override
