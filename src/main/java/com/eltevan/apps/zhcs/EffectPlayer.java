@@ -14,8 +14,8 @@ public class EffectPlayer {
         try {
             if (ctx != null) mCtx = ctx;
             if (nResource == resource && mp != null && mp.isPlaying()) return;
-            if (mp != null && mp.isPlaying()) {
-                mp.stop();
+            if (mp != null) {
+                if (mp.isPlaying()) mp.stop();
                 mp.release();
                 mp = null;
             }
@@ -32,6 +32,10 @@ public class EffectPlayer {
             nResource = resource;
         } catch (Exception e) {
             e.printStackTrace();
+            if (mp != null) {
+                mp.release();
+                mp = null;
+            }
         }
     }
 
