@@ -274,6 +274,10 @@ public class MyPushMessageReceiver extends MessageReceiver {
         String custom_content = "";
         String id_content = "";
         String seq_content = "";
+        if (jsonObj == null)
+        {
+            return;
+        }
         if (jsonObj.has("description"))
         {
             try
@@ -654,8 +658,11 @@ public class MyPushMessageReceiver extends MessageReceiver {
                 usemode.setAc0133(sendAc0133);
                 usemode.setAc0132(sendAc0132);
                 usemode.setIdn(idn);
-                // app.customerId is read here, before the fallback below fills it from
-                // preferences.
+                // app.customerId is filled from preferences when empty, before it is read here.
+                if (TextUtils.isEmpty(app.customerId))
+                {
+                    app.customerId = app.getPrefString("customerId");
+                }
                 usemode.setSendandgetid(usersend + app.customerId);
                 usemode.setUserget(app.customerId);
                 usemode.setUsersend(usersend);
@@ -669,10 +676,6 @@ public class MyPushMessageReceiver extends MessageReceiver {
                 usemode.setGzusern(gzusern);
                 usemode.setThemeid(themeids);
                 usemode.setThemen(themen);
-                if (TextUtils.isEmpty(app.customerId))
-                {
-                    app.customerId = app.getPrefString("customerId");
-                }
                 usemode.setPicture(picture);
                 // Database writes run off the calling thread. The UI refresh happens in
                 // onPostExecute.
@@ -738,13 +741,13 @@ public class MyPushMessageReceiver extends MessageReceiver {
             int noReadCount = secKinDetailDb.getMyNoReadChatList().size();
             app.setPrefString("pushSxNumber", noReadCount + "");
             String totalCount = app.getPrefString("pushTotalNumber");
-            // pushTotalNumber only changes when it already has a value, and it grows by the whole
-            // unread count, not by 1. With total "5" and 3 unread it becomes "8". A non-numeric
+            // pushTotalNumber only changes when it already has a value, and it grows by 1 for the
+            // new message. With total "5" it becomes "6". A non-numeric
             // stored value throws NumberFormatException, which DoDbTask catches.
             if (totalCount != null && !TextUtils.isEmpty(totalCount))
             {
                 int total = Integer.parseInt(totalCount);
-                total = total + noReadCount;
+                total = total + 1;
                 app.setPrefString("pushTotalNumber", total + "");
             }
             return true;
@@ -985,7 +988,7 @@ public class MyPushMessageReceiver extends MessageReceiver {
                 }
             } else if ("5".equals(type_content)) {  // 提醒
                 if (app.getPrefBoolean("alarmAppointmentSound") && !app.getPrefString("alarmAppointmentName").equals("")) {
-                    userSetRaw = getRaw(app.getPrefString("alarmName"));
+                    userSetRaw = getRaw(app.getPrefString("alarmAppointmentName"));
                     if (userSetRaw < 0) {
                         userSetRaw = 0;
                     }
@@ -1378,7 +1381,7 @@ public class MyPushMessageReceiver extends MessageReceiver {
         Field[] fields = R.raw.class.getDeclaredFields();
         for (int i = 0; i < fields.length; i++) {
             try {
-                if (rawName.equals(fields[i].getInt(R.raw.class))) {
+                if (rawName.equals(fields[i].getName() + ".mp3")) {
                     return fields[i].getInt(R.raw.class);
                 }
             } catch (Exception e) {

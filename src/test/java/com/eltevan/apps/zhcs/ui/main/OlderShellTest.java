@@ -375,6 +375,13 @@ public class OlderShellTest {
         assertEquals("五一假期公交线路调整通知", open.getStringExtra("message"));
     }
 
+    @Test
+    public void g8b_aPushWhoseContentIsNotJsonIsIgnored() throws Exception {
+        new MyPushMessageReceiver().onMessage(app, new CPushMessage("通知", "五一假期公交线路调整通知"));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
+    }
+
     private static com.google.gson.JsonObject messageBoxRow(String seq) {
         for (JsonElement m : server.records("account_messages")) {
             if (seq.equals(m.getAsJsonObject().get("messagepushseq").getAsString())) {
