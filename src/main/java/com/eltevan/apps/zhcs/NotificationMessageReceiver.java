@@ -386,6 +386,7 @@ public class NotificationMessageReceiver extends BroadcastReceiver {
             // content is written again here, so it reaches the direct routes as well as the start
             // screen.
             mIndent.putExtra("content",intent.getStringExtra("content"));
+            mIndent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(mIndent);
         }else if("5.1".equals(mPushType)){
             Intent mIndent;
@@ -532,6 +533,7 @@ public class NotificationMessageReceiver extends BroadcastReceiver {
             mIndent.putExtra("seq", intent.getStringExtra("seq"));
             mIndent.putExtra("news_id", intent.getStringExtra("news_id"));
             mIndent.putExtra("notifyId", intent.getIntExtra("notifyId",0));
+            mIndent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             context.startActivity(mIndent);
 
