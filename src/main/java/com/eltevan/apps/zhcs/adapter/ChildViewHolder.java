@@ -38,8 +38,8 @@ public class ChildViewHolder {
 
     /**
      * With no convertView a new row is inflated. Otherwise the holder tagged on convertView is
-     * returned unchanged, so its group position, child position and last-child flag keep the
-     * values from when it was created, not the arguments passed now. convertView must carry a
+     * returned with its group position, child position and last-child flag set to the
+     * arguments passed now. convertView must carry a
      * ChildViewHolder tag or the cast fails.
      */
     public static ChildViewHolder getChildViewHolder(Context context, View convertView,
@@ -50,7 +50,11 @@ public class ChildViewHolder {
         if (convertView == null) {
             return new ChildViewHolder(context, parent, layoutId, groupPosition, childPosition, isLastChild);
         }
-        return (ChildViewHolder) convertView.getTag();
+        ChildViewHolder holder = (ChildViewHolder) convertView.getTag();
+        holder.groupPosition = groupPosition;
+        holder.childPosition = childPosition;
+        holder.isLastChild = isLastChild;
+        return holder;
     }
 
     public View getConvertView() {
