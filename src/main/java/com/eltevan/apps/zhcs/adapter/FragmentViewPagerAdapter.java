@@ -13,6 +13,7 @@ import java.util.ArrayList;
 public class FragmentViewPagerAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
     private final ArrayList<Fragment> fragments;
     private OnExtraPageChangeListener onExtraPageChangeListener;
+    private boolean replaced;
 
     public interface OnExtraPageChangeListener {
         void onExtraPageSelected(int position);
@@ -21,6 +22,11 @@ public class FragmentViewPagerAdapter extends FragmentPagerAdapter implements Vi
     public FragmentViewPagerAdapter(FragmentManager fragmentManager, ViewPager viewPager, ArrayList<Fragment> fragments) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
+        if (viewPager.getAdapter() instanceof FragmentViewPagerAdapter) {
+            FragmentViewPagerAdapter old = (FragmentViewPagerAdapter) viewPager.getAdapter();
+            viewPager.removeOnPageChangeListener(old);
+            old.replaced = true;
+        }
         viewPager.setAdapter(this);
         viewPager.addOnPageChangeListener(this);
     }
@@ -43,6 +49,9 @@ public class FragmentViewPagerAdapter extends FragmentPagerAdapter implements Vi
     /** A page left behind keeps its fragment and its view, which hold its list and paging cursor (NewsBase). */
     @Override
     public void destroyItem(android.view.ViewGroup container, int position, Object object) {
+        if (replaced) {
+            super.destroyItem(container, position, object);
+        }
     }
 
     @Override
