@@ -32,8 +32,8 @@ public class GroupViewHolder {
     }
 
     /**
-     * Reuse returns the tagged holder untouched, so getPosition and isExpanded keep the values
-     * from when that row was first inflated. convertView must carry a GroupViewHolder tag.
+     * Reuse returns the tagged holder with getPosition and isExpanded updated to the values
+     * passed in. convertView must carry a GroupViewHolder tag.
      */
     public static GroupViewHolder getGroupViewHolder(Context context, View convertView,
                                                      ViewGroup parent, int layoutId,
@@ -42,7 +42,10 @@ public class GroupViewHolder {
         if (convertView == null) {
             return new GroupViewHolder(context, parent, layoutId, groupPosition, isExpanded);
         }
-        return (GroupViewHolder) convertView.getTag();
+        GroupViewHolder holder = (GroupViewHolder) convertView.getTag();
+        holder.mgroupPosition = groupPosition;
+        holder.isExpanded = isExpanded;
+        return holder;
     }
 
     public View getConvertView() {
