@@ -135,7 +135,7 @@ public class HomeListViewAdapter extends BaseQuickAdapter<HomeNewInfo,BaseViewHo
                             // stored read flag is "1".
                             TextView mTitle = (TextView) parent.getChildAt(position).findViewById(R.id.tv_title);
                             mTitle.setTextColor(Color.parseColor("#919191"));
-                        } else if (mNew.getNewstype().equals("bigphotot") || mNew.getNewstype().equals("bigurlt") || mNew.getNewstype().equals("piclivenew")) {
+                        } else if (mNew.getNewstype().equals("bigphotot") || mNew.getNewstype().equals("bigurlt") || mNew.getNewstype().equals("piclivenew") || mNew.getNewstype().equals("bigvideot")) {
                             if (!TextUtils.isEmpty(wds)) {
                                 TextView mPageviews = (TextView) parent.getChildAt(position).findViewById(R.id.tv_big_news_pageviews);
                                 mPageviews.setText(" " + wds);
@@ -215,9 +215,13 @@ public class HomeListViewAdapter extends BaseQuickAdapter<HomeNewInfo,BaseViewHo
             // Cleared first so a recycled row does not show the previous section's image while the
             // new one loads.
             newTitle.setBackground(null);
+            Object oldTarget = newTitle.getTag(TAGPOS);
+            if (oldTarget instanceof CustomTarget) {
+                Glide.with(mContext).clear((CustomTarget<?>) oldTarget);
+            }
             // The bitmap is requested at 78×20 and stored in the disk cache in its transformed
             // form.
-            Glide.with(mContext).asBitmap().load(item.getImgurl())
+            newTitle.setTag(TAGPOS, Glide.with(mContext).asBitmap().load(item.getImgurl())
                     .override(78, 20)
                     .placeholder(R.drawable.main_sub_title_news)
                     .error(R.drawable.main_sub_title_news)
@@ -230,10 +234,20 @@ public class HomeListViewAdapter extends BaseQuickAdapter<HomeNewInfo,BaseViewHo
                         }
 
                         @Override
+                        public void onLoadStarted(@Nullable Drawable placeholder) {
+                            newTitle.setBackground(placeholder);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            newTitle.setBackground(errorDrawable);
+                        }
+
+                        @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
-                    });
+                    }));
         }
 
 
@@ -307,6 +321,11 @@ public class HomeListViewAdapter extends BaseQuickAdapter<HomeNewInfo,BaseViewHo
 
                 }
             });
+        } else {
+            fl_refresh.setOnClickListener(null);
+            if(gridView !=null){
+                setNewsAdapter(gridView, item.getList() != null ? item.getList() : new ArrayList<News>());
+            }
         }
     }
 
