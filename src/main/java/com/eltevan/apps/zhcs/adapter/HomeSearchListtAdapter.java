@@ -156,7 +156,7 @@ public class HomeSearchListtAdapter extends BaseAdapter {
 						holder.ivTwo.setVisibility(View.VISIBLE);
 						break;
 					case 2:
-						loader.displayImage(url, holder.ivThree, animateFirstListener);
+						loader.displayImage(url, holder.ivThree, options, animateFirstListener);
 						holder.ivThree.setVisibility(View.VISIBLE);
 						break;
 					}
@@ -197,7 +197,7 @@ public class HomeSearchListtAdapter extends BaseAdapter {
 			}
 			// 设置活动类型图标
 			String str = item.getType();
-			// -1 means no icon. An empty or unknown type leaves whatever background a recycled
+			// -1 means no icon. An empty or unknown type clears any background a recycled
 			// ivType already had. Types 1001 and 1004 share one icon.
 			int resid = -1;
 			if (!TextUtils.isEmpty(str)) {
@@ -215,8 +215,8 @@ public class HomeSearchListtAdapter extends BaseAdapter {
 					resid = R.drawable.news_sub_yuanchuang;
 				}
 			}
-			if (resid >= 0 && holder.ivType != null) {
-				holder.ivType.setBackgroundResource(resid);
+			if (holder.ivType != null) {
+				holder.ivType.setBackgroundResource(resid >= 0 ? resid : 0);
 			}
 
 			// GONE removes the icon frame from layout, so the text takes its width.
