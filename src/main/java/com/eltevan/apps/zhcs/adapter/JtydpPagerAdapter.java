@@ -66,9 +66,9 @@ public class JtydpPagerAdapter extends PagerAdapter {
         // All pages share one listener, so the clicked view alone does not show which item was
         // tapped.
         img.setOnClickListener(clickListener);
-        // Concatenation always yields a non-null String. The banner drawable covers both loading
+        // A null or empty address skips loading. The banner drawable covers both loading
         // and failure.
-        String IMG_URL = "" + mainPagerItems.get(mPosition).IMG_URL;
+        String IMG_URL = mainPagerItems.get(mPosition).IMG_URL;
         if (!TextUtils.isEmpty(IMG_URL)) {
             Glide.with(mContext)
                     .load(IMG_URL)
