@@ -315,6 +315,8 @@ public class NewsListtAdapter extends BaseAdapter {
             }
 
             tvTitle = BaseViewHolder.get(rowView, R.id.tv_title);
+            tvType = BaseViewHolder.get(rowView, R.id.tv_news_type);
+            tvPageviews = BaseViewHolder.get(rowView, R.id.tv_pageviews);
             // 图片相关
             setImage(news.getImgUrl(), coverImage1);
             coverImage1.setCropType(1);
@@ -340,6 +342,9 @@ public class NewsListtAdapter extends BaseAdapter {
                 frameLayout.setLayoutParams(linearParams);
             } else {
                 rowView = LayoutInflater.from(context).inflate(R.layout.act_zhuanti_item, null);
+                tvTitle = BaseViewHolder.get(rowView, R.id.tv_title);
+                tvPageviews = BaseViewHolder.get(rowView, R.id.tv_pageviews);
+                tvType = BaseViewHolder.get(rowView, R.id.tv_news_type);
                 FrameLayout frameLayout = BaseViewHolder.get(rowView, R.id.news_item_layout);
                 // The first card gets a 10 px top margin; later cards get none at the top, so the
                 // space between cards comes from the 10 px bottom margin alone.
