@@ -80,10 +80,12 @@ public class PageGridViewAdapter extends BaseAdapter {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolder.checkedImageView);
         }else{
-            // With no icon path and no positive resource id, nothing is set, so a recycled row
-            // keeps its previous icon.
+            // With no icon path and no positive resource id, the icon is cleared, so a recycled row
+            // does not keep its previous icon.
             if (subSystem.getmMoreResoure() > 0) {
-                viewHolder.checkedImageView.setImageResource(subSystem.getmMoreResoure());
+                Glide.with(mContext).load(subSystem.getmMoreResoure()).into(viewHolder.checkedImageView);
+            } else {
+                Glide.with(mContext).load((String) null).into(viewHolder.checkedImageView);
             }
         }
         String aa0202 = subSystem.getAa0202();
