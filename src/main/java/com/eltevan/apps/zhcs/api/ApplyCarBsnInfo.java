@@ -41,9 +41,10 @@ public class ApplyCarBsnInfo  {
 	 */
 	public static String doPost(Context context, String actionUrl,
                                 Map<String, String> params, ArrayList<String> files) {
+		HttpClient httpClient = null;
 		try {
 
-			HttpClient httpClient = new DefaultHttpClient();
+			httpClient = new DefaultHttpClient();
 
 			String channelId = MyActApplicationLike.getInstance().channelId;
 			String userPushId = MyActApplicationLike.getInstance().userPushId;
@@ -152,7 +153,7 @@ public class ApplyCarBsnInfo  {
 					File file = new File(files.get(i));
 
 					multipartEntity.addPart("fileName",
-							new StringBody(file.getName()));
+							new StringBody(file.getName(), Charset.forName("UTF-8")));
 					multipartEntity.addPart("myfile", new FileBody(file));
 				}
 
@@ -177,6 +178,10 @@ public class ApplyCarBsnInfo  {
 			}
 		} catch (Exception e0) {
 			e0.printStackTrace();
+		} finally {
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 		return "";
 
