@@ -188,6 +188,7 @@ public abstract class HttpDataUpload {
 			for (String s : extendedHeader.keySet()) {
 				connection.setRequestProperty(s, extendedHeader.get(s));
 			}
+			boolean bodyWritten = true;
 			if (method == Method.POST) {
 				try {
 					OutputStream body = connection.getOutputStream();
@@ -196,12 +197,15 @@ public abstract class HttpDataUpload {
 				} catch (IOException e) {
 					e.printStackTrace();
 					error = Error.INVALID_BODY;
+					bodyWritten = false;
 				}
 			}
 			connection.connect();
 			Log.d("API", url + " - HTTP " + connection.getResponseCode());
 			if (connection.getResponseCode() == 200) {
-				error = Error.NONE;
+				if (bodyWritten) {
+					error = Error.NONE;
+				}
 				responseStream = connection.getInputStream();
 			} else {
 				error = Error.HTTP;
