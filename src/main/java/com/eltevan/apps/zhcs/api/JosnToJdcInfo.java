@@ -94,23 +94,23 @@ public class JosnToJdcInfo extends HttpData {
                     }
 
                     // This fallback handles a callback(...) wrapper that json-simple could not
-                    // read. Every parenthesis is removed, including ones inside string values.
-                    String responseString = strResponse.replace("callback", "");
-                    try {
-                        responseString = responseString.replace("\r\n", "");
-                        responseString = responseString.replace("(", "");
-                        responseString = responseString.replace(")", "");
-                    } catch (ClassCastException e) {
-                    }
+                    // read. Parentheses inside string values are kept.
+                    String responseString = strResponse.replace("\r\n", "").trim();
+                    if (responseString.startsWith("callback"))
+                        responseString = responseString.substring(8).trim();
+                    int end = responseString.lastIndexOf(')');
+                    if (responseString.startsWith("(") && end > 0)
+                        responseString = responseString.substring(1, end);
                     strResponse = responseString;
                     JSONTokener jsonParser = new JSONTokener(responseString);
                     org.json.JSONObject jObject = new org.json.JSONObject();
                     try {
-                        // On JSONException, jObject keeps the empty object created above.
-                        // INVALID_DATA is then not set, and getObject1 yields an empty map.
+                        // On JSONException, INVALID_DATA is set and nothing is parsed.
                         jObject = (org.json.JSONObject) jsonParser.nextValue();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        setError(Error.INVALID_DATA);
+                        return;
                     }
                     if (jObject == null) {
                         setError(Error.INVALID_DATA);
