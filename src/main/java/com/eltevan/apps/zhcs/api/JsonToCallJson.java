@@ -56,13 +56,15 @@ public class JsonToCallJson extends HttpData {
             String strResponse;
 
             try {
-                // Unwraps a JSONP body, so callback({"msg":"ok"}) becomes {"msg":"ok"}. Every "("
-                // and ")" is removed, including ones inside string values.
+                // Unwraps a JSONP body, so callback({"msg":"ok"}) becomes {"msg":"ok"}. Parentheses
+                // inside values are kept.
                 strResponse = getResponseString(this.responseCharset).replace(
-                        "callback", "");
-                strResponse = strResponse.replace("\r\n", "");
-                strResponse = strResponse.replace("(", "");
-                strResponse = strResponse.replace(")", "");
+                        "\r\n", "").trim();
+                if (strResponse.startsWith("callback"))
+                    strResponse = strResponse.substring(8).trim();
+                int end = strResponse.lastIndexOf(')');
+                if (strResponse.startsWith("(") && end > 0)
+                    strResponse = strResponse.substring(1, end);
             } catch (Exception e1) {
                 strResponse = "";
                 e1.printStackTrace();
@@ -75,14 +77,13 @@ public class JsonToCallJson extends HttpData {
             } else {
                 org.json.JSONTokener jsonParser = new org.json.JSONTokener(
                         strResponse);
-                // If nextValue throws, this empty object is kept. INVALID_DATA is then not set,
-                // and getObject returns an empty map. A top-level array makes the cast throw
-                // ClassCastException out of connect().
+                // If nextValue throws, jObject is set to null and INVALID_DATA is set. A top-level
+                // array makes the cast throw ClassCastException out of connect().
                 org.json.JSONObject jObject = new org.json.JSONObject();
                 try {
                     jObject = (org.json.JSONObject) jsonParser.nextValue();
                 } catch (JSONException e) {
-
+                    jObject = null;
                 }
                 if (jObject == null) {
                     setError(Error.INVALID_DATA);
