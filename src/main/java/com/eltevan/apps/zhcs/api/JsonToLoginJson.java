@@ -53,13 +53,14 @@ public class JsonToLoginJson extends HttpData {
         if (super.isSuccess()) {
             String strResponse;
             try {
-                // Strips a callback(...) wrapper. Every parenthesis in the body is removed,
-                // including ones inside values.
+                // Strips a callback(...) wrapper. Parentheses inside values are kept.
                 strResponse = getResponseString(responseCharset).replace(
-                        "callback", "");
-                strResponse = strResponse.replace("\r\n", "");
-                strResponse = strResponse.replace("(", "");
-                strResponse = strResponse.replace(")", "");
+                        "\r\n", "").trim();
+                if (strResponse.startsWith("callback"))
+                    strResponse = strResponse.substring(8).trim();
+                int end = strResponse.lastIndexOf(')');
+                if (strResponse.startsWith("(") && end > 0)
+                    strResponse = strResponse.substring(1, end);
             } catch (Exception e1) {
                 strResponse = "";
                 e1.printStackTrace();
@@ -72,13 +73,14 @@ public class JsonToLoginJson extends HttpData {
             } else {
                 org.json.JSONTokener jsonParser = new org.json.JSONTokener(
                         strResponse);
-                // Kept when nextValue throws, so INVALID_DATA is not set and getObject sees an
-                // empty object. A top-level array throws ClassCastException out of connect().
+                // Set to null when nextValue throws, so INVALID_DATA is set.
+                // A top-level array throws ClassCastException out of connect().
                 org.json.JSONObject jObject = new org.json.JSONObject();
                 try {
                     jObject = (org.json.JSONObject) jsonParser.nextValue();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    jObject = null;
                 }
                 if (jObject == null) {
                     setError(Error.INVALID_DATA);
