@@ -53,14 +53,16 @@ public class JsonToNewsDetailJson extends HttpData {
             try {
                 strResponse = getResponseString(this.responseCharset);
                 if (!TextUtils.isEmpty(strResponse)) {
-                    // Only the prefix is stripped here. Each ")" is removed on the next step.
+                    // Only the prefix is stripped here. The closing ")" is removed on the next step.
                     strResponse = strResponse.replace("callback(", "");
                     strResponse = strResponse.replace("\r\n", "");
                 }
 
-                // Removes every ")", not only the closing one. For example, callback({"a":"x(y)"})
-                // becomes {"a":"x(y"}.
-                strResponse = strResponse.replace(")", "");
+                // Removes only the final ")", so one inside a field value stays.
+                strResponse = strResponse.trim();
+                if (strResponse.endsWith(")")) {
+                    strResponse = strResponse.substring(0, strResponse.length() - 1);
+                }
             } catch (Exception e1) {
                 strResponse = "";
                 e1.printStackTrace();
@@ -76,12 +78,15 @@ public class JsonToNewsDetailJson extends HttpData {
                 org.json.JSONObject jObject = new JSONObject();
 
                 try {
-                    // A top-level array makes this cast throw ClassCastException out of connect().
+                    // A top-level value that is not an object is reported as invalid data.
                     jObject = (org.json.JSONObject) jsonParser.nextValue();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     // jObject is still the empty object, so getObject also runs and returns an
                     // empty map.
+                    setError(Error.INVALID_DATA);
+                } catch (ClassCastException e) {
+                    e.printStackTrace();
                     setError(Error.INVALID_DATA);
                 }
 
