@@ -53,10 +53,14 @@ public class JsonToUserJson extends HttpData {
             String jsonString = "";
             try {
                 jsonString = this.getResponseString(responseCharset);
-                jsonString = jsonString.replace("callback", "");
-                jsonString = jsonString.replace("\r\n", "");
-                jsonString = jsonString.replace("(", "");
-                jsonString = jsonString.replace(")", "");
+                jsonString = jsonString.replace("\r\n", "").trim();
+                if (jsonString.startsWith("callback")) {
+                    jsonString = jsonString.substring("callback".length()).trim();
+                }
+                int end = jsonString.lastIndexOf(')');
+                if (jsonString.startsWith("(") && end > 0) {
+                    jsonString = jsonString.substring(1, end);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 jsonString = "";
@@ -75,6 +79,7 @@ public class JsonToUserJson extends HttpData {
                 rootJson = (JSONObject) jsonParser.nextValue();
             } catch (JSONException exc) {
                 exc.printStackTrace();
+                rootJson = null;
             }
             if (rootJson == null) {
                 this.setError(Error.INVALID_DATA);
