@@ -53,10 +53,14 @@ public class JsonToVersionJson extends HttpData {
             String jsonString = "";
             try {
                 jsonString = this.getResponseString(responseCharset);
-                jsonString = jsonString.replace("callback", "");
-                jsonString = jsonString.replace("\r\n", "");
-                jsonString = jsonString.replace("(", "");
-                jsonString = jsonString.replace(")", "");
+                jsonString = jsonString.replace("\r\n", "").trim();
+                if (jsonString.startsWith("callback")) {
+                    jsonString = jsonString.substring("callback".length()).trim();
+                }
+                if (jsonString.startsWith("(")) {
+                    int end = jsonString.lastIndexOf(')');
+                    jsonString = jsonString.substring(1, end > 0 ? end : jsonString.length());
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 jsonString = "";
@@ -70,7 +74,7 @@ public class JsonToVersionJson extends HttpData {
 
 						/* Parsing JSON */
             JSONTokener jsonParser = new JSONTokener(jsonString);
-            JSONObject rootJson = new JSONObject();
+            JSONObject rootJson = null;
             try {
                 rootJson = (JSONObject) jsonParser.nextValue();
             } catch (JSONException exc) {
