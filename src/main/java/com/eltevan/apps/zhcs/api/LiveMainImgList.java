@@ -58,6 +58,7 @@ public class LiveMainImgList extends CSDataDefault {
                     item.setIsmessage(map.get("ismessage").toString());
                 } catch (Exception e) {
                     System.err.println("main scrol imageparsing error: " + e);
+                    continue;
                 }
                 ImgList.add(item);
             }
