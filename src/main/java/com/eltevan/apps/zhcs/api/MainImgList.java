@@ -62,7 +62,7 @@ public class MainImgList extends CSDataDefault {
                         item.setList(list);
                     }
                     //分享链接
-                    if (map.containsKey("share_link")) {
+                    if (map.containsKey("share_link") && !map.containsKey("web_link")) {
                         item.setWeb_link(map.get("share_link").toString());
                     }
                 } catch (Exception e) {
