@@ -100,6 +100,7 @@ public class MultipartUpload {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		httpClient.getConnectionManager().shutdown();
     // This runs whatever the request's outcome, so cropped temp files don't pile up on external
     // storage.
     try {
@@ -120,7 +121,10 @@ public class MultipartUpload {
 		arPath = new ArrayList<String>();
 		ArrayList<String> cropped = new ArrayList<String>();
 		for (String path : filepath) {
-			cropped.add(cropImage(path));
+			String c = cropImage(path);
+			if (c != null) {
+				cropped.add(c);
+			}
 		}
 		String retStr = doPost(httpUrl, map, cropped, "myfile");
 		for (String path : cropped) {
@@ -137,6 +141,9 @@ public class MultipartUpload {
 	private static String cropImage(String filepath) {  
 	    // load the origial Bitmap  
 	    Bitmap BitmapOrg = BitmapFactory.decodeFile(filepath);  
+	    if (BitmapOrg == null) {
+	    	return null;
+	    }
 	      
 	    int width = BitmapOrg.getWidth();  
 	    int height = BitmapOrg.getHeight();  
