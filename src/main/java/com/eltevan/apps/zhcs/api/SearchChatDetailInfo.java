@@ -60,9 +60,9 @@ public class SearchChatDetailInfo extends CSDataDefault {
 						item.setCustomeId((String) (i.get("ac0101"))) ;
 						item.setZXType((String) (i.get("ah2502"))) ;
 						// The server marks line breaks with <br>, and they become \n for display.
-						// A missing ah2503 throws NullPointerException here, so the later fields
-						// of that row stay unset while the item is still added.
-						item.setZXContents(((String) (i.get("ah2503"))).replace("<br>", "\n")) ;  //咨询内容
+						// A missing ah2503 leaves the contents unset, and the later fields of
+						// that row are still read.
+						item.setZXContents(i.get("ah2503") == null ? null : ((String) (i.get("ah2503"))).replace("<br>", "\n")) ;  //咨询内容
 						item.setAddress((String) (i.get("ah2504"))) ;
 						item.setJD((String) (i.get("ah2505"))) ;
 						item.setWD((String) (i.get("ah2506"))) ;
@@ -72,9 +72,9 @@ public class SearchChatDetailInfo extends CSDataDefault {
 						item.setDFData((String) (i.get("ah2513"))) ;
 						item.setDFContens((String) (i.get("ah2514"))) ;
 						item.setcommentscount((String) (i.get("commentscount"))) ;
-						// myfile must arrive as an ArrayList. Any other type throws, and the
-						// fields after it stay unset.
-						item.setmyfile((ArrayList) (i.get("myfile"))) ;
+						// myfile is taken as a list. Any other type leaves it unset, and the
+						// fields after it are still read.
+						item.setmyfile(i.get("myfile") instanceof List ? new ArrayList((List) (i.get("myfile"))) : null) ;
 						item.setfilename((String) (i.get("filename"))) ;
 						item.setAnswerphoto((String) (i.get("answerphoto"))) ;
 						item.setIconUrl((String) (i.get("ac0126"))) ;
