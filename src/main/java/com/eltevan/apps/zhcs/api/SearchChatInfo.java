@@ -48,14 +48,14 @@ public class SearchChatInfo extends CSDataDefault{
         if(list != null){
             for(Map<String, Object> obj : list) {
                 ChatInfoItem item = new ChatInfoItem();
-                // A failed cast or a null "ah2503" skips the remaining setters, but the
+                // A failed cast skips the remaining setters, but the
                 // half-filled item is still added.
                 try {
                     item.setNo((String)obj.get("ah2501"));
                     item.setType((String)obj.get("ah2502"));
                     String strContents = (String)obj.get("ah2503");
                     // For example, "a<br>b" becomes "a\nb".
-                    strContents = strContents.replace("<br>","\n");
+                    if (strContents != null) strContents = strContents.replace("<br>","\n");
                     item.setContents(strContents);
                     item.setData((String)obj.get("ah2516"));
                     item.setcommentscount((String)obj.get("commentscount"));
