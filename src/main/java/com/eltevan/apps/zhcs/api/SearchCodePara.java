@@ -7,6 +7,7 @@ import com.eltevan.apps.zhcs.entry.CodeItem;
 import com.eltevan.apps.zhcs.utils.ACache;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -21,10 +22,13 @@ import java.util.Map;
 //codevalue：编码值
 public class SearchCodePara extends CSDataDefault {
 	/**
-	 * Static, so it holds the code type from the most recent getInstance call. connect picks the
-	 * cache keys from it.
+	 * Static, so it holds the code type from the most recent getInstance call.
 	 */
 	private static String type="";
+	/**
+	 * Code type of this request. connect picks the cache keys from it.
+	 */
+	private String codeType = type;
 	private String[] codeId=null;
 	private String[] title = null;
 	/**
@@ -46,6 +50,7 @@ public class SearchCodePara extends CSDataDefault {
 	public static SearchCodePara getInstance(Context context, String customerid,String charset) {
 		type=customerid;
 		SearchCodePara api=new SearchCodePara();
+		api.codeType=customerid;
 		api.putParameter("aaa100", customerid);
 		api.putParameter("limit", "9999");	
 		api.setRequestCharset(charset);
@@ -84,21 +89,22 @@ public class SearchCodePara extends CSDataDefault {
 						item.setmodifyby((String) (i.get("modifyby")));
 						item.setmodifydate((String) (i.get("modifydate")));
 						item.setmodifyorg((String) (i.get("modifyorg")));
-						// If a setter above throws, this row's title and codeId slots stay null
-						// while the item is still added to Items.
+						// If a setter above throws, the row is skipped and not added to Items.
 						title[index] = item.getcodevaluedesc();
 						codeId[index] = item.getcodevalue();
 						index++;
+						Items.add(item);
 					} catch (Exception e) {
 						//私有方法操作数据异常时
 						System.err.println("main scrol imageparsing error: "+e);
 					}										
-				Items.add(item);
 				}
+				title = Arrays.copyOf(title, index);
+				codeId = Arrays.copyOf(codeId, index);
 				// AH2502 results go under the keys ending in 1 and every other type under the
 				// plain keys, so the two lists do not overwrite each other. Nothing is cached when
 				// "root" is missing.
-				if(type.equals("AH2502")){
+				if("AH2502".equals(codeType)){
 					ACache.get(MyActApplicationLike.getInstance().getCurrentActivity()).put("city_circle_titlearr1", title);
 					ACache.get(MyActApplicationLike.getInstance().getCurrentActivity()).put("city_circle_codeId1", codeId);
 				}else {
