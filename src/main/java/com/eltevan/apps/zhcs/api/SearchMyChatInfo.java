@@ -44,14 +44,16 @@ public class SearchMyChatInfo extends CSDataDefault {
         if(list != null){
             for(Map<String, Object> obj : list) {
                 MyChatInfoItem item = new MyChatInfoItem();
-                // A non-String value or a null "ah2503" aborts the rest of this block, yet the
+                // A non-String value aborts the rest of this block, yet the
                 // partly set item is still added.
                 try {
                     item.setNo((String)obj.get("ah2501"));
                     item.setType((String)obj.get("ah2502"));
                     String strContents = (String)obj.get("ah2503");
                     // "<br>" tags become newlines, so "x<br>y" becomes "x\ny".
-                    strContents = strContents.replace("<br>","\n");
+                    if (strContents != null) {
+                        strContents = strContents.replace("<br>","\n");
+                    }
                     item.setContent(strContents);
                     item.setData((String)obj.get("ah2507"));
                     item.setBJ((String)obj.get("ah2515"));
