@@ -86,10 +86,8 @@ public class SearchMyFavorites extends CSDataDefault {
 		super.connect();
 		List<Map<String, Object>> contents = (List<Map<String, Object>>) super
 				.get("root");
-		// Runs before the null check on root. If total is absent, String.valueOf gives "null", and
-		// Integer.valueOf throws NumberFormatException out of connect and getInstance before any
-		// item is parsed.
-		total = Integer.valueOf(String.valueOf(super.get("total")));
+		// Runs before the null check on root. If total is absent, total is set to 0.
+		total = super.get("total") != null ? Integer.valueOf(String.valueOf(super.get("total"))) : 0;
 		if (contents != null) {
 			for (Map<String, Object> map : contents) {
 				NewsItem item = new NewsItem();
