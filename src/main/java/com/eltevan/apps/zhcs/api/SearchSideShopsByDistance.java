@@ -89,7 +89,7 @@ public class SearchSideShopsByDistance extends CSDataDefault {
 					aispplist2 = (List<Map<String, Object>>) aispp2.get("root");
 					// This is the same field mapping as the primary loop, so change both loops
 					// together.
-					for (Map<String, Object> aispp : aispplist2) {
+					for (Map<String, Object> aispp : aispplist2 != null ? aispplist2 : new ArrayList<Map<String, Object>>()) {
 						SideShopItem item = new SideShopItem();
 						try {
 							item.setShopId((String) aispp.get("ah3001"));
