@@ -76,6 +76,7 @@ public class ActMyBaoliao extends ActActivity implements BaseQuickAdapter.Reques
      * failed load-more attempt sets it back so the next attempt retries.
      */
     private boolean isErr;
+    private OnItemClickListener mItemClickListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -175,6 +176,9 @@ public class ActMyBaoliao extends ActActivity implements BaseQuickAdapter.Reques
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (CurrentPage != 1 && BaoliaoAdapter != null) {
+                                BaoliaoAdapter.loadMoreFail();
+                            }
                         } finally {
                             // Runs even when parsing or setListData throws, so the spinner is
                             // always stopped after a successful HTTP response.
@@ -192,6 +196,15 @@ public class ActMyBaoliao extends ActActivity implements BaseQuickAdapter.Reques
 
                     @Override
                     public void requestError(VolleyError error) {
+                        swipeLayout.setRefreshing(false);
+                        if (BaoliaoAdapter == null) {
+                            setAdapter();
+                        }
+                        if (CurrentPage == 1) {
+                            BaoliaoAdapter.setEmptyView(notNetWork);
+                        } else {
+                            BaoliaoAdapter.loadMoreFail();
+                        }
                     }
                 });
 
@@ -332,7 +345,10 @@ public class ActMyBaoliao extends ActActivity implements BaseQuickAdapter.Reques
             BaoliaoAdapter.setOnLoadMoreListener(this);
         }
         mRecyclerView.setAdapter(BaoliaoAdapter);
-        mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        if (mItemClickListener != null) {
+            mRecyclerView.removeOnItemTouchListener(mItemClickListener);
+        }
+        mItemClickListener = new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
                 // Item clicks are handled 100 ms later; the item is read from the adapter at the
@@ -440,7 +456,8 @@ public class ActMyBaoliao extends ActActivity implements BaseQuickAdapter.Reques
             @Override
             public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
             }
-        });
+        };
+        mRecyclerView.addOnItemTouchListener(mItemClickListener);
     }
 
     @Override

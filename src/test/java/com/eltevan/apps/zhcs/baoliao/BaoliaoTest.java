@@ -134,6 +134,26 @@ public class BaoliaoTest {
         AppRunner.screenshot(detail, "older-community-3-baoliao-detail");
     }
 
+    @Test
+    public void myReportsOpenedOfflineAndRetriedOpenARowOnce() throws Exception {
+        AppRunner.olderSignIn("c20003", "市民丙");
+        send("韶山路井盖松动", false);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBaoliaoMain.class));
+        shadowOf(cm).setActiveNetworkInfo(null);
+        main.findViewById(R.id.tv_right).performClick();
+        Activity mine = AppRunner.next();
+        shadowOf(cm).setActiveNetworkInfo(online);
+        ((android.view.View) AppRunner.viewWithText(mine, "当前网络不流畅，点击重试").getParent()).performClick();
+        AppRunner.textLater(mine, "韶山路井盖松动");
+        RecyclerView list = mine.findViewById(R.id.my_recycler);
+        tap(list, list.findViewHolderForAdapterPosition(0).itemView);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals(ActBaoliaoDetals.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** Answers the picker the report screen opened for request code: searched for on the server, the row tapped. */
     private static void pick(Activity write, int code, String search, String row, String shot) throws Exception {
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(write).getNextStartedActivityForResult();
