@@ -47,6 +47,9 @@ public class ActMyVideoPlay extends ActBase implements View.OnClickListener, Med
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 playVideoView.setVideoPath(vedioPath);
                 playVideoView.setBufferSize(0);
                 playVideoView.setVideoLayout(1, 0.0f);
@@ -67,6 +70,7 @@ public class ActMyVideoPlay extends ActBase implements View.OnClickListener, Med
                 playVideoView.start();
             }
         });
+        playVideoView.setOnErrorListener(this);
         // The "time" extra is shown as-is. The chronometer is never started, so this text stays
         // fixed.
         chronometer.setText(time);
@@ -124,7 +128,9 @@ public class ActMyVideoPlay extends ActBase implements View.OnClickListener, Med
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-        return false;
+        // Any playback error closes the preview.
+        finish();
+        return true;
     }
 
     public void onPrepared(android.media.MediaPlayer mediaPlayer) {
