@@ -255,7 +255,9 @@ public class ActNewsVideo extends ActBaseFragmentActivity implements
                         if (uiUtilities != null && !uiUtilities.isPopShow()) {
                             uiUtilities.showInputComment(ActNewsVideo.this);
                         }
-                        uiUtilities.setBackCode(mRequestCode);
+                        if (uiUtilities != null) {
+                            uiUtilities.setBackCode(mRequestCode);
+                        }
                     }
                 }
             }
@@ -345,7 +347,7 @@ public class ActNewsVideo extends ActBaseFragmentActivity implements
 
     private void initData() {
         // Shows the loading view for every request. It is hidden again by videoStartPlay,
-        // nextVideoPlayTips or onVideoError.
+        // nextVideoPlayTips, onVideoError or a failed request.
         if (video_loading.getVisibility() == View.GONE) {
             video_loading.setVisibility(View.VISIBLE);
         }
@@ -420,6 +422,9 @@ public class ActNewsVideo extends ActBaseFragmentActivity implements
                     public void requestError(VolleyError e) {
                         Log.e("222", "222");
                         isReturnSceneData = false;
+                        video_loading.setVisibility(View.GONE);
+                        MyActApplicationLike.getInstance().bPlay = false;
+                        Utils.ShowToast(ActNewsVideo.this, "加载失败，请检查网络");
                     }
                 });
     }
@@ -497,6 +502,8 @@ public class ActNewsVideo extends ActBaseFragmentActivity implements
                 rewardRult.setReward(jsonObject.getString("reward"));
                 mRewardRultArray.add(rewardRult);
             }
+        } else {
+            mRewardRultArray = null;
         }
         // The reward row is shown only when at least one rule exists.
         if (mRewardRultArray != null) {
@@ -906,10 +913,10 @@ public class ActNewsVideo extends ActBaseFragmentActivity implements
             stukeUrl = item.get(0).getShare_link();
         }
         // Appends the marker only when it is missing. For example, "a?id=5" becomes
-        // "a?id=5&newsType=shortVideo", and an empty link becomes "&newsType=shortVideo".
+        // "a?id=5&newsType=shortVideo", and "a" becomes "a?newsType=shortVideo".
         boolean bHasParam = stukeUrl.contains("newsType=shortVideo");
         if (!bHasParam) {
-            stukeUrl += "&newsType=shortVideo";
+            stukeUrl += (stukeUrl.contains("?") ? "&" : "?") + "newsType=shortVideo";
         }
         //标题
         String stukeTitleFromNews = "";
@@ -973,6 +980,7 @@ public class ActNewsVideo extends ActBaseFragmentActivity implements
                 // Cancels the utils' scheduled task without interrupting a run that is already in
                 // progress.
                 mVideoUtils.getFuture().cancel(false);
+                mVideoUtils.getService().shutdown();
                 mVideoUtils.setService(null);
             }
         }
@@ -1027,6 +1035,7 @@ public class ActNewsVideo extends ActBaseFragmentActivity implements
         }
         if (mVideoUtils.getService() != null) {
             mVideoUtils.getFuture().cancel(false);
+            mVideoUtils.getService().shutdown();
             mVideoUtils.setService(null);
         }
         if (mUiHelper.retCancelFavorites) {
