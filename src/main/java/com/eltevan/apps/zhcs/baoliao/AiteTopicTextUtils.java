@@ -40,10 +40,10 @@ public class AiteTopicTextUtils {
      */
     private static final String atRegex = "@[\u4e00-\u9fa5\\w]+";
     /**
-     * Static, so every instance shares this list. Each onTextChanged removes these spans from its
-     * own editor's text and then empties the list.
+     * Each instance keeps its own list. Each onTextChanged removes these spans from its own
+     * editor's text and then empties the list.
      */
-    private static ArrayList<ForegroundColorSpan> mColorSpans = new ArrayList<ForegroundColorSpan>();
+    private ArrayList<ForegroundColorSpan> mColorSpans = new ArrayList<ForegroundColorSpan>();
 
     public static final int CODE_PERSON = 11, CODE_TOPIC = 12;
 
@@ -185,7 +185,7 @@ public class AiteTopicTextUtils {
      */
     public String getAites(String content, EditText bledit) {
         // Offsets are found in content but applied to bledit's text, so content must equal that
-        // text. The new spans go into the shared static list.
+        // text. The new spans go into this instance's list.
         ArrayList<String> namelsit = new ArrayList<String>();
         namelsit.clear();
         namelsit.addAll(findRegex(content.toString(), atRegex));
