@@ -38,6 +38,12 @@ public class AlbumAdapter extends BaseQuickAdapter<Media, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, Media item, int pos) {
         CropImageView iv = (CropImageView) helper.getView(R.id.image);
         iv.setCropType(1);
+        // Reset the overlays and margins that the default branch may have left on a recycled view.
+        helper.getView(R.id.fengmian_tips).setVisibility(View.GONE);
+        helper.getView(R.id.shiping_play).setVisibility(View.GONE);
+        RelativeLayout.LayoutParams plainparm = new RelativeLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT);
+        iv.setLayoutParams(plainparm);
         // mediaType 1 loads the path with a placeholder. mediaType 8 shows the fixed add tile. Any
         // other type gets the overlays and margins below.
         switch (item.mediaType) {
@@ -47,6 +53,7 @@ public class AlbumAdapter extends BaseQuickAdapter<Media, BaseViewHolder> {
                 break;
 
             case 8:
+                Glide.with(context).clear(iv);
                 iv.setImageResource(R.drawable.post_add_pic);
                 break;
             default:
