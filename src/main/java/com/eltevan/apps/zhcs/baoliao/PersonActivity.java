@@ -293,6 +293,8 @@ public class PersonActivity extends ActActivity implements View.OnClickListener 
 					}
 
 				}else{
+					mArrAdapter = new PersonAdapter(PersonActivity.this,listView,new ArrayList<Person>(),type);
+					listView.setAdapter(mArrAdapter);
 					TextView empty = (TextView)findViewById(R.id.empty);
 					if(type.equals("ht")){
 						empty.setText("未搜索到相关话题");
@@ -329,7 +331,7 @@ public class PersonActivity extends ActActivity implements View.OnClickListener 
 				}else {
 					// User mode matches against getAc0102, but only for entries whose getAc0101 is
 					// non-empty.
-					if (!TextUtils.isEmpty(this.autoCompleteData.get(i).getAc0101()) && this.autoCompleteData.get(i).getAc0102().contains(autoCompleteData.trim())) {
+					if (!TextUtils.isEmpty(this.autoCompleteData.get(i).getAc0101()) && this.autoCompleteData.get(i).getAc0102() != null && this.autoCompleteData.get(i).getAc0102().contains(autoCompleteData.trim())) {
 						autoCompleteArray.add(this.autoCompleteData.get(i));
 					}
 				}
