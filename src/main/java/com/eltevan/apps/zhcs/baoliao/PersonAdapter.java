@@ -99,6 +99,8 @@ public class PersonAdapter extends KJAdapter<Person> {
                     tvLevel.setText("Lv" + item.getAc0133());
                     tvLevel.setVisibility(View.VISIBLE);
                     flagView.setVisibility(View.GONE);
+                }else{
+                    tvLevel.setVisibility(View.GONE);
                 }
 
 
