@@ -91,7 +91,7 @@ public class AtUserManager {
             if(!isExistChannel(person.getAc0101(),person.getAc0102())){
                 ActUserDao.addCache(person);
             } else {
-                if(ActUserDao.deleteCache("ac0101= ?", new String[]{"%"+person.getAc0101()+"%"}))
+                if(ActUserDao.deleteCache("ac0101= ?", new String[]{person.getAc0101()}))
                     ActUserDao.addCache(person);
             }
         }
