@@ -379,6 +379,7 @@ public class PhotoSelectActivity extends ActActivity {
 
                 Folder folderVideo = new Folder("所有视频");
                 folders.add(folderVideo);
+                data.moveToPosition(-1);
                 while (data.moveToNext()) {
 
                     String path = data.getString(data.getColumnIndexOrThrow(IMAGE_PROJECTION[0]));
@@ -424,7 +425,6 @@ public class PhotoSelectActivity extends ActActivity {
 
                 }
                 onData(folders);
-                data.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -438,6 +438,9 @@ public class PhotoSelectActivity extends ActActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private Handler mHandler = new Handler() {
@@ -643,6 +646,9 @@ public class PhotoSelectActivity extends ActActivity {
                     @Override
                     public void onClick(View view) {
                         int index = isSelect(medias.get(position));
+                        if (index == -1 && selectMedias.size() > 0 && selectMedias.get(0).mediaType == 3) {
+                            selectMedias.clear();
+                        }
                         // At the 9-item limit, a click can only remove an item that is already
                         // selected. A new item is refused with a toast and the listener is not
                         // called.
