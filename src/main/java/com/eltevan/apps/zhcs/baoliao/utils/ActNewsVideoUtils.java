@@ -154,9 +154,13 @@ public class ActNewsVideoUtils {
                             case 702:  //MediaPlayer在缓冲完后继续播放
                                 Utils.ShowToast(mContext,"MediaPlayer在缓冲完后继续播放");
                                 break;
+                            default:
+                                if(mVideoInterface!=null){
+                                    mVideoInterface.onVideoError();
+                                }
+                                break;
                         }
-                        // Returns true for every code, including codes with no case here, so every
-                        // error is reported as handled.
+                        // Returns true for every code, so every error is reported as handled.
                         return true;
                     }
                 });
@@ -280,6 +284,9 @@ public class ActNewsVideoUtils {
                 if(getMc().isPlay()){
                     getMc().setPlay(false);
                 }
+                if (service != null) {
+                    service.shutdownNow();
+                }
                 service = Executors.newSingleThreadScheduledExecutor();
                 // Polls every 300 ms from time 0 until playback has begun, then stops itself and
                 // tells the controller 500 ms later. If playback never starts, nothing fires.
@@ -291,6 +298,7 @@ public class ActNewsVideoUtils {
                                 // runs. Setting service to null makes the guard above skip on any
                                 // run already in flight.
                                 future.cancel(false);
+                                service.shutdown();
                                 service = null;
                             }
 
@@ -349,6 +357,19 @@ public class ActNewsVideoUtils {
 
             }
         };
+        mVideoView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                orientationHandler.removeMessages(0);
+                if (mOrientationListener != null) {
+                    mOrientationListener.disable();
+                }
+            }
+        });
     }
 
     /**
