@@ -1084,13 +1084,16 @@ public class ActBuReservationDetail extends ActBase {
             // bUserCancel lets the thread stop before anything is sent.
             if (bUserCancel)
                 return;
-            // aj0813 follows the repeat box and aj0812 the reminder box, and each is raised to "1"
-            // when checked.
+            // aj0813 follows the repeat box and aj0812 the reminder box: "1" when checked, else "0".
             if (cbRepeat.isChecked()) {
                 aj0813 = "1";
+            } else {
+                aj0813 = "0";
             }
             if (cbStatas.isChecked()) {
                 aj0812 = "1";
+            } else {
+                aj0812 = "0";
             }
             // Message 6 shows the loading view and 7 hides it. 7 is sent from the branch and again
             // from finally, so hideLoading runs more than once per request and must allow that.
@@ -1175,9 +1178,22 @@ public class ActBuReservationDetail extends ActBase {
                 return;
             if (cbRepeat.isChecked()) {
                 aj0813 = "1";
+            } else {
+                aj0813 = "0";
             }
             if (cbStatas.isChecked()) {
                 aj0812 = "1";
+            } else {
+                aj0812 = "0";
+            }
+            if (resItem == null) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), "修改失败", Toast.LENGTH_LONG).show();
+                    }
+                });
+                return;
             }
             mHandler.sendEmptyMessage(6);
             // The modify call needs resItem. The "00" path takes it from the "item" extra and the
@@ -1291,13 +1307,20 @@ public class ActBuReservationDetail extends ActBase {
                     // getstopCount must parse as an integer here too, or the Runnable throws.
                     Count = Integer.parseInt(resItem.getstopCount());
                     alarmCount = resItem.getstopCount();
-                    tvTixing.setText(String.format(getResources().getString(R.string.msg_stop_tixing), Count));
+                    if (Count == 0) {
+                        tvTixing.setText("不提前提醒");
+                    } else {
+                        tvTixing.setText(String.format(getResources().getString(R.string.msg_stop_tixing), Count));
+                    }
                     String strLine = "";
                     for (int i = 0; i < list.size(); i++) {
                         Map<String, Object> map = list.get(i);
-                        // Every row overwrites strStop here, even with an empty value, so the last
-                        // row always wins.
-                        strStop = (String) map.get("aj0202");
+                        // Only non-empty aj0202 values replace strStop, so the last row with a
+                        // stop name wins.
+                        String temp = (String) map.get("aj0202");
+                        if (!TextUtils.isEmpty(temp)) {
+                            strStop = temp;
+                        }
                         // arNo is not cleared here, so add(i, ...) relies on arNo being empty when
                         // the search result arrives, as it is in "01" mode.
                         arNo.add(i, (String) map.get("aj0101"));
