@@ -30,7 +30,7 @@ public class ActBus extends FragmentActivity {
 
     private static final String[] TAB_NAMES = {"线路", "站点", "换乘"};
     private final Fragment[] fragments = new Fragment[TAB_NAMES.length];
-    private final int contentId = View.generateViewId();
+    private int contentId = View.generateViewId();
     private int current = -1;
     private onActivityResultListener resultListener;
     private com.baidu.location.LocationClient locationClient;
@@ -42,6 +42,12 @@ public class ActBus extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            contentId = savedInstanceState.getInt("contentId", contentId);
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            }
+        }
         String title = getIntent().getStringExtra("title");
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -52,7 +58,11 @@ public class ActBus extends FragmentActivity {
         tabs.setOrientation(RadioGroup.HORIZONTAL);
         for (int i = 0; i < TAB_NAMES.length; i++) {
             RadioButton rb = new RadioButton(this);
-            rb.setId(View.generateViewId());
+            int rbId;
+            do {
+                rbId = View.generateViewId();
+            } while (rbId == contentId);
+            rb.setId(rbId);
             rb.setTag(i);
             rb.setText(TAB_NAMES[i]);
             rb.setGravity(Gravity.CENTER);
@@ -75,6 +85,12 @@ public class ActBus extends FragmentActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("contentId", contentId);
+    }
+
+    @Override
     protected void onDestroy() {
         if (locationClient.isStarted()) {
             locationClient.stop();
@@ -87,12 +103,14 @@ public class ActBus extends FragmentActivity {
             return;
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            ft.hide(fragments[current]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (i != index && fragments[i] != null) {
+                ft.hide(fragments[i]);
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = index == 0 ? new ActLineFragment() : index == 1 ? new ActBusStopFragment() : new ActTransferFragment();
-            ft.add(contentId, fragments[index]);
+            ft.add(contentId, fragments[index], "tab" + index);
         } else {
             ft.show(fragments[index]);
         }
