@@ -252,11 +252,14 @@ public class ActBusDetail extends ActBase {
 				break;
 			case R.id.btn_alarem:
 				// 乘车提醒的点击事件
+				if (mItem == null) {
+					showToast("请选择站点");
+					return;
+				}
 				Intent intentAlarm = new Intent(getApplicationContext(),
 						BusBroadcastService.class);
 				intentAlarm.putExtra("linename", busNum);
-				// Precondition: mItem holds a stop. It is set only by a matched stop name, by
-				// show() on a live line, or by a favourite click.
+				// mItem is set by a matched stop name, by show(), or by a favourite click.
 				intentAlarm.putExtra("stopname", mItem.getStopName());
 				intentAlarm.putExtra("stopno", mItem.getStopNo());
 				intentAlarm.putExtra("position", currentPostion);
@@ -268,6 +271,10 @@ public class ActBusDetail extends ActBase {
 				break;
 			case R.id.btn_gz:
 				if (appS.bLogin) {
+					if (mItem == null) {
+						showToast("请选择站点");
+						return;
+					}
 					// "0" means not yet favourited, so it is checked first (27) and then added.
 					// Anything else cancels (29).
 					if ("0".equals(mItem.getIsfavorites())) {
@@ -469,13 +476,12 @@ public class ActBusDetail extends ActBase {
 								adapter.notifyDataSetChanged();
 								break;
 							}
-							runOnUiThread(new Runnable() {
-								public void run() {
-									btnFav.setText("取消关注");
-								}
-							});
-
 						}
+						runOnUiThread(new Runnable() {
+							public void run() {
+								btnFav.setText("取消关注");
+							}
+						});
 
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -729,6 +735,7 @@ public class ActBusDetail extends ActBase {
 			tvBusDetail03.setTextColor(Color.rgb(255, 115, 0));
 			llLayout02.setVisibility(View.VISIBLE);
 			mRealDataPop.setVisibility(View.VISIBLE);
+			mItem = arStopItem.get(CurrentIndex);
 			break;
 		// 自动加载
 		case 1:
@@ -1549,7 +1556,13 @@ public class ActBusDetail extends ActBase {
 						"", "");
 				try {
 					if (checkFavorites == null
-							|| checkFavorites.size() < 0) {
+							|| checkFavorites.size() == 0) {
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								showToast("关注失败");
+							}
+						});
 						return;
 					}
 					AddLogHistory log = checkFavorites.get(0);
@@ -1617,12 +1630,13 @@ public class ActBusDetail extends ActBase {
 		}
 
 		/**
-		 * A result is dropped while bExitReady is set, so a closed panel stays closed.
+		 * A result is dropped while bExitReady is set, when it is null, or when no stop is
+		 * selected, so a closed panel stays closed.
 		 */
 		@Override
 		protected void onPostExecute(SearchBusInfoSiteByLine result) {
 			super.onPostExecute(result);
-			if (!bExitReady) {
+			if (!bExitReady && result != null && CurrentIndex >= 0) {
 				mBusSiteInfo = result;
 				setArrivalInfo(mBusSiteInfo);
 			}
@@ -1729,11 +1743,11 @@ public class ActBusDetail extends ActBase {
 				int sel = -1;
 				if (lvStop != null) {
 					boolean bshow = false;
+					isSelected.clear();
 					for (int i = 0; i < BusSiteByLine.size(); i++) {
 						BusSiteByLineItem item = BusSiteByLine.get(i);
-						// Keys are handed out as 0, 1, 2… by taking the current map size. They
-						// only line up with row positions when the map starts empty, which is why
-						// the direction switch clears isSelected before reloading.
+						// Keys are handed out as 0, 1, 2… by taking the current map size, so
+						// they line up with row positions because the map is cleared above.
 						if (isSelected.size() == 0) {
 							if (!TextUtils.isEmpty(strStopName)
 									&& item.getStopName().equals(strStopName)) {

@@ -142,12 +142,8 @@ public class BusLineTest {
 
     @Test
     public void b3LineDetailShowsItsStopsAndTheBusesTheServerMoves() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActBusDetail.class);
-        intent.putExtra("lineNmae", "1路");
-        intent.putExtra("type", 0);
-        Activity detail = AppRunner.launch(intent);
+        Activity detail = lineOneDetail();
         ListView stops = detail.findViewById(R.id.lv_stop);
-        AppRunner.waitUntilLater(() -> stops.getAdapter() != null && stops.getAdapter().getCount() == 4);
         assertEquals("终点：体育中心", ((TextView) detail.findViewById(R.id.tv_bus_end)).getText().toString());
 
         stops.performItemClick(stops.getAdapter().getView(2, null, stops), 2, 2);
@@ -158,5 +154,23 @@ public class BusLineTest {
         String before = first.getText().toString();
         // the server moves each bus on a step every OlderTransit.STEP_MS (10 s); the screen asks again every 10 s
         AppRunner.waitUntilLater(() -> !first.getText().toString().equals(before) && first.getText().toString().startsWith("车辆"));
+    }
+
+    @Test
+    public void b4ReminderBeforeAStopIsChosenAsksForOne() throws Exception {
+        Activity detail = lineOneDetail();
+        detail.findViewById(R.id.btn_alarem).performClick();
+        AppRunner.waitUntilLater(() -> "请选择站点".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** 1路's detail screen, once its four stops are listed. */
+    private static Activity lineOneDetail() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActBusDetail.class);
+        intent.putExtra("lineNmae", "1路");
+        intent.putExtra("type", 0);
+        Activity detail = AppRunner.launch(intent);
+        ListView stops = detail.findViewById(R.id.lv_stop);
+        AppRunner.waitUntilLater(() -> stops.getAdapter() != null && stops.getAdapter().getCount() == 4);
+        return detail;
     }
 }
