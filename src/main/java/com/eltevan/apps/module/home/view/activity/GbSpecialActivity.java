@@ -157,10 +157,10 @@ public class GbSpecialActivity extends BaseActivity<ActivityGbSpecialBinding, Gb
         viewModel.shareTopEvent.observe(GbSpecialActivity.this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                sharePopupWindow = new SharePopupWindow(GbSpecialActivity.this, DataUtils.INSTANCE.getTopShareList(""), itemClickListenter);
-                if (sharePopupWindow.isShowing()) {
+                if (sharePopupWindow != null && sharePopupWindow.isShowing()) {
                     sharePopupWindow.dismiss();
                 } else {
+                    sharePopupWindow = new SharePopupWindow(GbSpecialActivity.this, DataUtils.INSTANCE.getTopShareList(""), itemClickListenter);
                     sharePopupWindow.showAtLocation(binding.rlytRoot);
                 }
             }
