@@ -213,6 +213,7 @@ public class SearchResultViewModel extends BaseViewModel<HomeModel> {
                 .subscribe(new Consumer<SearchRefresh>() {
                     @Override
                     public void accept(SearchRefresh refresh) throws Exception {
+                        searchType = refresh.getSearchType();
                         refreshSearchResult(refresh.getKeyWord());
                     }
                 });
