@@ -146,9 +146,8 @@ public class LiveAudioDetailActivity extends BaseActivity<LiveActivityAudiodetai
     @Override
     public void initData() {
 
-        // This view is inflated from a separate layout and is used only as the anchor handed to
-        // the popups' showAtLocation.
-        rootView = LayoutInflater.from(this).inflate(R.layout.live_activity_station_playdetail, null);
+        // The on-screen root, used only as the anchor handed to the popups' showAtLocation.
+        rootView = binding.getRoot();
 
         timerPopupWindow = new AudioTimerPopupWindow(this, new AudioTimerPopupWindow.OnAudioTimerSetListener() {
             @Override

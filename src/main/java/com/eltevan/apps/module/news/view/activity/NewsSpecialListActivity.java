@@ -58,7 +58,7 @@ public class NewsSpecialListActivity extends BaseActivity<NewsActivitySpeciallis
 
     @Override
     public void initData() {
-        rootView = LayoutInflater.from(this).inflate(R.layout.news_activity_speciallist, null);
+        rootView = binding.getRoot();
         // The "news" extra must be a ClassicNewsBean. getIsCollect is called on it a few lines
         // below, so a missing extra throws here in initData.
         classicNewsBean = (NewsMapBean.NewsLsBean.ClassicNewsBean) getIntent().getSerializableExtra("news");

@@ -130,7 +130,7 @@ public class NewsHomeFragment extends BaseFragment<NewsFragmentHomeBinding, News
         ((NewsHomeViewModel)(viewModel)).showChannelEditor.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
             }
         });
         viewModel.getTopImageEvent.observe(this, new Observer<SystemConfigBean>() {

@@ -102,8 +102,8 @@ public class ShortVideoDetailActivity extends BaseActivity<VideoActivityShortvid
         // must exist before any of them run.
         initVideoViewPager();
         viewModel.getShortVideoList(newsId);
-        // A detached copy of the layout, used only as the anchor passed to the popups.
-        rootView = LayoutInflater.from(this).inflate(R.layout.video_activity_shortvideodetail, null);
+        // The on-screen root, used only as the anchor passed to the popups.
+        rootView = binding.getRoot();
         inputPopupWindow = new InputPopupWindow(this, popupWindowClickListener);
         commontPopupWindow = new CommontPopupWindow(this);
         commontPopupWindow.setCommontPopupClickListener(popupWindowClickListener);
