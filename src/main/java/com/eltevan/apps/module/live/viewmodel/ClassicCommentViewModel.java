@@ -98,10 +98,9 @@ public class ClassicCommentViewModel<VM extends BaseViewModel> {
                 if (likeCountOb.get().equals("赞")) {
                     //没有点赞数时不做处理
                 } else {
-                    // Integer.parseInt throws on text that is not a plain integer, so the count
-                    // must be numeric or "赞" here. Going from "1" gives "0", which then turns back
-                    // into "赞".
-                    likeCountOb.set("" + (Integer.parseInt(likeCountOb.get()) - 1));
+                    // Going from "1" gives "0", which then turns back into "赞".
+                    likeCount--;
+                    likeCountOb.set(DataUtils.INSTANCE.getViewCountFormat(likeCount + ""));
                     if (likeCountOb.get().equals("0")) {
                         likeCountOb.set("赞");
                     }
@@ -111,10 +110,11 @@ public class ClassicCommentViewModel<VM extends BaseViewModel> {
                 likeOb.set(R.drawable.icon_newliked);
                 tvLikeColor.set(Utils.getContext().getResources().getColor(R.color.tvLikedColor));
                 // Liking from "赞" starts the count at "1".
+                likeCount++;
                 if (likeCountOb.get().equals("赞")) {
                     likeCountOb.set("1");
                 } else {
-                    likeCountOb.set("" + (Integer.parseInt(likeCountOb.get()) + 1));
+                    likeCountOb.set(DataUtils.INSTANCE.getViewCountFormat(likeCount + ""));
                 }
             }
             // The UI has already been updated before this event fires with the discuss id; sending
@@ -149,6 +149,8 @@ public class ClassicCommentViewModel<VM extends BaseViewModel> {
 
     public NewsCommontBean.UserCommontBean userCommontBean;
 
+    private long likeCount;
+
     /**
      * getHasLike, getIsGov, getIsTop and getIsDel are compared with equals, so each must be
      * non-null.
@@ -158,6 +160,7 @@ public class ClassicCommentViewModel<VM extends BaseViewModel> {
         froNews = froHome;
 
         this.userCommontBean = userCommontBean;
+        likeCount = userCommontBean.getLikeCount();
         // Without user info, head and name stay null.
         if (userCommontBean.getUserInfo() != null) {
             headOb.set(this.userCommontBean.getUserInfo().getProfilePhoto());
