@@ -3,6 +3,7 @@ package com.eltevan.apps.module.mine.view.fragment;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -292,9 +293,10 @@ public class MineFragment extends BaseFragment<MineFragmentHomeBinding, MineHome
         int permission = ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        if (permission != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && permission != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
             ActivityCompat.requestPermissions(getActivity(), PERMISSIONS_STORAGE, 1);
+            return;
         }
 
         try {
