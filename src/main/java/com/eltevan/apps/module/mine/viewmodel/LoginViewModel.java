@@ -129,6 +129,8 @@ public class LoginViewModel extends BaseViewModel<MineModel> {
         // Ticks start at once and then come every second. The map turns 0,1,2… into 1..60, and
         // take(60) stops after the sixtieth tick. The label reads 59s, 58s … 1s; at tick 60 the
         // text resets and sending is enabled again.
+        if (disposable != null)
+            disposable.dispose();
         disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .map(new Function<Long, Long>() {
                     @Override
