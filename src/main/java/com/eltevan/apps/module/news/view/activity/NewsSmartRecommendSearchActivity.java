@@ -61,7 +61,13 @@ public class NewsSmartRecommendSearchActivity extends BaseActivity<NewsSmartReco
         return ViewModelProviders.of(this, factory).get(NewsSmartRecommendSearchViewModel.class);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (popupWindow != null) {
+            popupWindow.dissmiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void initViewObservable() {
