@@ -132,6 +132,7 @@ public class NewsHeadItemViewModel<VM extends BaseViewModel> {
                     tvActivityLabel.setVisibility(View.VISIBLE);
                     // One padding unit per label character leaves room for the label. For example,
                     // a 2-character label puts two units in front of the title.
+                    shrinkLenght = "";
                     for (int i = 0; i < bgName.length(); i++) {
                         shrinkLenght += shrink;
                     }
