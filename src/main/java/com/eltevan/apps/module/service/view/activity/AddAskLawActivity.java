@@ -204,8 +204,8 @@ public class AddAskLawActivity extends BaseActivity<ServiceActivityAddasklawBind
                                         LocationManager.INSTANCE.stopLocation();
                                     } else {
                                         // The address parts are joined with no separator.
-                                        viewModel.tvLocation.set(locationInfo.getProvince() + locationInfo.getCity() + locationInfo.getDistrict() + locationInfo.getTown()
-                                                + locationInfo.getStreet() + locationInfo.getStreetNumber());
+                                        viewModel.tvLocation.set(orEmpty(locationInfo.getProvince()) + orEmpty(locationInfo.getCity()) + orEmpty(locationInfo.getDistrict()) + orEmpty(locationInfo.getTown())
+                                                + orEmpty(locationInfo.getStreet()) + orEmpty(locationInfo.getStreetNumber()));
                                         LocationManager.INSTANCE.stopLocation();
                                     }
                                 }
@@ -215,5 +215,9 @@ public class AddAskLawActivity extends BaseActivity<ServiceActivityAddasklawBind
                         }
                     }
                 });
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 }
