@@ -136,10 +136,14 @@ public abstract class MultipartToJson extends HttpDataUpload {
 			String jsonString = "";
 			try {
 				jsonString = this.getResponseString(responseCharset);
-				jsonString = jsonString.replace("callback", "");
-				jsonString = jsonString.replace("\r\n", "");
-				jsonString = jsonString.replace("(", "");
-				jsonString = jsonString.replace(")", "");
+				jsonString = jsonString.replace("\r\n", "").trim();
+				if (jsonString.startsWith("callback")) {
+					jsonString = jsonString.substring("callback".length()).trim();
+				}
+				int end = jsonString.lastIndexOf(')');
+				if (jsonString.startsWith("(") && end > 0) {
+					jsonString = jsonString.substring(1, end);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 				jsonString = "";
@@ -159,6 +163,7 @@ public abstract class MultipartToJson extends HttpDataUpload {
 				rootJson = (JSONObject) jsonParser.nextValue();
 			} catch (JSONException exc) {
 				exc.printStackTrace();
+				rootJson = null;
 			}
 			if (rootJson == null) {
 				this.setError(Error.INVALID_DATA);
