@@ -102,9 +102,9 @@ public class SearchMyJJDTFavorites extends CSDataDefault {
 		List<Map<String, Object>> contents = (List<Map<String, Object>>) super
 				.get("root");
 		if (contents != null) {
-			// Parsed only when root exists; an absent or non-numeric total then throws
+			// Parsed only when root exists; an absent total gives 0, a non-numeric one throws
 			// NumberFormatException out of connect.
-			totalSize = Integer.valueOf(String.valueOf(super.get("total")));
+			totalSize = super.get("total") != null ? Integer.valueOf(String.valueOf(super.get("total"))) : 0;
 			for (Map<String, Object> map : contents) {
 				PoliceServiceSiteItem item = new PoliceServiceSiteItem();
 				// A value that is not a String throws and skips the later fields; the item is
