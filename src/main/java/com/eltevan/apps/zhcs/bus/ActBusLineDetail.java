@@ -941,7 +941,13 @@ public class ActBusLineDetail extends ActBase implements View.OnClickListener{
     			return;
 			checkFavorites = CheckFavorites.getInstance(ActBusLineDetail.this,mItem.getStopNum(),appS.customerId,"GJ","ZD","","","");
 			try {
-				if(checkFavorites == null || checkFavorites.size() < 0){
+				if(checkFavorites == null || checkFavorites.size() == 0){
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							showToast("关注失败");
+						}
+					});
 				}else{
 					// Success here means the stop is already followed; otherwise message 39 goes
 					// on to add it.
