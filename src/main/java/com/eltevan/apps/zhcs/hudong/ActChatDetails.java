@@ -276,7 +276,7 @@ public class ActChatDetails extends ActBase implements android.view.View.OnClick
 								chatItem.setAh2501(ah2501);
 								String ah2502 = (String) obj.get("ah2502"); 
 								chatItem.setAh2502(ah2502);
-								String title = (String) obj.get("ah2503");
+								String title = obj.optString("ah2503");
 								String re = "<br>";
 								String temp = title.replace(re, "\n");
 								// \s* matches every whitespace character, the newlines made from

@@ -379,7 +379,7 @@ public class ActChatFragment extends LazyLoadFragment implements
 												.get("ah2501"));
 										chatItem.setAh2502((String) obj
 												.get("ah2502"));
-										String str = ((String) obj.get("ah2503"))
+										String str = obj.optString("ah2503")
 												.replace("<br>", "\n");
 										Pattern p = Pattern
 												.compile("\\s*|\t|\r");

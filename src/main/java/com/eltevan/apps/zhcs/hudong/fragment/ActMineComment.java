@@ -197,7 +197,7 @@ public class ActMineComment  extends ActActivity implements BaseQuickAdapter.Req
                                         mi.setAh2518(data.getString("ah2518"));
                                         mi.setAh2501(data.getString("ah2501"));
                                         mi.setAh2502(data.getString("ah2502"));
-                                        String ah2503 = (String) data.get("ah2503");
+                                        String ah2503 = data.optString("ah2503");
                                         ah2503=ah2503.replace("<br>", "\n");
                                         Pattern p = Pattern.compile("\\s*|\t|\r");
                                         Matcher m = p.matcher(ah2503);
