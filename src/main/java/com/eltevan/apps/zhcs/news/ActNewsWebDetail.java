@@ -1226,7 +1226,7 @@ public class ActNewsWebDetail extends ActBase implements View.OnClickListener, S
 		webview.getSettings().setAppCacheEnabled(true);
 
 		if (Build.VERSION.SDK_INT > 21) {
-			webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 
 		webview.addJavascriptInterface(new NaviBtn() {
@@ -2339,7 +2339,7 @@ public class ActNewsWebDetail extends ActBase implements View.OnClickListener, S
 						}
 						findViewById(R.id.iv_backup).setOnClickListener(ActNewsWebDetail.this);
 						view.loadUrl(url);
-						return false;
+						return true;
 					} else {
 						isWaiLian = true;
 						isPng = false;
