@@ -115,6 +115,8 @@ public abstract class TopicAdapter extends BaseQuickAdapter<TopicChildItem, Base
                 tvLevel.setText("Lv" + item.getAc0133());
                 tvLevel.setVisibility(View.VISIBLE);
                 flagView.setVisibility(View.GONE);
+            } else {
+                tvLevel.setVisibility(View.GONE);
             }
         }
         if (viewUtils != null) {

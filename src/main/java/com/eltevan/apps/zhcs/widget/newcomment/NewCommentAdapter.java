@@ -91,8 +91,7 @@ public class NewCommentAdapter extends BaseQuickAdapter<CommentItem, BaseViewHol
         ImageView flagView = helper.getView(R.id.txt_flag);
 
         // An attestation image replaces the level label. Without attestation, the level label is
-        // shown only when both the grade image and ac0133 are present. Otherwise neither view's
-        // visibility is set here, so a reused row keeps whatever an earlier bind left.
+        // shown only when both the grade image and ac0133 are present, and hidden otherwise.
         if (TextUtils.isEmpty(item.getAttestationn())) { //认证空为普通标签
             if (!TextUtils.isEmpty(item.getGrade()) && !TextUtils.isEmpty(item.getAc0133())) {
                 // The grade image is loaded as a bitmap and set as the background of the level
@@ -112,6 +111,8 @@ public class NewCommentAdapter extends BaseQuickAdapter<CommentItem, BaseViewHol
                 tvLevel.setText("Lv" + item.getAc0133());
                 tvLevel.setVisibility(View.VISIBLE);
                 flagView.setVisibility(View.GONE);
+            } else {
+                tvLevel.setVisibility(View.GONE);
             }
 
         } else {                              //认证为认证标签

@@ -120,6 +120,8 @@ public class CommentAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder
                 tvLevel.setText("Lv" + item.getAc0133());
                 tvLevel.setVisibility(View.VISIBLE);
                 alertView.setVisibility(View.GONE);
+            } else {
+                tvLevel.setVisibility(View.GONE);
             }
         }
 

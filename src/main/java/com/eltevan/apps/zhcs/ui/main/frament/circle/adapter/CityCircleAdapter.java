@@ -146,6 +146,8 @@ public abstract class CityCircleAdapter extends BaseQuickAdapter<ChatInfoItem, B
                 tvLevel.setText("Lv" + item.getAc0133());
                 tvLevel.setVisibility(View.VISIBLE);
                 imgAttestationn.setVisibility(View.GONE);
+            } else {
+                tvLevel.setVisibility(View.GONE);
             }
         } else {
             // Scale for the attestation badge by density bucket: below 2 gives 0.5, above 3 gives

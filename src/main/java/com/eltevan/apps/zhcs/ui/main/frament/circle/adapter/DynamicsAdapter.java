@@ -114,6 +114,8 @@ public abstract class DynamicsAdapter extends BaseQuickAdapter<PersonalTopicItem
                 tvLevel.setText("Lv" + item.getAc0133());
                 tvLevel.setVisibility(View.VISIBLE);
                 flagView.setVisibility(View.GONE);
+            } else {
+                tvLevel.setVisibility(View.GONE);
             }
         } else {
             Glide.with(mContext).load(item.getAttestation()).diskCacheStrategy(DiskCacheStrategy.ALL).into(flagView);

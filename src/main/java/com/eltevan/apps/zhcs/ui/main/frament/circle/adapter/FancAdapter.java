@@ -96,6 +96,8 @@ public class FancAdapter extends BaseQuickAdapter<AttentionItem, BaseViewHolder>
                 tvLevel.setText("Lv" + item.getAc0133());
                 tvLevel.setVisibility(View.VISIBLE);
                 flagView.setVisibility(View.GONE);
+            } else {
+                tvLevel.setVisibility(View.GONE);
             }
         } else {
             Glide.with(mContext).load(item.getAttestationn()).diskCacheStrategy(DiskCacheStrategy.ALL).into(flagView);

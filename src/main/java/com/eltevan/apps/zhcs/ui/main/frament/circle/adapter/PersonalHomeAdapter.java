@@ -200,6 +200,8 @@ public class PersonalHomeAdapter extends BaseQuickAdapter<PostsItem, BaseViewHol
                 tvLevel.setText("Lv" + item.getAc0133());
                 tvLevel.setVisibility(View.VISIBLE);
                 flagView.setVisibility(View.GONE);
+            } else {
+                tvLevel.setVisibility(View.GONE);
             }
         }
 
