@@ -279,7 +279,7 @@ public class TabActivity extends ActivityGroup implements TabHost.OnTabChangeLis
 
             @Override
             public void requestError(VolleyError e) {
-                Log.e("ssssss", e.getMessage());
+                Log.e("ssssss", String.valueOf(e.getMessage()));
             }
         });
 
