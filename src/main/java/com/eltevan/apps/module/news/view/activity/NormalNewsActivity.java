@@ -734,15 +734,13 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
             timer.cancel();
             timer = null;
         }
-        if (classicNewsBean!=null){
-            ExtendNormalBean excellentBean=new ExtendNormalBean();
-            excellentBean.setColumnId(UserEventManager.INSTANCE.getColumnId());
-            excellentBean.setContentId(newsId);
-            String extendJson= GsonUtil.GsonString(excellentBean);
-            UserEventManager.INSTANCE.addEvent(UserEventEnum.TYPE_NEWS_DETAIL_STAY,""+System.currentTimeMillis(),
-                    UserEventTimeTypeEnum.TYPE_OUT.getActionType(),UserEventModuleTypeEnum.TYPE_INFO.getActionType(),extendJson);
-            RxBus.getDefault().postSticky(new UploadUserEventJson());
-        }
+        ExtendNormalBean excellentBean=new ExtendNormalBean();
+        excellentBean.setColumnId(UserEventManager.INSTANCE.getColumnId());
+        excellentBean.setContentId(newsId);
+        String extendJson= GsonUtil.GsonString(excellentBean);
+        UserEventManager.INSTANCE.addEvent(UserEventEnum.TYPE_NEWS_DETAIL_STAY,""+System.currentTimeMillis(),
+                UserEventTimeTypeEnum.TYPE_OUT.getActionType(),UserEventModuleTypeEnum.TYPE_INFO.getActionType(),extendJson);
+        RxBus.getDefault().postSticky(new UploadUserEventJson());
         binding.web.destroy();
         super.onDestroy();
 
