@@ -159,7 +159,7 @@ public class ActBaoLiaoText extends ActBase {
             }
             String url = RequestManager.serverUrl("https://api.example/csserver/AddNewsInfouser.action");
             String result = MultipartUpload.doPost(url, params, files, "myfile");
-            String json = result == null ? "" : result.replace("callback", "").replace("\r\n", "").replace("(", "").replace(")", "");
+            String json = result == null ? "" : result.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
             boolean success = false;
             String msg = "发布失败";
             try {

@@ -281,10 +281,9 @@ public class ActBusFeedback extends ActBase implements View.OnClickListener, Mat
                             mLocalImgUrl, fileKey);
                     String json = "";
                     try {
-                        // Strips a callback wrapper, e.g. callback({"success":true})\r\n becomes
-                        // {"success":true}. Every parenthesis is removed, including any inside
-                        // string values.
-                        json = result.replace("callback", "").replace("\r\n", "").replace("(", "").replace(")", "");
+                        // Strips the outer callback wrapper, e.g.
+                        // callback({"success":true})\r\n becomes {"success":true}.
+                        json = result.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }

@@ -969,14 +969,12 @@ public class ActAddressModify extends ActBase {
 
                         String result = ApplyCarBsnInfo.doPost(ActAddressModify.this, strUrl, param,
                                 arPath);
-                        // Every "callback" text and every parenthesis is removed, including any
-                        // inside the message itself. A null result throws here and leaves result
-                        // empty.
+                        // Only the outer callback(...) wrapper and CRLFs are removed. A null
+                        // result throws here and leaves result empty.
                         try {
                             // 去掉 JSONP 回调包装
-                            result = result.replace("callback", "")
-                                    .replace("\r\n", "").replace("(", "")
-                                    .replace(")", "");
+                            result = result.replace("\r\n", "").trim()
+                                    .replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
                         } catch (Exception e) {
                             mHandler.sendEmptyMessage(7);
                             e.printStackTrace();

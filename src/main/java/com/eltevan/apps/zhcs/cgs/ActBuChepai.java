@@ -1728,14 +1728,10 @@ public class ActBuChepai extends ActBase {
 					// strip the JSONP wrapper "callback(...)"
 					String strBack = "";
 					try {
-						// "callback" is removed wherever it appears, and so is every "(" and ")",
-						// including any inside JSON values. Example:
+						// Only the outer wrapper and CRLFs are removed. Example:
 						// callback({"success":true,"msg":"ok"}) becomes
 						// {"success":true,"msg":"ok"}.
-						strBack = result.replace("callback", "");
-						strBack = strBack.replace("\r\n", "");
-						strBack = strBack.replace("(", "");
-						strBack = strBack.replace(")", "");
+						strBack = result.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
 					} catch (Exception e) {
 						mHandler.sendEmptyMessage(7);
 						e.printStackTrace();

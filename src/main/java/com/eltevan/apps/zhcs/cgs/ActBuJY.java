@@ -118,7 +118,7 @@ public class ActBuJY extends ActBase {
             params.put("ah2222", etAddress.getText().toString());
             String url = RequestManager.serverUrl("https://service.example/csserver/ApplyCarBsnInfo.action");
             String response = ApplyCarBsnInfo.doPost(ActBuJY.this, url, params, files);
-            String json = response.replace("callback", "").replace("\r\n", "").replace("(", "").replace(")", "");
+            String json = response.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
             boolean success = false;
             String msg = "提交失败";
             try {

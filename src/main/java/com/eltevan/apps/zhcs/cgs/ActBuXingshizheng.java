@@ -1339,15 +1339,11 @@ public class ActBuXingshizheng extends ActBase {
 						String response = ApplyCarBsnInfo.doPost(ActBuXingshizheng.this, sURL, params, array);
 
 						try {
-							// The server wraps its JSON as callback(...). The wrapper word, CRLF
-							// pairs and every parenthesis are stripped before parsing, so
+							// The server wraps its JSON as callback(...). CRLF pairs and the outer
+							// wrapper are stripped before parsing, so
 							// callback({"success":true,"msg":"ok"}) becomes
-							// {"success":true,"msg":"ok"}. Parentheses inside message text are
-							// removed as well.
-							response = response.replace("callback", "");
-							response = response.replace("\r\n", "");
-							response = response.replace("(", "");
-							response = response.replace(")", "");
+							// {"success":true,"msg":"ok"}.
+							response = response.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
 						} catch (Exception e) {
 							mHandler.sendEmptyMessage(7);
 							e.printStackTrace();

@@ -1390,11 +1390,10 @@ public class ActChaoling extends ActBase {
                     String json = result;
                     try
                     {
-                        // Strips a callback(...) wrapper and CRLF pairs, e.g.
-                        // callback({"success":true}) becomes {"success":true}. Every "(" and ")"
-                        // is removed, including any inside string values.
-                        json = result.replace("callback", "").replace("\r\n", "")
-                                .replace("(", "").replace(")", "");
+                        // Strips the outer callback(...) wrapper and CRLF pairs, e.g.
+                        // callback({"success":true}) becomes {"success":true}.
+                        json = result.replace("\r\n", "").trim()
+                                .replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
                     } catch (Exception ex)
                     {
                         // A null result throws on replace and is treated as an empty response.

@@ -1042,13 +1042,9 @@ public class ActJszQixian extends ActBase {
                         String respone = ApplyCarBsnInfo.doPost(ActJszQixian.this,strUrl, params, listFilePath);
                         String strResponse = "";
                         try{
-                            // The reply comes wrapped as callback(...). Removing that word, the
-                            // line breaks and every parenthesis, including any inside JSON values,
-                            // leaves the JSON body.
-                            strResponse = respone.replace("callback", "");
-                            strResponse = strResponse.replace("\r\n", "");
-                            strResponse = strResponse.replace("(", "")
-                                    .replace(")", "");
+                            // The reply comes wrapped as callback(...). Removing the line breaks
+                            // and the outer wrapper leaves the JSON body.
+                            strResponse = respone.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
                         }catch(Exception ex){
                             mHandler.sendEmptyMessage(7);
                             ex.printStackTrace();

@@ -956,10 +956,10 @@ public class ActJszZhuanru extends ActBase {
                         String result = ApplyCarBsnInfo.doPost(ActJszZhuanru.this, url, params, arlist);
                         String jsonString = "";
                         try {
-                            // The reply comes wrapped as callback(...). Removing the word, CR/LF
-                            // pairs and parentheses leaves bare JSON, e.g.
+                            // The reply comes wrapped as callback(...). Removing CR/LF pairs and
+                            // the outer wrapper leaves bare JSON, e.g.
                             // callback({"success":true}) becomes {"success":true}.
-                            jsonString = result.replace("callback", "").replace("\r\n", "").replace("(", "").replace(")", "");
+                            jsonString = result.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
                         } catch (Exception e) {
                             mHandler.sendEmptyMessage(7);
                             e.printStackTrace();

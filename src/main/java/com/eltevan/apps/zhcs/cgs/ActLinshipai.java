@@ -1091,10 +1091,10 @@ public class ActLinshipai extends ActBase {
                         String strResult = ApplyCarBsnInfo.doPost(ActLinshipai.this, strUrl, dicParameters, array);
                         // 去掉 JSONP 包装
                         try {
-                            // The reply arrives wrapped as callback(...). The word, CRLF breaks
-                            // and every parenthesis are removed to leave bare JSON. A null reply
+                            // The reply arrives wrapped as callback(...). CRLF breaks and the
+                            // outer wrapper are removed to leave bare JSON. A null reply
                             // throws here and ends with an empty strResult.
-                            strResult = strResult.replace("callback", "").replace("\r\n", "").replace("(", "").replace(")", "");
+                            strResult = strResult.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
                         } catch (Exception e) {
                             mHandler.sendEmptyMessage(7);
                             e.printStackTrace();

@@ -1347,13 +1347,10 @@ public class ActMJBiaozhi extends ActBase{
 							// 返回数据
 							String strResult = "";
 							try {
-								// Strips a JSONP wrapper. For example callback({"success":true})
-								// becomes {"success":true}. Every '(' and ')' is removed,
-								// including any inside values.
-								respContent = respContent.replace("callback", "");
+								// Strips the outer JSONP wrapper. For example
+								// callback({"success":true}) becomes {"success":true}.
 								respContent = respContent.replace("\r\n", "");
-								strResult = respContent.replace("(", "");
-								strResult = strResult.replace(")", "");
+								strResult = respContent.trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
 
 							} catch (Exception e) {
 								mHandler.sendEmptyMessage(7);

@@ -589,13 +589,12 @@ public class ActModifyInfo extends ActBase{
                     String rs = ApplyCarBsnInfo.doPost(ActModifyInfo.this, url, para, username);
                     String Result = "";//服务器返回结果
                     try{
-                        // The server reply may come wrapped as a callback call, so the word
-                        // "callback", CRLFs and every parenthesis are stripped. For example,
+                        // The server reply may come wrapped as a callback call, so CRLFs and the
+                        // outer wrapper are stripped. For example,
                         // callback({"success":true,"msg":"ok"}) becomes
-                        // {"success":true,"msg":"ok"}. Parentheses inside the message text are
-                        // removed as well. If rs is null, Result stays empty and nothing is
-                        // parsed.
-                        Result = rs.replace("callback", "").replace("\r\n", "").replace("(", "").replace(")", "");
+                        // {"success":true,"msg":"ok"}. If rs is null, Result stays empty and
+                        // nothing is parsed.
+                        Result = rs.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
                     }catch (Exception e){
                         mHandler.sendEmptyMessage(7);
                         e.printStackTrace();

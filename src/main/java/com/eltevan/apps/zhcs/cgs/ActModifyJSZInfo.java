@@ -345,14 +345,11 @@ public class ActModifyJSZInfo extends ActBase {
                             params, cookieFromResponse);
 
                     try {
-                        // The reply may arrive wrapped as callback(...). Removing that word, the
-                        // line breaks and every parenthesis leaves bare JSON. Parentheses inside
-                        // field values are removed as well.
+                        // The reply may arrive wrapped as callback(...). Removing the line
+                        // breaks and the outer wrapper leaves bare JSON.
                         responseStr = responseStr
-                                .replace("callback", "")
-                                .replace("\r\n", "")
-                                .replace("(", "")
-                                .replace(")", "");
+                                .replace("\r\n", "").trim()
+                                .replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
 
                     } catch (Exception ex) {
                         responseStr = "";

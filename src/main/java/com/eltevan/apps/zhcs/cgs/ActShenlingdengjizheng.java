@@ -1106,14 +1106,12 @@ public class ActShenlingdengjizheng extends ActBase {
 								ActShenlingdengjizheng.this, url, params,
 								ImagePath);
 						try {
-							// The reply is expected to look like callback({...}); removing the
-							// word callback, CRLF pairs and every parenthesis leaves the bare
-							// object. For example callback({"success":true,"msg":"ok"}) becomes
-							// {"success":true,"msg":"ok"}. Any parentheses inside the values, such
-							// as in msg, are removed as well.
-							result = result.replace("callback", "").replace(
-									"\r\n", "").replace("(", "").replace(")",
-									"");
+							// The reply is expected to look like callback({...}); removing CRLF
+							// pairs and the outer wrapper leaves the bare object. For example
+							// callback({"success":true,"msg":"ok"}) becomes
+							// {"success":true,"msg":"ok"}.
+							result = result.replace("\r\n", "").trim()
+									.replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
 						} catch (Exception ex) {
 							mHandler.sendEmptyMessage(7);// 在新线程关闭进度条
 							result = "";

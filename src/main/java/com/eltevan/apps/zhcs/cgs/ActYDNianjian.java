@@ -1327,13 +1327,11 @@ public class ActYDNianjian extends ActBase {
 								ActYDNianjian.this, url, param, fileList);
 						String responseApi = "";
 						try {
-							// The server wraps its JSON as a callback call, so the wrapper name,
-							// CRLFs and every parenthesis are stripped. For example,
-							// callback({"success":true}) becomes {"success":true}. Parentheses
-							// inside the message text are removed as well.
-							responseApi = response.replace("callback", "")
-									.replace("\r\n", "").replace("(", "")
-									.replace(")", "");
+							// The server wraps its JSON as a callback call, so CRLFs and the outer
+							// wrapper are stripped. For example, callback({"success":true})
+							// becomes {"success":true}.
+							responseApi = response.replace("\r\n", "").trim()
+									.replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
 						} catch (Exception e) {
 							mHandler.sendEmptyMessage(HIDE_DIALOG);
 							e.printStackTrace();

@@ -939,10 +939,7 @@ public class ActHudongYW extends ActBase implements ActJiaoliuHudong.OnTabActivi
 				            
 				            try
 				            {
-				            	response = response.replace("callback", "");
-				            	response = response.replace("\r\n", "");
-				            	response = response.replace("(", "");
-				            	response = response.replace(")", "");
+				            	response = response.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
 				            }
 				            catch(Exception ex)
 				            {

@@ -725,12 +725,10 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 				android.util.Log.d("response", str_response);
 				String response = "";
 				try {
-					// Strips a callback wrapper: every "callback", CRLF and parenthesis is
-					// removed, e.g. callback({"success":true,"msg":"ok"}) →
-					// {"success":true,"msg":"ok"}. Parentheses inside the message text are removed
-					// too.
-					response = str_response.replace("callback", "").replace("\r\n", "").replace("(", "")
-							.replace(")", "");
+					// Strips CRLFs and the outer callback wrapper, e.g.
+					// callback({"success":true,"msg":"ok"}) → {"success":true,"msg":"ok"}.
+					response = str_response.replace("\r\n", "").trim()
+							.replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
 				} catch (Exception e) {
 					mHandler.sendEmptyMessage(7);
 					e.printStackTrace();
