@@ -24,6 +24,22 @@ import java.util.Map;
  * GET 参数放在查询串里，POST 参数由子类的 writeBody 写入请求体，子类在 connect() 之后解析 getResponseString。
  */
 public abstract class HttpData {
+	/**
+	 * The body of a JSONP reply: line breaks dropped, then an outer callback(...) or (...) removed;
+	 * parentheses inside the body stay. A null reply throws, as the callers' catch blocks expect.
+	 */
+	public static String unwrapCallback(String reply) {
+		String body = reply.replace("\r\n", "").trim();
+		if (body.startsWith("callback")) {
+			body = body.substring("callback".length()).trim();
+		}
+		int end = body.lastIndexOf(')');
+		if (body.startsWith("(") && end > 0) {
+			body = body.substring(1, end);
+		}
+		return body;
+	}
+
 	public enum Error {
 		NONE(0),
 		INVALID_URL(11),

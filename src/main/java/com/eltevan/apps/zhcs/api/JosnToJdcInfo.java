@@ -95,12 +95,7 @@ public class JosnToJdcInfo extends HttpData {
 
                     // This fallback handles a callback(...) wrapper that json-simple could not
                     // read. Parentheses inside string values are kept.
-                    String responseString = strResponse.replace("\r\n", "").trim();
-                    if (responseString.startsWith("callback"))
-                        responseString = responseString.substring(8).trim();
-                    int end = responseString.lastIndexOf(')');
-                    if (responseString.startsWith("(") && end > 0)
-                        responseString = responseString.substring(1, end);
+                    String responseString = unwrapCallback(strResponse);
                     strResponse = responseString;
                     JSONTokener jsonParser = new JSONTokener(responseString);
                     org.json.JSONObject jObject = new org.json.JSONObject();

@@ -58,13 +58,7 @@ public class JsonToCallJson extends HttpData {
             try {
                 // Unwraps a JSONP body, so callback({"msg":"ok"}) becomes {"msg":"ok"}. Parentheses
                 // inside values are kept.
-                strResponse = getResponseString(this.responseCharset).replace(
-                        "\r\n", "").trim();
-                if (strResponse.startsWith("callback"))
-                    strResponse = strResponse.substring(8).trim();
-                int end = strResponse.lastIndexOf(')');
-                if (strResponse.startsWith("(") && end > 0)
-                    strResponse = strResponse.substring(1, end);
+                strResponse = unwrapCallback(getResponseString(this.responseCharset));
             } catch (Exception e1) {
                 strResponse = "";
                 e1.printStackTrace();

@@ -54,13 +54,7 @@ public class JsonToLoginJson extends HttpData {
             String strResponse;
             try {
                 // Strips a callback(...) wrapper. Parentheses inside values are kept.
-                strResponse = getResponseString(responseCharset).replace(
-                        "\r\n", "").trim();
-                if (strResponse.startsWith("callback"))
-                    strResponse = strResponse.substring(8).trim();
-                int end = strResponse.lastIndexOf(')');
-                if (strResponse.startsWith("(") && end > 0)
-                    strResponse = strResponse.substring(1, end);
+                strResponse = unwrapCallback(getResponseString(responseCharset));
             } catch (Exception e1) {
                 strResponse = "";
                 e1.printStackTrace();

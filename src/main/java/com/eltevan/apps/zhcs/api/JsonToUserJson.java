@@ -53,14 +53,7 @@ public class JsonToUserJson extends HttpData {
             String jsonString = "";
             try {
                 jsonString = this.getResponseString(responseCharset);
-                jsonString = jsonString.replace("\r\n", "").trim();
-                if (jsonString.startsWith("callback")) {
-                    jsonString = jsonString.substring("callback".length()).trim();
-                }
-                int end = jsonString.lastIndexOf(')');
-                if (jsonString.startsWith("(") && end > 0) {
-                    jsonString = jsonString.substring(1, end);
-                }
+                jsonString = unwrapCallback(jsonString);
             } catch (Exception e) {
                 e.printStackTrace();
                 jsonString = "";

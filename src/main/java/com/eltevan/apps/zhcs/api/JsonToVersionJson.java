@@ -53,14 +53,7 @@ public class JsonToVersionJson extends HttpData {
             String jsonString = "";
             try {
                 jsonString = this.getResponseString(responseCharset);
-                jsonString = jsonString.replace("\r\n", "").trim();
-                if (jsonString.startsWith("callback")) {
-                    jsonString = jsonString.substring("callback".length()).trim();
-                }
-                if (jsonString.startsWith("(")) {
-                    int end = jsonString.lastIndexOf(')');
-                    jsonString = jsonString.substring(1, end > 0 ? end : jsonString.length());
-                }
+                jsonString = unwrapCallback(jsonString);
             } catch (Exception e) {
                 e.printStackTrace();
                 jsonString = "";

@@ -136,14 +136,7 @@ public abstract class MultipartToJson extends HttpDataUpload {
 			String jsonString = "";
 			try {
 				jsonString = this.getResponseString(responseCharset);
-				jsonString = jsonString.replace("\r\n", "").trim();
-				if (jsonString.startsWith("callback")) {
-					jsonString = jsonString.substring("callback".length()).trim();
-				}
-				int end = jsonString.lastIndexOf(')');
-				if (jsonString.startsWith("(") && end > 0) {
-					jsonString = jsonString.substring(1, end);
-				}
+				jsonString = HttpData.unwrapCallback(jsonString);
 			} catch (Exception e) {
 				e.printStackTrace();
 				jsonString = "";

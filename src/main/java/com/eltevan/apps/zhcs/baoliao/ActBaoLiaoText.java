@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.baoliao;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -159,7 +160,7 @@ public class ActBaoLiaoText extends ActBase {
             }
             String url = RequestManager.serverUrl("https://api.example/csserver/AddNewsInfouser.action");
             String result = MultipartUpload.doPost(url, params, files, "myfile");
-            String json = result == null ? "" : result.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+            String json = result == null ? "" : HttpData.unwrapCallback(result);
             boolean success = false;
             String msg = "发布失败";
             try {

@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.bus;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -283,7 +284,7 @@ public class ActBusFeedback extends ActBase implements View.OnClickListener, Mat
                     try {
                         // Strips the outer callback wrapper, e.g.
                         // callback({"success":true})\r\n becomes {"success":true}.
-                        json = result.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+                        json = HttpData.unwrapCallback(result);
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }

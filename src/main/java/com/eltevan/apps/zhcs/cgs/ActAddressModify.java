@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.cgs;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -973,8 +974,7 @@ public class ActAddressModify extends ActBase {
                         // result throws here and leaves result empty.
                         try {
                             // 去掉 JSONP 回调包装
-                            result = result.replace("\r\n", "").trim()
-                                    .replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+                            result = HttpData.unwrapCallback(result);
                         } catch (Exception e) {
                             mHandler.sendEmptyMessage(7);
                             e.printStackTrace();

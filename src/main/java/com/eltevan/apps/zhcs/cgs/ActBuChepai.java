@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.cgs;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -1731,7 +1732,7 @@ public class ActBuChepai extends ActBase {
 						// Only the outer wrapper and CRLFs are removed. Example:
 						// callback({"success":true,"msg":"ok"}) becomes
 						// {"success":true,"msg":"ok"}.
-						strBack = result.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+						strBack = HttpData.unwrapCallback(result);
 					} catch (Exception e) {
 						mHandler.sendEmptyMessage(7);
 						e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.cgs;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -118,7 +119,7 @@ public class ActBuJY extends ActBase {
             params.put("ah2222", etAddress.getText().toString());
             String url = RequestManager.serverUrl("https://service.example/csserver/ApplyCarBsnInfo.action");
             String response = ApplyCarBsnInfo.doPost(ActBuJY.this, url, params, files);
-            String json = response.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+            String json = HttpData.unwrapCallback(response);
             boolean success = false;
             String msg = "提交失败";
             try {

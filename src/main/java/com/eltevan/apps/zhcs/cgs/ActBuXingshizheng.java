@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.cgs;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -1343,7 +1344,7 @@ public class ActBuXingshizheng extends ActBase {
 							// wrapper are stripped before parsing, so
 							// callback({"success":true,"msg":"ok"}) becomes
 							// {"success":true,"msg":"ok"}.
-							response = response.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+							response = HttpData.unwrapCallback(response);
 						} catch (Exception e) {
 							mHandler.sendEmptyMessage(7);
 							e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.cgs;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -1392,8 +1393,7 @@ public class ActChaoling extends ActBase {
                     {
                         // Strips the outer callback(...) wrapper and CRLF pairs, e.g.
                         // callback({"success":true}) becomes {"success":true}.
-                        json = result.replace("\r\n", "").trim()
-                                .replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+                        json = HttpData.unwrapCallback(result);
                     } catch (Exception ex)
                     {
                         // A null result throws on replace and is treated as an empty response.

@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.cgs;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -1044,7 +1045,7 @@ public class ActJszQixian extends ActBase {
                         try{
                             // The reply comes wrapped as callback(...). Removing the line breaks
                             // and the outer wrapper leaves the JSON body.
-                            strResponse = respone.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+                            strResponse = HttpData.unwrapCallback(respone);
                         }catch(Exception ex){
                             mHandler.sendEmptyMessage(7);
                             ex.printStackTrace();

@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.cgs;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -959,7 +960,7 @@ public class ActJszZhuanru extends ActBase {
                             // The reply comes wrapped as callback(...). Removing CR/LF pairs and
                             // the outer wrapper leaves bare JSON, e.g.
                             // callback({"success":true}) becomes {"success":true}.
-                            jsonString = result.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+                            jsonString = HttpData.unwrapCallback(result);
                         } catch (Exception e) {
                             mHandler.sendEmptyMessage(7);
                             e.printStackTrace();

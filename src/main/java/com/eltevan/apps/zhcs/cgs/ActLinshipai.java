@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.cgs;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -1094,7 +1095,7 @@ public class ActLinshipai extends ActBase {
                             // The reply arrives wrapped as callback(...). CRLF breaks and the
                             // outer wrapper are removed to leave bare JSON. A null reply
                             // throws here and ends with an empty strResult.
-                            strResult = strResult.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+                            strResult = HttpData.unwrapCallback(strResult);
                         } catch (Exception e) {
                             mHandler.sendEmptyMessage(7);
                             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.cgs;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -1350,7 +1351,7 @@ public class ActMJBiaozhi extends ActBase{
 								// Strips the outer JSONP wrapper. For example
 								// callback({"success":true}) becomes {"success":true}.
 								respContent = respContent.replace("\r\n", "");
-								strResult = respContent.trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+								strResult = HttpData.unwrapCallback(respContent);
 
 							} catch (Exception e) {
 								mHandler.sendEmptyMessage(7);

@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.cgs;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -594,7 +595,7 @@ public class ActModifyInfo extends ActBase{
                         // callback({"success":true,"msg":"ok"}) becomes
                         // {"success":true,"msg":"ok"}. If rs is null, Result stays empty and
                         // nothing is parsed.
-                        Result = rs.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+                        Result = HttpData.unwrapCallback(rs);
                     }catch (Exception e){
                         mHandler.sendEmptyMessage(7);
                         e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.cgs;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -347,9 +348,7 @@ public class ActModifyJSZInfo extends ActBase {
                     try {
                         // The reply may arrive wrapped as callback(...). Removing the line
                         // breaks and the outer wrapper leaves bare JSON.
-                        responseStr = responseStr
-                                .replace("\r\n", "").trim()
-                                .replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+                        responseStr = HttpData.unwrapCallback(responseStr);
 
                     } catch (Exception ex) {
                         responseStr = "";

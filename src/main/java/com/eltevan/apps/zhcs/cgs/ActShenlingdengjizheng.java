@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.cgs;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -1110,8 +1111,7 @@ public class ActShenlingdengjizheng extends ActBase {
 							// pairs and the outer wrapper leaves the bare object. For example
 							// callback({"success":true,"msg":"ok"}) becomes
 							// {"success":true,"msg":"ok"}.
-							result = result.replace("\r\n", "").trim()
-									.replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+							result = HttpData.unwrapCallback(result);
 						} catch (Exception ex) {
 							mHandler.sendEmptyMessage(7);// 在新线程关闭进度条
 							result = "";

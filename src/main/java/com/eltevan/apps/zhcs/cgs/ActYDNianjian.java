@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.cgs;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -1330,8 +1331,7 @@ public class ActYDNianjian extends ActBase {
 							// The server wraps its JSON as a callback call, so CRLFs and the outer
 							// wrapper are stripped. For example, callback({"success":true})
 							// becomes {"success":true}.
-							responseApi = response.replace("\r\n", "").trim()
-									.replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+							responseApi = HttpData.unwrapCallback(response);
 						} catch (Exception e) {
 							mHandler.sendEmptyMessage(HIDE_DIALOG);
 							e.printStackTrace();

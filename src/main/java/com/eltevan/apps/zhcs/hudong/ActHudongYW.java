@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.hudong;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -939,7 +940,7 @@ public class ActHudongYW extends ActBase implements ActJiaoliuHudong.OnTabActivi
 				            
 				            try
 				            {
-				            	response = response.replace("\r\n", "").trim().replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+				            	response = HttpData.unwrapCallback(response);
 				            }
 				            catch(Exception ex)
 				            {

@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.hudong.fragment;
 
+import com.eltevan.apps.zhcs.api.HttpData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -727,8 +728,7 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 				try {
 					// Strips CRLFs and the outer callback wrapper, e.g.
 					// callback({"success":true,"msg":"ok"}) → {"success":true,"msg":"ok"}.
-					response = str_response.replace("\r\n", "").trim()
-							.replaceFirst("(?s)^(?:callback)?\\s*\\((.*)\\)$", "$1");
+					response = HttpData.unwrapCallback(str_response);
 				} catch (Exception e) {
 					mHandler.sendEmptyMessage(7);
 					e.printStackTrace();
