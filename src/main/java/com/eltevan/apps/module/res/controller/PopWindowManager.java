@@ -3,6 +3,7 @@ package com.eltevan.apps.module.res.controller;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.webkit.GeolocationPermissions;
 
 /**
  * The app's confirmation dialogs. showTipWindow asks a yes/no question; showBottomWindow offers to
@@ -37,6 +38,21 @@ public final class PopWindowManager {
                     }
                 })
                 .show();
+    }
+
+    /** Asks whether the web page at origin may have the phone's location, and answers the page (not remembered). */
+    public void askGeolocation(Activity activity, final String origin, final GeolocationPermissions.Callback callback) {
+        showTipWindow(activity, "提示", "是否允许该页面获取您的位置？", new PopWindowClickListener() {
+            @Override
+            public void onClickConfirm() {
+                callback.invoke(origin, true, false);
+            }
+
+            @Override
+            public void onClickDismiss() {
+                callback.invoke(origin, false, false);
+            }
+        });
     }
 
     public void showBottomWindow(Activity activity, final PopWindowClickListener listener) {

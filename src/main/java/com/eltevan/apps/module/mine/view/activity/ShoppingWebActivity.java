@@ -2,10 +2,8 @@ package com.eltevan.apps.module.mine.view.activity;
 
 import android.Manifest;
 import android.annotation.TargetApi;
-import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -452,22 +450,7 @@ public class ShoppingWebActivity extends BaseActivity<MineActivityWebBinding, We
         @Override
         public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
             //Boolean代表是否允许地理定位
-            new AlertDialog.Builder(ShoppingWebActivity.this)
-                    .setMessage(origin + " 请求获取您的位置信息")
-                    .setCancelable(false)
-                    .setPositiveButton("允许", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            callback.invoke(origin, true, false);
-                        }
-                    })
-                    .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            callback.invoke(origin, false, false);
-                        }
-                    })
-                    .show();
+            PopWindowManager.INSTANCE.askGeolocation(ShoppingWebActivity.this, origin, callback);
         }
 
         // 旧版 WebView 的文件选择入口

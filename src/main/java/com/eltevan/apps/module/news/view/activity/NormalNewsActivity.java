@@ -1,6 +1,5 @@
 package com.eltevan.apps.module.news.view.activity;
 
-import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -275,12 +274,7 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             //询问用户是否允许使用地理位置
-            new AlertDialog.Builder(NormalNewsActivity.this)
-                    .setMessage(origin + " 请求使用您的位置信息")
-                    .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
-                    .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
-                    .setCancelable(false)
-                    .show();
+            PopWindowManager.INSTANCE.askGeolocation(NormalNewsActivity.this, origin, callback);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 

@@ -371,17 +371,7 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
 
         @Override
         public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-            PopWindowManager.INSTANCE.showTipWindow(getActivity(), "提示", "是否允许该页面获取您的位置？", new PopWindowManager.PopWindowClickListener() {
-                @Override
-                public void onClickConfirm() {
-                    callback.invoke(origin, true, false);
-                }
-
-                @Override
-                public void onClickDismiss() {
-                    callback.invoke(origin, false, false);
-                }
-            });
+            PopWindowManager.INSTANCE.askGeolocation(getActivity(), origin, callback);
         }
 
         public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
