@@ -298,8 +298,8 @@ public class ActBusFeedback extends ActBase implements View.OnClickListener, Mat
                         });
                     } else {
                         JSONTokener jsonParser = new JSONTokener(json);
-                        // A parse error leaves this empty object in place rather than null.
-                        JSONObject resultObj = new JSONObject();
+                        // A parse error leaves this null, which shows the failure toast.
+                        JSONObject resultObj = null;
                         try {
                             resultObj = (JSONObject) jsonParser.nextValue();
                         } catch (JSONException e) {
@@ -347,6 +347,11 @@ public class ActBusFeedback extends ActBase implements View.OnClickListener, Mat
                 } catch (Exception e) {
                     mHandler.sendEmptyMessage(7);
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            showToast("上传失败");
+                        }
+                    });
                 } finally {
                     mHandler.sendEmptyMessage(7);
                 }
