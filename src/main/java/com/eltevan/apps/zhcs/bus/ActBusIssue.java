@@ -80,24 +80,28 @@ public class ActBusIssue extends ActBase implements BaseQuickAdapter.RequestLoad
     @Override
     protected void onStart() {
         //刷新数据
+        CurrentPage = 1;
+        isOnRefresh = adapter != null;
         mHandler.sendEmptyMessageDelayed(1, 500);
         super.onStart();
     }
 
     //设置适配器
     private void setAdapter() {
-        if (searchMyFavorites.size() > 0) {
+        boolean firstSetup = adapter == null;
+        if (searchMyFavorites != null && searchMyFavorites.size() > 0 && lvFyFav.getItemDecorationCount() == 0) {
             //获取color对应的十六进制
             RecycleViewDivider divider = new RecycleViewDivider(ActBusIssue.this, 0, 1, Color.parseColor("#E2E2E2"));
             lvFyFav.addItemDecoration(divider);
         }
 
         //这里设置数据
-        adapter = new NewsListtAdapter(this, searchMyFavorites.getNewsItems());
+        adapter = new NewsListtAdapter(this, searchMyFavorites != null ? searchMyFavorites.getNewsItems() : null);
         adapter.setOnLoadMoreListener(this);
         //设置显示Recycle数据
         if (lvFyFav != null) {
             lvFyFav.setAdapter(adapter);
+            if (firstSetup) {
             lvFyFav.addOnItemTouchListener(new OnItemClickListener() {
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -117,6 +121,7 @@ public class ActBusIssue extends ActBase implements BaseQuickAdapter.RequestLoad
 
                 }
             });
+            }
         }
     }
 
@@ -164,9 +169,9 @@ public class ActBusIssue extends ActBase implements BaseQuickAdapter.RequestLoad
                             if (adapter == null) {
                                 setAdapter();
                             }
-                            // The empty view is only shown when nothing is displayed yet, so an
-                            // empty result does not hide rows already on screen.
-                            if (adapter.getData().size() == 0) {
+                            // An empty first page replaces whatever is displayed with the empty
+                            // view, so rows removed elsewhere do not linger.
+                            if (adapter != null) {
 
                                 //这里需要显示空布局,调用适配器的方法进行布局设置
                                 new Handler().postDelayed(new Runnable() {
@@ -312,6 +317,18 @@ public class ActBusIssue extends ActBase implements BaseQuickAdapter.RequestLoad
                 mHandler.sendEmptyMessage(2);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (CurrentPage > 1) {
+                    CurrentPage--;
+                    isErr = true;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (adapter != null) {
+                                adapter.loadMoreFail();
+                            }
+                        }
+                    });
+                }
             } finally {
                 // Sent even when the fetch throws, so the refresh spinner never stays on after a
                 // failure.
@@ -341,8 +358,8 @@ public class ActBusIssue extends ActBase implements BaseQuickAdapter.RequestLoad
         isOnRefresh = true;
         CurrentPage = 1;
         if (adapter != null) {
-            // Load-more is disabled while the page is reset to 1, so a footer request cannot
-            // advance CurrentPage in the middle of a refresh.
+            // Load-more is disabled until the page-1 result is applied (setNewData or a new adapter
+            // turns it back on), so a footer request cannot advance CurrentPage mid-refresh.
             adapter.setEnableLoadMore(false);
         }
         new Handler().postDelayed(new Runnable() {
@@ -354,9 +371,6 @@ public class ActBusIssue extends ActBase implements BaseQuickAdapter.RequestLoad
                 }
                 mHandler.sendEmptyMessageDelayed(1, 500);
                 isErr = false;
-                if (adapter != null) {
-                    adapter.setEnableLoadMore(true);
-                }
             }
         }, 0);
 
