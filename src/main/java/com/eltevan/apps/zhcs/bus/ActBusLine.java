@@ -170,6 +170,8 @@ public class ActBusLine extends ActBase implements OnHeaderRefreshListener, OnFo
 				{
 					if(CurrentPage == 1)
 					{
+						arSearchItem.clear();
+						arBusItem.clear();
 						for(int i = 0 ; i < Distance.size(); i++)
 						{
 							BusDistanceLineItem item = Distance.get(i);
@@ -358,7 +360,7 @@ public class ActBusLine extends ActBase implements OnHeaderRefreshListener, OnFo
 				List<Map<String, Object>> list = item.getList();
 				String strName = "";
 				// Both the nearest and the second stop are read here, so the distance code reads
-				// list entries 0 and 1.
+				// list entry 0 and, when present, entry 1.
 				if(list.size() > 0)
 				{
 					Map<String, Object> map = list.get(0);
@@ -390,6 +392,8 @@ public class ActBusLine extends ActBase implements OnHeaderRefreshListener, OnFo
 						
 					}
 					strName = "最近站点->" + strValue + strDistance;
+					if(list.size() > 1)
+					{
 					Map<String, Object> map1 = list.get(1);
 					String strValue1 = (String) map1.get("aj0202");
 					String strDistance1 = (String) map1.get("distance");
@@ -417,6 +421,7 @@ public class ActBusLine extends ActBase implements OnHeaderRefreshListener, OnFo
 						
 					}
 					strName += "\r\n" + strValue1 + strDistance1;
+					}
 					holder.tvStopName.setText("最近站点->" + map.get("aj0202"));
 				}
 				// This replaces the text set just above, so the row shows both stops on two lines.
@@ -512,7 +517,11 @@ public class ActBusLine extends ActBase implements OnHeaderRefreshListener, OnFo
 						rbSearchLog.setChecked(false);
 						rbZbLine.setChecked(false);
 						bExitReady = true;
+						CurrentPage = 1;
 						arBusItem.clear();
+						if (adapter != null) {
+							adapter.notifyDataSetChanged();
+						}
 						exitHandler.sendEmptyMessageDelayed(8, 300);
 						mHandler.sendEmptyMessageDelayed(1, 200);
 					}
@@ -535,7 +544,7 @@ public class ActBusLine extends ActBase implements OnHeaderRefreshListener, OnFo
 			Cursor cursor = logDb.fetchLogLine();
 			arBusItem = new ArrayList<BusLineItem>();
 			// Column 1 holds the line name and column 4 the real-time flag. The rb_log path reads
-			// only column 1, so its rows never show the real-time icon.
+			// the same two columns.
 			while (cursor.moveToNext())
 			{
 				BusLineItem item = new BusLineItem();
@@ -621,16 +630,18 @@ public class ActBusLine extends ActBase implements OnHeaderRefreshListener, OnFo
 				rbSearchLog.setChecked(true);
 				@SuppressWarnings("resource")
 				SearchLogDB logDb = new SearchLogDB();
+				Cursor cursor = null;
 				try
 				{
 					logDb.LogDB(ActBusLine.this);
 					logDb.open();
-					Cursor cursor = logDb.fetchLogLine();
+					cursor = logDb.fetchLogLine();
 					arBusItem = new ArrayList<BusLineItem>();
 					while (cursor.moveToNext())
 					{
 						BusLineItem item = new BusLineItem();
 						item.setLineName(cursor.getString(1));
+						item.setIsrealtimearrival(cursor.getString(4));
 						arBusItem.add(item);
 					}
 					if(cursor != null)
@@ -643,6 +654,11 @@ public class ActBusLine extends ActBase implements OnHeaderRefreshListener, OnFo
 					lvList.setOnItemClickListener(onItemClickListener);
 				} catch (Exception ex) {
 					ex.printStackTrace();
+				} finally {
+					if (cursor != null && !cursor.isClosed()) {
+						cursor.close();
+					}
+					logDb.close();
 				}
 
 				break;
@@ -657,6 +673,7 @@ public class ActBusLine extends ActBase implements OnHeaderRefreshListener, OnFo
 					adapter.clear();
 				}
 				rbZbLine.setChecked(true);
+				CurrentPage = 1;
 				mHandler.sendEmptyMessageDelayed(69, 500);
 				break;
 			}
@@ -683,6 +700,8 @@ public class ActBusLine extends ActBase implements OnHeaderRefreshListener, OnFo
 				{
 					logDb.close();
 					ex.printStackTrace();
+				} finally {
+					logDb.close();
 				}
 				break;
 			}
@@ -828,7 +847,7 @@ public class ActBusLine extends ActBase implements OnHeaderRefreshListener, OnFo
 			if(iType == 1)
 			{
 				mHandler.sendEmptyMessageDelayed(69, 500);
-			}else{
+			}else if(!rbSearchLog.isChecked()){
 				mHandler.sendEmptyMessageDelayed(1, 500);
 			}
 		}
