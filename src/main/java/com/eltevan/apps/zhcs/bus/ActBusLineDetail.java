@@ -56,6 +56,7 @@ public class ActBusLineDetail extends ActBase implements View.OnClickListener{
 	MyActApplicationLike app;
 	int CurrentIndex = -1;
 	BusSiteByLineItem  mItem ;//当前所选行
+	private BusSiteByLineItem  mPollItem;
 	String  StopName ;//站点名称
 	BusLineByNameIteme LastItem; //当前选择的公交车线路信息
 	String busNum = "";//公交线路编号
@@ -126,7 +127,7 @@ public class ActBusLineDetail extends ActBase implements View.OnClickListener{
 			timer = null;
 		}
 		bRefresh = false;
-		if (!bExitReady) {
+		if (!bExitReady && LastItem != null) {
 			if (mItem != null)
 				isShow = true;
 			switch (Integer.valueOf(LastItem.getisAlarm())) {
@@ -431,6 +432,7 @@ public class ActBusLineDetail extends ActBase implements View.OnClickListener{
 		if(mItem != null)
 			isShow = true;
 		mItem =arStopItem.get(CurrentIndex);
+		mPollItem = mItem;
 		TimerTask task = new TimerTask() {
 			public void run() {
 				// The network work runs on its own thread; the UI thread only starts it.
@@ -746,6 +748,7 @@ public class ActBusLineDetail extends ActBase implements View.OnClickListener{
 					
 					int  strindex = -1;
 					boolean bFind = false;
+					isSelected.clear();
 					// isSelected keys are its size at insert time, so keys 0, 1, 2 match list
 					// positions. Only the first stop whose name equals strStopName is selected,
 					// and mItem is set to that stop.
@@ -781,8 +784,13 @@ public class ActBusLineDetail extends ActBase implements View.OnClickListener{
 					
 					// Polling for the preselected stop starts only when a match was found.
 					if(!bExitReady){
-						if(bFind)
+						if(bFind){
+							if(timer != null){
+								timer.cancel();
+								timer = null;
+							}
 							show();
+						}
 					}
 					// Set by ResReceiver so a broadcast refresh keeps the current adapter and only
 					// redraws.
@@ -921,8 +929,8 @@ public class ActBusLineDetail extends ActBase implements View.OnClickListener{
     	public void run() {
     		if(bUserCancel)
     			return;
-    		// Needs LastItem and mItem. The result is handed to the adapter on the UI thread.
-    		mBusSiteInfo = SearchBusInfoSiteByLine.getInstance(mContext,LastItem.getLineNum(),mItem.getStopNum(),"");
+    		// Needs LastItem and the polled stop. The result is handed to the adapter on the UI thread.
+    		mBusSiteInfo = SearchBusInfoSiteByLine.getInstance(mContext,LastItem.getLineNum(),mPollItem.getStopNum(),"");
     		runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
