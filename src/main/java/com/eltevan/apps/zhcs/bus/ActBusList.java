@@ -101,9 +101,9 @@ public class ActBusList extends ActBase implements
 			if (BusLineBySite.size() == 0) {
 				return;
 			}
-			// Page 1 rebuilds the list and its adapter; later pages append to arBusItem and only
-			// notify the existing adapter.
-			if (CurrentPage == 1) {
+			// Page 1, or any page before an adapter exists, rebuilds the list and its adapter; later
+			// pages append to arBusItem and only notify the existing adapter.
+			if (CurrentPage == 1 || DisAdapter == null) {
 				if (arBusItem.size() > 0) {
 					arBusItem.clear();
 				}
