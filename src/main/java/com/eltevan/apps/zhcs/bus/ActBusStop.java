@@ -182,6 +182,7 @@ public class ActBusStop extends ActBase implements PullToRefreshView.OnHeaderRef
 							adapter.clear();
 							if(arBusItem!=null) arBusItem.clear();
 						   }
+						  log.close();
 					    } catch (Exception e) {
 						 log.close();
 						 e.printStackTrace();
@@ -226,6 +227,7 @@ public class ActBusStop extends ActBase implements PullToRefreshView.OnHeaderRef
 	 	        	if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 				    btnClear.setVisibility(View.GONE);
 			  		arBusItem.clear();
+			  		if(adapter!=null) adapter.notifyDataSetChanged();
  	 		    	mHandler.sendEmptyMessageDelayed(1, 200);
 			  		iType = 0;
 					CurrentPage = 1;
@@ -407,7 +409,7 @@ public class ActBusStop extends ActBase implements PullToRefreshView.OnHeaderRef
 	    if(arBusItem.size()%10 == 0){
 	    	if(iType == 1)//周边公交
 	    	  mHandler.sendEmptyMessageDelayed(69, 500);
-	    	else
+	    	else if(!rbSearchLog.isChecked())
 		  	  mHandler.sendEmptyMessageDelayed(1, 500);
 	    }
 	    // The footer closes after 500 ms whether or not data has arrived.
