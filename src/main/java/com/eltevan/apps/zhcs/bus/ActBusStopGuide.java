@@ -178,8 +178,8 @@ public class ActBusStopGuide extends ActBase {
 		//开始路径查询
 		mSearch = RoutePlanSearch.newInstance();
 		 // The dialog is hidden only when a location fix arrives.
-		 mHandler.sendEmptyMessage(6);
 		if(item!=null){
+			mHandler.sendEmptyMessage(6);
 			// 定位初始化
 	        mLocClient = new LocationClient(this);
 	        mLocClient.registerLocationListener(new MyLocationListenner());
@@ -204,6 +204,8 @@ public class ActBusStopGuide extends ActBase {
         if (mLocClient != null) {
             mLocClient.stop();
         }
+        mBaiduMap.setMyLocationEnabled(false);
+        mMapView.onDestroy();
  		super.onDestroy();
  	}
     
