@@ -95,6 +95,17 @@ public class ActBusSuggestFedback extends ActBase implements ViewPager.OnPageCha
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.busline_suggest_fedback);
 		initView();
+		if(savedInstanceState!=null&&savedInstanceState.containsKey("args")){
+			args=findViewById(savedInstanceState.getInt("args"));
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if(args!=null){
+			outState.putInt("args", args.getId());
+		}
 	}
 	
 	private void initView(){
@@ -126,10 +137,13 @@ public class ActBusSuggestFedback extends ActBase implements ViewPager.OnPageCha
 					return;
 				}
 				
-				// This call only decides whether to start the upload and shows the validation
-				// toast. The task builds its own BusCorrection again in doInBackground.
-				if(isInputValidation()!=null){
-					new AddBusCorrectionTask().execute();
+				// This call validates the form on the main thread, shows the validation toast,
+				// and hands the built BusCorrection to the task.
+				BusCorrection busCorrection = isInputValidation();
+				if(busCorrection!=null){
+					AddBusCorrectionTask task = new AddBusCorrectionTask();
+					task.busCorrection = busCorrection;
+					task.execute();
 				}
 			}
 		});
@@ -220,7 +234,7 @@ public class ActBusSuggestFedback extends ActBase implements ViewPager.OnPageCha
 			intent.putExtra("aj0101", aj0101);
 			// noStops is always null, so an empty field sends a null preselection instead of
 			// another field's stops.
-			intent.putExtra("resultBusStopName", !editText_NameError.getText().toString().equals("")?resultBusStopName:noStops);
+			intent.putExtra("resultBusStopName", !editText_NameError.getText().toString().equals("")?editText_NameError.getText().toString().split(","):noStops);
 			// 0x113 is the request code that onActivityResult matches for all three pickers.
 			startActivityForResult(intent, 0x113);
 			break;
@@ -230,7 +244,7 @@ public class ActBusSuggestFedback extends ActBase implements ViewPager.OnPageCha
 			intent=new Intent(this, ActChooseBusSite.class);
 			intent.putExtra("lineName", lineName);
 			intent.putExtra("aj0101", aj0101);
-			intent.putExtra("resultBusStopName", !editText_longitudeError.getText().toString().equals("")?resultBusStopName:noStops);
+			intent.putExtra("resultBusStopName", !editText_longitudeError.getText().toString().equals("")?editText_longitudeError.getText().toString().split(","):noStops);
 			startActivityForResult(intent, 0x113);
 			break;
 		case R.id.editText_StopMore:
@@ -239,7 +253,7 @@ public class ActBusSuggestFedback extends ActBase implements ViewPager.OnPageCha
 			intent=new Intent(this, ActChooseBusSite.class);
 			intent.putExtra("lineName", lineName);
 			intent.putExtra("aj0101", aj0101);
-			intent.putExtra("resultBusStopName", !editText_StopMore.getText().toString().equals("")?resultBusStopName:noStops);
+			intent.putExtra("resultBusStopName", !editText_StopMore.getText().toString().equals("")?editText_StopMore.getText().toString().split(","):noStops);
 			startActivityForResult(intent, 0x113);
 			break;
 		default:
@@ -415,11 +429,13 @@ public class ActBusSuggestFedback extends ActBase implements ViewPager.OnPageCha
 	 * Otherwise it shows the server message, resets the form and opens the correction history.
 	 */
 	class AddBusCorrectionTask extends AsyncTask<String, Integer, BizBusCorrection> {
+		BusCorrection busCorrection = null;
+
 		@Override
 		protected BizBusCorrection doInBackground(String... params) {
-			// isInputValidation runs again here, so the form must not change between the click and
-			// this call.
-			return BizBusCorrection.getInstance(ActBusSuggestFedback.this, isInputValidation());
+			// The correction was built on the main thread before execute, so later form changes
+			// do not affect it.
+			return BizBusCorrection.getInstance(ActBusSuggestFedback.this, busCorrection);
 		}
 
 		@Override
@@ -455,7 +471,7 @@ public class ActBusSuggestFedback extends ActBase implements ViewPager.OnPageCha
 	}
 	/**
 	 * This array is shared by all three pickers. It holds the last picked stops, whichever field
-	 * they went to, and is sent back as the preselection for the next picker.
+	 * they went to; each picker is preselected from its own field's text instead.
 	 */
 	private String[] resultBusStopName=null;	//选择后的提交要调用的站点信息
 	 /**
