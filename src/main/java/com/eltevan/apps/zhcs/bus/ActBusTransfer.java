@@ -117,7 +117,7 @@ public class ActBusTransfer extends ActBase {
                     InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0); //强制隐藏键盘
                     intent = new Intent(ActBusTransfer.this,SearchBusInfo.class);
-                    intent.putExtra("hitTips",(v.getId() == R.id.bus_met_start)? "请输入目的地": "请输入始发地");
+                    intent.putExtra("hitTips",(v.getId() == R.id.bus_met_start)? "请输入始发地": "请输入目的地");
                     getParent().startActivityForResult(intent,4101);
                     break;
                 case R.id.bus_met_end:
