@@ -351,7 +351,7 @@ public class ActBusTransferPlan extends ActBase implements
             } else {
                 parent.setType((i == 0) ? "最快" : "换乘");
             }
-            if (busName != null) {
+            if (!TextUtils.isEmpty(busName)) {
                 // Removes the trailing "⇀" separator added after each vehicle title.
                 busName = busName.substring(0, busName.length() - 1);
             }
