@@ -144,7 +144,7 @@ public class ActChooseBusSite extends ActBase implements View.OnClickListener {
 			// isSelected.get(position) for any row. A row is preselected only when its name
 			// exactly equals one of stopName.
 			for (int i = 0; i < beans.size(); i++) {
-				if (stopName != null) {
+				if (stopName != null && stopName.length > 0) {
 					// 与已选站点名称比对，匹配则选中
 					for (int j = 0; j < stopName.length; j++) {
 						if (stopName[j].equals(beans.get(i).getStopName())) {
