@@ -52,9 +52,10 @@ public class ActShopMap extends ActBase {
 
 	@Override
 	protected void onDestroy() {
-		// Releases the search object whose listener delivers results. It runs before
-		// super.onDestroy.
+		// Releases the search object whose listener delivers results, and the map view. It runs
+		// before super.onDestroy.
 		mPoiSearch.destroy();
+		mMapView.onDestroy();
 		super.onDestroy();
 	}
 
@@ -95,7 +96,7 @@ public class ActShopMap extends ActBase {
 		mPoiSearch.setOnGetPoiSearchResultListener(poiListener);
 		// This uses the same query as the re-search on map moves: keyword 美食 within 1000 m,
 		// nearest first. Keep both in step so the list does not jump between query styles.
-		mPoiSearch.searchNearby(new PoiNearbySearchOption().location(pt).keyword("美食").pageNum(10).radius(1000).sortType(PoiSortType.distance_from_near_to_far));
+		mPoiSearch.searchNearby(new PoiNearbySearchOption().location(pt).keyword("美食").pageNum(0).radius(1000).sortType(PoiSortType.distance_from_near_to_far));
 
 		// 地图移动时按新的中心点重新检索
 		mBaiduMap.setOnMapStatusChangeListener(new BaiduMap.OnMapStatusChangeListener() {
@@ -113,7 +114,7 @@ public class ActShopMap extends ActBase {
 				LatLng target = ms.target;
 				// This fires repeatedly while the map is moving, so one drag can start many
 				// searches. Each result replaces arPoi and rebuilds the list.
-				mPoiSearch.searchNearby(new PoiNearbySearchOption().location(target).keyword("美食").pageNum(10).radius(1000).sortType(PoiSortType.distance_from_near_to_far));
+				mPoiSearch.searchNearby(new PoiNearbySearchOption().location(target).keyword("美食").pageNum(0).radius(1000).sortType(PoiSortType.distance_from_near_to_far));
 			}
 		});
 	}
@@ -201,9 +202,8 @@ public class ActShopMap extends ActBase {
 			if(bEventBlock)
 				return;
 			
-			// position is resolved against the current arPoi, which a later search may have
-			// replaced since the rows were drawn.
-			PoiInfo poi = arPoi.get(position);
+			// position is resolved against the adapter that drew the rows.
+			PoiInfo poi = (PoiInfo) parent.getItemAtPosition(position);
 			Intent it = new Intent(ActShopMap.this, ActRecommend.class);
 			// This is the same city plus address text the row displays.
 			it.putExtra("address", poi.city + poi.address);
