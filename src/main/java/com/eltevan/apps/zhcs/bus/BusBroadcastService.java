@@ -81,12 +81,6 @@ public class BusBroadcastService extends Service
 				position = extras.getInt("position", 0);// 设置总站点数
 				msgBus = extras.getString("msgBus"); // 得到上次接收到的客车消息
 
-				setPrefString("stopname", strStopName);
-				setPrefString("linename", strLineName);
-				setPrefInt("position", position);
-				setPrefString("stopno", strStopNo);
-				setPrefString("LineNum", mLineNum);
-
 				arStopItem = (ArrayList<BusSiteByLineItem>) extras.getSerializable("buslist");// 站点数据
 
 				if (TextUtils.isEmpty(strLineName))// 如果公交线路名为空则从存储里面读取数据
@@ -113,6 +107,12 @@ public class BusBroadcastService extends Service
 				{
 					position = getPrefInt("position", 0);
 				}
+
+				setPrefString("stopname", strStopName);
+				setPrefString("linename", strLineName);
+				setPrefInt("position", position);
+				setPrefString("stopno", strStopNo);
+				setPrefString("LineNum", mLineNum);
 			}
 
 			// Only one polling thread runs per service instance; later start commands refresh the
@@ -214,10 +214,10 @@ public class BusBroadcastService extends Service
 		try
 		{
 			clearNotify(102);
-			messagethread.isrunning = false;
 			if (messagethread != null)
 			{
-				messagethread.stop();
+				messagethread.isrunning = false;
+				messagethread.interrupt();
 			}
 		} catch (Exception e)
 		{
@@ -247,7 +247,7 @@ public class BusBroadcastService extends Service
 		intent.putExtras(bundle);
 		// FLAG_CANCEL_CURRENT drops any earlier PendingIntent with request code 0 before building
 		// this one.
-		PendingIntent pendingIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 		return pendingIntent;
 	}
 
@@ -260,8 +260,25 @@ public class BusBroadcastService extends Service
 	public boolean isApplicationBroughtToBackground(final Context context)
 	{
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		// Only the top task is fetched; the app counts as in the background when that task's top
-		// activity belongs to another package, and an empty list counts as foreground.
+		// From Lollipop on, the app counts as in the background when its process is not in the
+		// foreground; a missing process entry counts as foreground.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+		{
+			List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+			if (processes != null)
+			{
+				for (ActivityManager.RunningAppProcessInfo process : processes)
+				{
+					if (process.processName.equals(context.getPackageName()))
+					{
+						return process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+					}
+				}
+			}
+			return false;
+		}
+		// Before Lollipop only the top task is fetched; the app counts as in the background when
+		// that task's top activity belongs to another package, and an empty list counts as foreground.
 		List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
 		if (!tasks.isEmpty())
 		{
@@ -301,8 +318,8 @@ public class BusBroadcastService extends Service
 		{
 			if (getPrefBoolean("alarmsound"))
 			{
-				uri = Uri.parse("android.resource://" + getPackageName() + "/R." + "raw"
-						+ this.getSharedPreferences("alarmName", R.raw.pf_message_one));
+				int raw = MediaPlayerUtils.getRawByResoureName(getPrefString("alarmName"));
+				uri = Uri.parse("android.resource://" + getPackageName() + "/" + (raw > 0 ? raw : R.raw.pf_message_one));
 				Log.d("声音播放", "声音播放");
 			}
 			defaults=0;
@@ -335,7 +352,7 @@ public class BusBroadcastService extends Service
 	// 处理实时公交路线线程
 	class messagethread extends Thread
 	{
-		public boolean isrunning = true;
+		public volatile boolean isrunning = true;
 
 		public synchronized void run()
 		{
@@ -479,6 +496,7 @@ public class BusBroadcastService extends Service
 						}
 						if (isTips)
 						{// 消息提示是否已经提示一次了
+							if (!list.get(0).getSpacenum().equals("0"))
 							updateMsgBus = list.get(0).getForecastinfo1() + list.get(0).getStopName() + ",剩余"
 									+ list.get(0).getSpacenum().trim() + "站到达" + strStopName;
 							mBuilder = new NotificationCompat.Builder(BusBroadcastService.this);
