@@ -67,6 +67,14 @@ public class BusDownBroadcastService extends Service {
 	}
 
 	@Override
+	public void onDestroy() {
+		if (mLocClient != null) {
+			mLocClient.stop();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		pref = PreferenceManager.getDefaultSharedPreferences(this);
 		if (intent != null) {
@@ -76,8 +84,15 @@ public class BusDownBroadcastService extends Service {
 			weidu = intent.getStringExtra("weidu");
 			jingdu = intent.getStringExtra("jingdu");
 
-			setPrefString("weidu", weidu);
-			setPrefString("jingdu", jingdu);
+			if (!TextUtils.isEmpty(weidu)) {
+				setPrefString("weidu", weidu);
+			}
+			if (!TextUtils.isEmpty(jingdu)) {
+				setPrefString("jingdu", jingdu);
+			}
+			isOneTipsTO200 = true;
+			isOneTipsTo500 = true;
+			isOneTipsTo1000 = true;
 			// The stop name is not written to prefs here, so an intent without one reuses the last
 			// stored "stopname".
 			if(TextUtils.isEmpty(strStopName)){
@@ -94,6 +109,9 @@ public class BusDownBroadcastService extends Service {
 					&& !getPrefString("alarmDownName").equals("")) {
 				MediaPlayerUtils.getRawByResoureName(getPrefString("alarmDownName"));
 			}
+		}
+		if (mLocClient != null) {
+			mLocClient.stop();
 		}
 		mLocClient = new LocationClient(this);
 		mLocClient.registerLocationListener(myListener);
@@ -176,7 +194,7 @@ public class BusDownBroadcastService extends Service {
 		Bundle b = new Bundle();
 		b.putSerializable("buslist", arStopItem);
 		intent.putExtras(b);
-		PendingIntent pendingIntent = PendingIntent.getService(this, 0, intent,
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
 				PendingIntent.FLAG_CANCEL_CURRENT);
 		return pendingIntent;
 	}
