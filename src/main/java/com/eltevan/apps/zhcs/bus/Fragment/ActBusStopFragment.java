@@ -247,6 +247,9 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
         if (arBusItem.size() > 0 || arSearchItem.size() > 0) {
             // The divider is added only when some list has rows. The empty-state paths remove it
             // again.
+            if (divider != null) {
+                mRecyclerView.removeItemDecoration(divider);
+            }
             divider = new RecycleViewDivider(getActivity(), 0, 1, Color.parseColor("#E2E2E2"));
             mRecyclerView.addItemDecoration(divider);
 
@@ -261,7 +264,10 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
         // list.
         adapter.setAutoLoadMoreSize(4);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        if (itemTouchListener != null) {
+            mRecyclerView.removeOnItemTouchListener(itemTouchListener);
+        }
+        itemTouchListener = new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // bEventBlock is raised for one second by clearEventBlock, so a quick second tap
@@ -306,6 +312,8 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
                         } catch (Exception e) {
                             mLog.close();
                             e.printStackTrace();
+                        } finally {
+                            mLog.close();
                         }
 
                     } else {
@@ -353,6 +361,8 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
                         } catch (Exception e) {
                             mLog.close();
                             e.printStackTrace();
+                        } finally {
+                            mLog.close();
                         }
 
                     } else {
@@ -374,7 +384,8 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
             public void onRequestDisallowInterceptTouchEvent(boolean disallow) {
 
             }
-        });
+        };
+        mRecyclerView.addOnItemTouchListener(itemTouchListener);
     }
 
     private View.OnClickListener onBtnClickListener = new View.OnClickListener() {
@@ -388,6 +399,7 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
                     rbSearchLog.setChecked(true);
                     iType = 0;
                     CurrentPage = 1;
+                    isDbData = true;
                     arSearchItem.clear();
                     SearchLogDB mLog = new SearchLogDB();
                     try {
@@ -442,6 +454,7 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
                     if (adapter != null) {
                         arBusItem.clear();
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                     }
 
                     // The nearby search starts 500 ms later, and message 69 checks iType again.
@@ -583,6 +596,8 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
 
     RecycleViewDivider divider = null;
 
+    private OnItemClickListener itemTouchListener = null;
+
     private void setData() {
 
         // setData runs from mHandler on the main thread, so this Handler posts to the main looper.
@@ -630,7 +645,8 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
                     } else {
                         // An empty page in nearby mode ends paging after page 1. On page 1 the
                         // empty view is shown only when the adapter has nothing left. An empty
-                        // name search always clears the list and shows the empty view.
+                        // name search clears the list and shows the empty view on page 1, and
+                        // ends paging on later pages.
                         if (iType == 1) {
                             if (CurrentPage == 1) {
                                 if (null == adapter) {
@@ -663,6 +679,8 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
                                     adapter.loadMoreEnd();
                                 }
                             }
+                        } else if (CurrentPage > 1 && null != adapter) {
+                            adapter.loadMoreEnd(true);
                         } else {
                             if (null == adapter) {
                                 setAdapter(iType);
@@ -778,16 +796,16 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
 
             try {
                 if (null != Distance) {
-                    // An empty nearby result returns without message 68, so the current list is
-                    // not redrawn. The finally block still sends 7 to hide the dialog.
+                    // An empty first nearby page returns without message 68, so the current list
+                    // is not redrawn. The finally block still sends 7 to hide the dialog.
                     if (Distance.size() == 0) { //没搜索到站点
-                        mHandler.sendEmptyMessage(7);
+                        mHandler.sendEmptyMessage(CurrentPage == 1 ? 7 : 68);
                         return;
                     } else {
                         mHandler.sendEmptyMessage(68);
                     }
                 } else {
-                    mHandler.sendEmptyMessage(7);
+                    mHandler.sendEmptyMessage(CurrentPage == 1 ? 7 : 68);
                 }
             } catch (Exception e) {
                 mHandler.sendEmptyMessage(7);
@@ -863,6 +881,8 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
 
                             }
 
+                        } else {
+                            adapter.loadMoreEnd();
                         }
                     }
                 } else {
@@ -876,8 +896,9 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
                             }
                         }, 0);
                     } else {
-                        // A null result on a later page keeps the rows already shown and only
-                        // shows a toast.
+                        // A null result on a later page keeps the rows already shown, marks the
+                        // load as failed and shows a toast.
+                        adapter.loadMoreFail();
                         if (getActivity() != null) {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
@@ -1053,6 +1074,7 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
                         tvMinTime.setGravity(Gravity.CENTER);
                         tvMinTime.setTextColor(Color.parseColor("#1CAEE8"));
                     } else {
+                        imageView.setVisibility(View.VISIBLE);
                         tvMinTime.setGravity(Gravity.CENTER | Gravity.LEFT);
                         tvMinTime.setTextColor(Color.parseColor("#716c6a"));
                     }
