@@ -195,14 +195,16 @@ public class ActLineFragment extends BaseFragment implements View.OnClickListene
                     if (bExitReady == false) {
                         iType = 0;// 点界面顶部搜索，更换搜索类型
                         bExitReady = true;
+                        CurrentPage = 1;
+                        isUploadData = true;
                         present = false;
                         if (adapter != null)
                             adapter.getData().clear();
                         rbZbLine.setChecked(false);
                         rbSearchLog.setChecked(true);
                         // The search message (10 ms) is handled before the unblock message (20
-                        // ms). Unlike the search icon, this path leaves CurrentPage and
-                        // isUploadData as they are. Only isDbData is reset, by MSG_SEARCH_START.
+                        // ms). Like the search icon, this path resets CurrentPage and
+                        // isUploadData. isDbData is reset by MSG_SEARCH_START.
                         exitHandler.sendEmptyMessageDelayed(8, 20);
                         mHandler.sendEmptyMessageDelayed(MSG_SEARCH_START, 10);
                     }
@@ -281,12 +283,15 @@ public class ActLineFragment extends BaseFragment implements View.OnClickListene
     }
 
     RecycleViewDivider divider=null;
+    private OnItemClickListener itemTouchListener = null;
 
     /**
      * 根据获取的数据填写adapter
      */
     private void setAdapter(int type) {
         if (arBusItem.size() > 0 || arSearchItem.size() > 0) {
+            if (divider != null)
+                mRecyclerView.removeItemDecoration(divider);
             divider = new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, 1, Color.parseColor("#E2E2E2"));
             mRecyclerView.addItemDecoration(divider);
         }
@@ -298,7 +303,9 @@ public class ActLineFragment extends BaseFragment implements View.OnClickListene
         mRecyclerView.setAdapter(adapter);
 
 
-        mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        if (itemTouchListener != null)
+            mRecyclerView.removeOnItemTouchListener(itemTouchListener);
+        itemTouchListener = new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // bEventBlock is set for 1 s after a detail screen opens, so a second tap in that
@@ -336,6 +343,8 @@ public class ActLineFragment extends BaseFragment implements View.OnClickListene
                         } catch (Exception e) {
                             ndb.close();
                             e.printStackTrace();
+                        } finally {
+                            ndb.close();
                         }
                     } else {
                         if (item != null) {
@@ -371,7 +380,8 @@ public class ActLineFragment extends BaseFragment implements View.OnClickListene
 
             }
 
-        });
+        };
+        mRecyclerView.addOnItemTouchListener(itemTouchListener);
     }
 
     @Override
@@ -383,6 +393,7 @@ public class ActLineFragment extends BaseFragment implements View.OnClickListene
                 CurrentPage = 1;
                 present = false;
                 isUploadData = true;
+                isDbData = true;
                 mLine.setText("");
                 mLine.setHint(R.string.msg_line_input_hit);
                 if (arBusItem == null)
@@ -638,6 +649,8 @@ public class ActLineFragment extends BaseFragment implements View.OnClickListene
                                     adapter.loadMoreEnd();
                                 }
                             }
+                        } else if (CurrentPage > 1 && adapter != null) {
+                            adapter.loadMoreEnd(true);
                         } else {
                             if (adapter == null)
                                 setAdapter(iType);// 建立adapter
@@ -779,6 +792,8 @@ public class ActLineFragment extends BaseFragment implements View.OnClickListene
 
                                 }, 0);
                             }
+                        } else if (adapter != null) {
+                            adapter.loadMoreEnd();
                         }
                     }
 
@@ -838,6 +853,7 @@ public class ActLineFragment extends BaseFragment implements View.OnClickListene
                         tv_company.setVisibility(View.INVISIBLE);
                     } else {
                         tv_company.setText(pdItem.getBusCompany());
+                        tv_company.setVisibility(View.VISIBLE);
                     }
                     tvTitle.setText(pdItem.getLineName());
                     tvTitle.setTag(pdItem.getLineName());
@@ -1051,9 +1067,9 @@ public class ActLineFragment extends BaseFragment implements View.OnClickListene
                 Distance = SearchBusLineByDistance.getInstance(getActivity(), 0.0, 0.0, Integer.toString((CurrentPage - 1) * 10), "");
             try {
 
-                // Only a non-empty result reaches setSearchData through MSG_NEARBY_END. An empty
-                // or null result just closes the dialog, so no empty view is set from here.
-                if (Distance != null && Distance.size() != 0) {//查询有数据返回
+                // Any non-null result reaches setSearchData through MSG_NEARBY_END. A null result
+                // just closes the dialog, so no empty view is set from here.
+                if (Distance != null) {//查询有数据返回
                     isErr = false;
                     mHandler.sendEmptyMessage(MSG_NEARBY_END);
                 } else {
@@ -1122,14 +1138,13 @@ public class ActLineFragment extends BaseFragment implements View.OnClickListene
                     break;
                 case MSG_NEARBY_START:
                     // Nearby queries start only in mode 1 and only while the fragment is visible
-                    // to the user. Otherwise the progress dialog shown here is not closed by a
-                    // thread.
+                    // to the user. The progress dialog is shown only when a query starts.
                     if (iType == 1) {
-                        if (mDialog != null) {
-                            mDialog.showProgressDialog(getActivity(), "正在获取信息");
-                        }
                         isDbData = false;
                         if (getUserVisibleHint()) {
+                            if (mDialog != null) {
+                                mDialog.showProgressDialog(getActivity(), "正在获取信息");
+                            }
                             new ThreadSearchDistance().start();
                         }
                     }
