@@ -122,6 +122,8 @@ public class ActTransferFragment extends BaseFragment implements OnClickListener
 			metAutoEnd.setHint("请输入目的地");
 			endLatitude = 0;
 			endLongitude = 0;
+			startLatitude = appS.mll != null ? appS.mll.latitude : 0;
+			startLongitude = appS.mll != null ? appS.mll.longitude : 0;
 		} else {
 			mActivityResult = false;
 		}
@@ -141,6 +143,8 @@ public class ActTransferFragment extends BaseFragment implements OnClickListener
 			searchLog.setStartLongitude(cursor.getDouble(3));
 			object.add(searchLog);
 		}
+		cursor.close();
+		mSearchLogDB.close();
 		if (object.size() > 0) {
 			if (mSearchLog.getEmptyView() != null) {
 				mSearchLog.getEmptyView().setVisibility(View.GONE);
@@ -256,6 +260,7 @@ public class ActTransferFragment extends BaseFragment implements OnClickListener
 					}
 					adapter.notifyDataSetChanged();
 				}
+				log.close();
 			} catch (Exception e) {
 				log.close();
 				e.printStackTrace();
@@ -364,6 +369,8 @@ public class ActTransferFragment extends BaseFragment implements OnClickListener
 							if (TextUtils.isEmpty(transfer.getAddress())) {
 								metAutoStart.setText("我的位置");
 								metAutoStart.setSelection(metAutoStart.getText().toString().length());
+								startLatitude = transfer.getLatitude();
+								startLongitude = transfer.getLongitude();
 								if (metAutoEnd.getText().toString().equals("我的位置")) {
 									metAutoEnd.setText("");
 									metAutoEnd.setHint("请输入目的地");
@@ -416,12 +423,13 @@ public class ActTransferFragment extends BaseFragment implements OnClickListener
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
-		// Tapping a log entry fills only the destination, using the entry's start-line text and
-		// stored coordinates.
+		// Tapping a log entry fills only the destination, using the entry's start-line text, detail
+		// and stored coordinates.
 		ActBusTransferLog transferLog = (ActBusTransferLog) parent.getAdapter().getItem(position);
 		metAutoEnd.setText(transferLog.getStartLine());
 		endLatitude = transferLog.getStartLatitude();
 		endLongitude = transferLog.getStartLongitude();
+		mTransferAddressDeatail = transferLog.getLocation();
 	}
 
 	/**
