@@ -27,7 +27,9 @@ import com.eltevan.apps.zhcs.ui.base.ActBase;
 import com.eltevan.apps.zhcs.user.ActLogin;
 import com.eltevan.apps.zhcs.widget.SwipeListView;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists the current customer's bus-line correction submissions. Swiping a row reveals a right-hand
@@ -43,6 +45,7 @@ public class HistoryBusSuggest extends ActBase implements View.OnClickListener, 
     private View mFooterView;
     private BizHistorySuggest mSuggest = null;
     private onRightItemClickListener mListener = null;
+    private final Set<HistorySuggest> mExpanded = new HashSet<HistorySuggest>();
 
     @SuppressLint("InflateParams")
     @Override
@@ -148,6 +151,9 @@ public class HistoryBusSuggest extends ActBase implements View.OnClickListener, 
                 } else {
                     // The empty view is created hidden and added to the list's parent.
                     // setEmptyView then shows it only while the adapter has no rows.
+                    if (mListView.getEmptyView() != null) {
+                        ((ViewGroup) mListView.getParent()).removeView(mListView.getEmptyView());
+                    }
                     TextView emptyView = new TextView(HistoryBusSuggest.this);
                     emptyView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     emptyView.setText("暂无上传数据");
@@ -327,6 +333,10 @@ public class HistoryBusSuggest extends ActBase implements View.OnClickListener, 
                 }
             });
             holder.act_bus_suggest_state.setText(result.getAc0503_desc());
+            int resultVisibility = mExpanded.contains(result) ? View.VISIBLE : View.GONE;
+            holder.act_bus_suggest_result_time.setVisibility(resultVisibility);
+            holder.act_bus_suggest_result_content.setVisibility(resultVisibility);
+            holder.act_bus_suggest_result_content_show.setVisibility(resultVisibility);
 
             return convertView;
         }
@@ -388,6 +398,11 @@ public class HistoryBusSuggest extends ActBase implements View.OnClickListener, 
             } else {
                 ((TextView) view.findViewById(R.id.act_bus_suggest_result_content_show)).setVisibility(View.VISIBLE);
             }
+            if (view.findViewById(R.id.act_bus_suggest_result_time).getVisibility() == View.VISIBLE) {
+                mExpanded.add(result);
+            } else {
+                mExpanded.remove(result);
+            }
         }
         adapter.notifyDataSetChanged();
     }
@@ -413,7 +428,7 @@ public class HistoryBusSuggest extends ActBase implements View.OnClickListener, 
                 // pos.
                 if (result.getResultInfo().getSuccess() == true) {
                     showToast(result.getResultInfo().getMessage());
-                    mListView.deleteItem(mListView.getChildAt(pos));
+                    mListView.deleteItem(mListView.getChildAt(pos - mListView.getFirstVisiblePosition()));
                     mSuggest.getSuggestList().remove(pos);
                     adapter.notifyDataSetChanged();
                 } else {
