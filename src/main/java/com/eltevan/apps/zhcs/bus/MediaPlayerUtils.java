@@ -86,7 +86,12 @@ public class MediaPlayerUtils {
 				mp.prepare();
 			} catch (Exception e) {
 				e.printStackTrace();
+				mp.release();
+				mp = null;
 			}
+		}
+		if(null == mp){
+			return null;
 		}
 		// The power manager is looked up once and reused on later calls.
 		if(null == pm){
