@@ -113,6 +113,7 @@ public class SearchBusInfo extends ActBase implements AdapterView.OnItemClickLis
 					mListView.setAdapter(adapter);
 					mListView.setOnItemClickListener(SearchBusInfo.this);
 				} else {
+					mListView.setAdapter(null);
 					// With no usable entries, a hidden tip view is added next to the list and
 					// registered as its empty view. ListView shows it when the list has nothing to
 					// display.
@@ -167,6 +168,8 @@ public class SearchBusInfo extends ActBase implements AdapterView.OnItemClickLis
 			bt.setLongitude(cus.getDouble(3));
 			object.add(bt);
 		}
+		cus.close();
+		db.close();
 		if (object.size() > 0) {
 			mBtnClear.setVisibility(View.VISIBLE);
 			mBtnClear.setOnClickListener(new View.OnClickListener() {
@@ -185,6 +188,7 @@ public class SearchBusInfo extends ActBase implements AdapterView.OnItemClickLis
 							}
 						}
 
+						db.close();
 					} catch (Exception e) {
 						db.close();
 						e.printStackTrace();
@@ -231,6 +235,7 @@ public class SearchBusInfo extends ActBase implements AdapterView.OnItemClickLis
 						bExitReady = true;
 						exitHandler.sendEmptyMessageDelayed(8, 500);
 						showLoading(mContext, "正在加载");
+						if (mPoiSearch != null) mPoiSearch.destroy();
 						mPoiSearch = PoiSearch.newInstance();
 						mPoiSearch.setOnGetPoiSearchResultListener(poiSearchListener);
 						// The search uses the untrimmed text, is fixed to one city and asks for up
