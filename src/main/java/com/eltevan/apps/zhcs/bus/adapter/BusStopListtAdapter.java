@@ -303,9 +303,11 @@ public abstract class BusStopListtAdapter extends ArrayAdapter<BusSiteByLineItem
 					if (bean.getStopNum().equals(mSiteInfo.get(0).getStopNum())) {
 						if ("IN".equals(mSiteInfo.get(0).getInouttype())) {
 							holder.icon_out.setVisibility(View.VISIBLE);
+							holder.icon_out.setImageResource(R.drawable.gj_gongjiao_jz2x);
 							System.out.print("进设置图片:" + bean.getStopName());
 						} else if ("OUT".equals(mSiteInfo.get(0).getInouttype())) {
 							holder.icon_out.setVisibility(View.VISIBLE);
+							holder.icon_out.setImageResource(R.drawable.gj_gongjiao2x);
 						}
 					}
 				}
@@ -331,12 +333,12 @@ public abstract class BusStopListtAdapter extends ArrayAdapter<BusSiteByLineItem
 							if (mSiteInfo.get(i).getSpacenum().equals("0")) {
 								msgBus = "车辆已经到站，请上车";
 							} else {
-								// Needs currentIndex to have been set by a selected row bound
-								// earlier; at its initial -1, items.get throws. Example: a
+								// Uses the stop of the selected row bound earlier, or this row's
+								// stop while currentIndex is still -1. Example: a
 								// spacenum of " 3 " is trimmed to "3" and placed between the bus's
 								// stop name and the selected stop's name.
 								msgBus = mSiteInfo.get(i).getForecastinfo1() + mSiteInfo.get(i).getStopName() + ",剩余" + mSiteInfo.get(i).getSpacenum().trim()
-										+ "站到达" + items.get(currentIndex).getStopName();
+										+ "站到达" + (currentIndex >= 0 ? items.get(currentIndex) : bean).getStopName();
 							}
 							// The first bus resets the second line to the placeholder. The second
 							// bus fills line one only if it is still empty.
