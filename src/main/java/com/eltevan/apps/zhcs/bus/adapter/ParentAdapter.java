@@ -287,10 +287,12 @@ public class ParentAdapter extends BaseExpandableListAdapter implements OnGetPoi
 	
 	@Override
 	public void onGetBusLineResult(BusLineResult result){
-		// Any search error shows a toast and leaves mSiteInfo unchanged.
+		// Any search error shows a toast and clears mSiteInfo.
 		if (result.error != SearchResult.ERRORNO.NO_ERROR) {
 			Toast.makeText(mContext, "抱歉，未找到结果", Toast.LENGTH_SHORT)
 					.show();
+			mSiteInfo="";
+			notifyDataSetChanged();
 			return;
 		}else{
 			System.out.println("----------------");
@@ -334,12 +336,12 @@ public class ParentAdapter extends BaseExpandableListAdapter implements OnGetPoi
 
 // appends the stop names between the boarding and alighting stops to mSiteInfo
 private void find(List<String> station, String CGetOn, String CGetOff){	
-	// indexOf returns the first match. If the boarding stop is not found, mSiteInfo stays empty
-	// and the fallback text is shown.
+	// indexOf returns the first match. If the boarding or alighting stop is not found, mSiteInfo
+	// stays empty and the fallback text is shown.
 	int begin= station.indexOf(CGetOn);
 	int endIndex = station.indexOf(CGetOff);
 	
-	 if(begin < 0)
+	 if(begin < 0 || endIndex < 0)
 	 {
 		 return;
 	 }
