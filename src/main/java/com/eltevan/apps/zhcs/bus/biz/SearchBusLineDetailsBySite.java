@@ -56,6 +56,7 @@ public class SearchBusLineDetailsBySite extends CSDataDefault {
 		instance.putParameter("y0105", "ANDROID");
 
 		instance.setMethod(HttpData.Method.GET);
+		instance.setContext(context);
 		instance.connect();
 		return instance;
 	}
