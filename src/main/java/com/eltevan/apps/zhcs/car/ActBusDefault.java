@@ -168,6 +168,7 @@ public class ActBusDefault extends ActBase {
 				break;
 			case 7:
 				hideLoading();
+				llLoading.setVisibility(View.GONE);
 				break;
 			}
 		}
@@ -179,13 +180,14 @@ public class ActBusDefault extends ActBase {
 			if (bUserCancel) {
 				return;
 			}
+			SearchLogDB logDb = new SearchLogDB();
+			Cursor cursor = null;
 			try {
-				SearchLogDB logDb = new SearchLogDB();
 				logDb.LogDB(ActBusDefault.this);
 				logDb.open();
 				// Columns 1, 2 and 3 map to id card number, user name and dangan number; column 0
 				// is not read.
-				Cursor cursor = logDb.fetchLogListMap(Integer.parseInt(logType));
+				cursor = logDb.fetchLogListMap(Integer.parseInt(logType));
 				// The list is built here and handed to the UI thread by message 39. On an
 				// exception, 39 is never sent and the history panel is left unchanged.
 				arSearchItem = new ArrayList<CustomerDriversItem>();
@@ -196,14 +198,13 @@ public class ActBusDefault extends ActBase {
 					item.setDanganNum(cursor.getString(3));
 					arSearchItem.add(item);
 				}
-
-				if (cursor != null)
-					cursor.close();
-
-				logDb.close();
 				mHandler.sendEmptyMessage(39);
 			} catch (Exception ex) {
 				ex.printStackTrace();
+			} finally {
+				if (cursor != null)
+					cursor.close();
+				logDb.close();
 			}
 		}
 	}
@@ -257,7 +258,12 @@ public class ActBusDefault extends ActBase {
 				if (item.getSuccess()) {
 					mHandler.sendEmptyMessage(37);
 				} else {
-					Toast.makeText(getApplicationContext(), item.getMessage(), Toast.LENGTH_LONG).show();
+					final String failMessage = item.getMessage();
+					runOnUiThread(new Runnable() {
+						public void run() {
+							Toast.makeText(getApplicationContext(), failMessage, Toast.LENGTH_LONG).show();
+						}
+					});
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
