@@ -91,10 +91,11 @@ public class ActChangyong extends ActBase {
 						switch (index) {
 						case 0:
 							iDel = position;
-							// iDel stores the swiped row so that ThreadDeleteData and message 37
-							// both act on the same position. The delete starts 500 ms later, after
-							// the menu has had time to close.
-							mHandler.sendEmptyMessageDelayed(44, 500);
+							// The swiped row's item travels with the message so that ThreadDeleteData
+							// and message 37 both act on the same car. The delete starts 500 ms later,
+							// after the menu has had time to close.
+							mHandler.sendMessageDelayed(
+									mHandler.obtainMessage(44, arCarItem.get(position)), 500);
 							break;
 						case 1:
 							break;
@@ -184,11 +185,12 @@ public class ActChangyong extends ActBase {
 				llLoading.setVisibility(View.INVISIBLE);
 				break;
 			case 37:
-				arCarItem.remove(iDel);
+				arCarItem.remove(msg.obj);
 				adapter.notifyDataSetChanged();				
 				break;
 			case 44:
 				ThreadDeleteData delThread =new ThreadDeleteData();
+				delThread.carItem = (CustomerCarItem) msg.obj;
 				delThread.start();
 				break;
 			default:
@@ -354,6 +356,8 @@ public class ActChangyong extends ActBase {
 	};
 
 	class ThreadDeleteData extends Thread {
+		CustomerCarItem carItem;
+
 		@Override
 		public void run() {
 			/* 判断用户是否取消 */
@@ -361,9 +365,7 @@ public class ActChangyong extends ActBase {
 				return;
 			}
 			mHandler.sendEmptyMessage(6);
-			// iDel is read here, off the UI thread, so the row must still be at that position when
-			// the thread runs.
-			CustomerCarItem carItem = arCarItem.get(iDel);
+			// carItem was taken from the swiped row on the UI thread when the delete was chosen.
 			Customerboundca = DeleteCustomerboundcar
 					.getInstance(ActChangyong.this,
 							appS.customerId,carItem.getId());
@@ -376,8 +378,8 @@ public class ActChangyong extends ActBase {
 		
 				if (item.getSuccess()) {
 					// The row is removed only after the server confirms; message 37 removes it on
-					// the UI thread at the same iDel.
-					mHandler.sendEmptyMessage(37);
+					// the UI thread by the same item.
+					mHandler.obtainMessage(37, carItem).sendToTarget();
 				}else{
 					// Toast must be shown on the UI thread
 					final String message = item.getMessage();
