@@ -139,6 +139,7 @@ public class ActFavoriteCar extends ActBase {
 				break;
 			case 7:
 				hideLoading();
+				llLoading.setVisibility(View.GONE);
 				break;
 			case 37:
 				arCarItem.remove(iDel);
@@ -459,13 +460,14 @@ public class ActFavoriteCar extends ActBase {
 	class ThreadSearchGetData extends Thread {
 		public void run() {
 			if (!bUserCancel) {
+				SearchLogDB logDb = new SearchLogDB();
+				Cursor cursor = null;
 				try{
-					SearchLogDB logDb = new SearchLogDB();
 				      logDb.LogDB(ActFavoriteCar.this);
 				      logDb.open();
 				      // Cursor columns 1, 2 and 3 hold car number, car type and engine number;
 				      // column 0 is not read.
-				      Cursor cursor  = logDb.fetchLogListMap(Integer.parseInt(logType));
+				      cursor  = logDb.fetchLogListMap(Integer.parseInt(logType));
 				      // A fresh list is filled here and handed over by message 39, so the adapter
 				      // is created on the main thread only after the list is complete.
 				      arSearchItem = new ArrayList<CustomerCarItem>();
@@ -476,11 +478,12 @@ public class ActFavoriteCar extends ActBase {
 				    	  item.setFadongjiNum(cursor.getString(3));
 				    	  arSearchItem.add(item);
 				      }
-				      if(cursor!=null)cursor.close();
-				      logDb.close();
 				      mHandler.sendEmptyMessage(39);
 				} catch (Exception e) {
 					e.printStackTrace();
+				} finally {
+					if(cursor!=null)cursor.close();
+					logDb.close();
 				}
 			}
 		}
