@@ -216,6 +216,9 @@ public class ActJtwfData {
                         lvWeifa.setVisibility(View.GONE);
                         tv_empty.setVisibility(View.VISIBLE);
                         tv_empty.setText(TextUtils.isEmpty(carWeifa.GetErrString())?"暂无违章记录":carWeifa.GetErrString());
+                        if (jtwfdatacompletecallback != null) {
+                            jtwfdatacompletecallback.dataCompleteCallBack(false, "");
+                        }
                         deal.setVisibility(View.GONE);
                         ll_fresh.setVisibility(View.GONE);
                     }
@@ -277,7 +280,7 @@ public class ActJtwfData {
                     TextUtils.isEmpty(fdjNum)? MyActApplicationLike.getInstance().carItem.getFadongjiNum() : fdjNum, "");
             try {
                 if (jdcinfo == null || jdcinfo.size() == 0) {
-                    HttpData.Error error = jdcinfo.getError();
+                    HttpData.Error error = jdcinfo == null ? null : jdcinfo.getError();
                     // NONE means the request went through but returned no rows, so the server's
                     // own message is shown. Transport errors map to fixed texts.
                     if (error == HttpData.Error.NONE) {
@@ -303,6 +306,7 @@ public class ActJtwfData {
                             e.printStackTrace();
                         }
                     }
+                    if (error == HttpData.Error.NONE)
                     activity.runOnUiThread(new Runnable() {
 
                         @Override
@@ -439,7 +443,14 @@ public class ActJtwfData {
         public void run() {
             super.run();
             if (!MyActApplicationLike.getInstance().hasNetWork()) {
-                Utils.ShowToast(activity, "当前网络不流畅，请检查网络");
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Utils.ShowToast(activity, "当前网络不流畅，请检查网络");
+                    }
+                });
+                if (comeform.equals("searh_wf") || comeform.equals("ActMyCarInfomation"))
+                    mHandler.sendEmptyMessage(7);
                 return;
             }
             final RequestParams params = new RequestParams();
@@ -472,15 +483,15 @@ public class ActJtwfData {
                             } catch (Exception e) {
                             }
                         }
-                        if (!issuccess) {
+                        if (!issuccess || jobj == null) {
                             boolFMKbangding = false;
                         } else {
                             boolFMKbangding = true;
-                            wyhmc = jobj.get("yhname").toString();
-                            whphm = jobj.get("carnum").toString();
-                            wfdjh = jobj.get("fdjnum").toString();
-                            wjszh = jobj.get("jsznum").toString();
-                            wdabh = jobj.get("jszdanum").toString();
+                            wyhmc = fieldText(jobj, "yhname");
+                            whphm = fieldText(jobj, "carnum");
+                            wfdjh = fieldText(jobj, "fdjnum");
+                            wjszh = fieldText(jobj, "jsznum");
+                            wdabh = fieldText(jobj, "jszdanum");
                         }
                         // Only these modes navigate from the callback. Other modes just store the
                         // flag and fields for the deal button.
@@ -508,7 +519,10 @@ public class ActJtwfData {
 
                 @Override
                 public void requestError(VolleyError error) {
-
+                    if (comeform.equals("searh_wf") || comeform.equals("ActMyCarInfomation")) {
+                        mHandler.sendEmptyMessage(7);
+                        Toast.makeText(activity, "服务器连接失败", Toast.LENGTH_LONG).show();
+                    }
                 }
             });
 
@@ -524,6 +538,10 @@ public class ActJtwfData {
     public static Date ConverToDate(String strDate) throws Exception {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         return df.parse(strDate);
+    }
+    private static String fieldText(com.alibaba.fastjson.JSONObject obj, String key) {
+        Object value = obj.get(key);
+        return value == null ? "" : value.toString();
     }
 
     String carNum, carType, fdjNum;
