@@ -223,6 +223,12 @@ public class ActKscjResult extends ActBase {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						llFailure.setVisibility(View.VISIBLE);
+					}
+				});
 			} finally {
 				// Sent on every path, including exceptions, so the loading layout is always
 				// hidden.
