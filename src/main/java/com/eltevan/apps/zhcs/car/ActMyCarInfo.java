@@ -119,7 +119,7 @@ public class ActMyCarInfo extends ActBase {
  					try {
  						if (jdcinfo == null || jdcinfo.size() == 0) {
  							mHandler.sendEmptyMessage(7);
- 							HttpData.Error err = jdcinfo.getError();
+ 							HttpData.Error err = jdcinfo == null ? null : jdcinfo.getError();
  							// Error NONE with no data means the server answered, so its own error
  							// text is shown. Other codes map to fixed texts: TIMEOUT to a timeout
  							// message, HTTP and INVALID_URL both to a connection failure, and
@@ -151,6 +151,7 @@ public class ActMyCarInfo extends ActBase {
  									e.printStackTrace();
  								}
  							}
+ 							if (err == HttpData.Error.NONE) {
  							runOnUiThread(new Runnable() {
 
 								public void run() {
@@ -158,6 +159,7 @@ public class ActMyCarInfo extends ActBase {
 											Toast.LENGTH_LONG).show();
 								}
 							});
+ 							}
  							return;
  						}
  						mHandler.sendEmptyMessage(2);
