@@ -116,14 +116,17 @@ public class ActMyCarWeifa extends ActBase {
 						}
 						arWeifaItem.add(item);
 						String price = item.getfkje(), sPoint = "";
-						// A non-numeric clbj or fkje throws NumberFormatException, which the catch
+						// A non-numeric clbj throws NumberFormatException, which the catch
 						// below absorbs, leaving the views partly updated.
 						if (Integer.parseInt(item.getclbj()) != 1) {
 							sPoint = item.getwfjf();
 							
 							price = item.getfkje();
 							weifaCount++;
-							count = count + Integer.parseInt(price);
+							try {
+								count = count + Integer.parseInt(price);
+							} catch (NumberFormatException e) {
+							}
 
 							if (!TextUtils.isEmpty(sPoint))
 								point += Integer.parseInt(sPoint);
@@ -195,7 +198,7 @@ public class ActMyCarWeifa extends ActBase {
 				// error code becomes a connection message.
 				if (carWeifa == null || carWeifa.size() == 0) {
 					mHandler.sendEmptyMessage(7);
-					HttpData.Error error = carWeifa.getError();
+					HttpData.Error error = carWeifa == null ? null : carWeifa.getError();
 					if (error == HttpData.Error.NONE) {
 						strMsg = carWeifa.GetErrString();
 
@@ -231,6 +234,7 @@ public class ActMyCarWeifa extends ActBase {
 							e.printStackTrace();
 						}
 					}
+					if (error == HttpData.Error.NONE)
 					runOnUiThread(new Runnable() {
 						public void run() {
 							Toast.makeText(getApplication(), strMsg,
