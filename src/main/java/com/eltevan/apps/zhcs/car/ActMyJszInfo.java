@@ -166,7 +166,7 @@ public class ActMyJszInfo extends ActBase {
 				if (JszInfo != null && JszInfo.size() != 0) {
 					mHandler.sendEmptyMessage(2);
 				} else {
-					HttpData.Error err = JszInfo.getError();
+					HttpData.Error err = JszInfo != null ? JszInfo.getError() : null;
 					// NONE with no rows means the server answered without records. The server's
 					// message is shown, or "暂无记录" when that message is empty or cannot be read.
 					if (err == HttpData.Error.NONE) {
