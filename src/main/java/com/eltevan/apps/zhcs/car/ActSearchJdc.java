@@ -76,7 +76,7 @@ public class ActSearchJdc extends ActBase {
 
     /**
      * Message codes: 6 shows the loading dialog, 7 hides it, 44 starts the delete thread, 37 drops
-     * row iDel after a successful delete, and 8 clears the two-second click guard. The worker
+     * the deleted car's row after a successful delete, and 8 clears the two-second click guard. The worker
      * thread posts here, so the list and views are only changed on this handler's thread.
      */
     Handler mHandler = new Handler() {
@@ -89,9 +89,8 @@ public class ActSearchJdc extends ActBase {
                     hideLoading();
                     break;
                 case 37:
-                    // Relies on iDel still holding the index confirmed in the dialog; another
-                    // confirmed delete before this message arrives would remove a different row.
-                    histories.remove(iDel);
+                    // Removes the car carried by the message, whatever index it now has.
+                    histories.remove(msg.obj);
                     adapter.notifyDataSetChanged();
                     if (histories.size() > 0) {
                         jdcTips.setVisibility(View.VISIBLE);
@@ -102,7 +101,7 @@ public class ActSearchJdc extends ActBase {
                     }
                     break;
                 case 44:
-                    new ThreadDeleteData().start();
+                    new ThreadDeleteData((CustomerCarItem) msg.obj).start();
                     break;
                 case 8:
                     bExitReady = false;
@@ -212,7 +211,7 @@ public class ActSearchJdc extends ActBase {
                                 // through message 44 rather than directly from the dialog
                                 // callback.
                                 iDel = pos;
-                                mHandler.sendEmptyMessageDelayed(44, 500);
+                                mHandler.sendMessageDelayed(mHandler.obtainMessage(44, histories.get(pos)), 500);
                             }
                         });
 
@@ -321,13 +320,18 @@ public class ActSearchJdc extends ActBase {
                             if (!TextUtils.isEmpty(body) && body != null) {
                                 json = JSONObject.parseObject(body);
                             }
+                            if (json == null) {
+                                Toast.makeText(ActSearchJdc.this,
+                                        "服务器繁忙，请稍后再试", Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             Intent intent = new Intent(ActSearchJdc.this, ActWeiZhangItem.class);
-                            intent.putExtra("wyhmc", json.get("yhname").toString());
+                            intent.putExtra("wyhmc", json.getString("yhname"));
                             intent.putExtra("whpzl", cartypeNum);
-                            intent.putExtra("whphm", json.get("carnum").toString());
-                            intent.putExtra("wfdjh", json.get("fdjnum").toString());
-                            intent.putExtra("wjszh", json.get("jsznum").toString());
-                            intent.putExtra("wdabh", json.get("jszdanum").toString());
+                            intent.putExtra("whphm", json.getString("carnum"));
+                            intent.putExtra("wfdjh", json.getString("fdjnum"));
+                            intent.putExtra("wjszh", json.getString("jsznum"));
+                            intent.putExtra("wdabh", json.getString("jszdanum"));
                             startActivity(intent);
                         } else {
                             Intent intent = new Intent(ActSearchJdc.this, ActPenaltyForviolation.class);
@@ -457,6 +461,11 @@ public class ActSearchJdc extends ActBase {
      * 删除绑定的车辆
      */
     class ThreadDeleteData extends Thread {
+        private final CustomerCarItem mDelItem;
+
+        ThreadDeleteData(CustomerCarItem delItem) {
+            mDelItem = delItem;
+        }
 
         @Override
         public void run() {
@@ -466,8 +475,8 @@ public class ActSearchJdc extends ActBase {
             }
             mHandler.sendEmptyMessage(6);
 
-            // Runs on the worker thread and reads the row chosen in the confirm dialog.
-            CustomerCarItem item = histories.get(iDel);
+            // Uses the row chosen in the confirm dialog.
+            CustomerCarItem item = mDelItem;
             Customerboundca = DeleteCustomerboundcar.getInstance(
                     ActSearchJdc.this, appS.customerId, item.getId());
             try {
@@ -475,7 +484,7 @@ public class ActSearchJdc extends ActBase {
                     // Only the first entry of the result decides whether the row is removed.
                     AddLogHistory retMsg = Customerboundca.get(0);
                     if (retMsg.getSuccess()) {
-                        mHandler.sendEmptyMessage(37);
+                        mHandler.obtainMessage(37, item).sendToTarget();
                     } else {
                         final String message = retMsg.getMessage();
                         // The failure message is shown through runOnUiThread because a toast
