@@ -83,7 +83,7 @@ public class ActSearchJtwf extends ActBase {
 	String type;
 	String strMsg;
 	int SelectIndex = -1;
-	boolean bSearch = false;
+	volatile boolean bSearch = false;
 
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
@@ -541,7 +541,7 @@ public class ActSearchJtwf extends ActBase {
 				// label.
 				if (item.getcodevalue().equals(temp)) {
 					spCarType.setSelection(i);
-					tvCarType.setText(type);
+					tvCarType.setText(arrCarType[i]);
 					break;
 				}
 			}
@@ -563,12 +563,14 @@ public class ActSearchJtwf extends ActBase {
 			}
 			// Message 6 shows the loading dialog; message 7 hides it.
 			mHandler.sendEmptyMessage(6);
-			if (bSearch) {
-				return;
+			synchronized (ActSearchJtwf.this) {
+				if (bSearch) {
+					return;
+				}
+				// `bSearch` drops a second query started while one is running. The loading message is
+				// sent before this check, so it is shown either way.
+				bSearch = true;
 			}
-			// `bSearch` drops a second query started while one is running. The loading message is
-			// sent before this check, so it is shown either way.
-			bSearch = true;
 			carNum = carNum.toUpperCase();
 			strFdj = strFdj.toUpperCase();
 			carWeifa = SearchCarWeifa.getInstance(ActSearchJtwf.this, type,
@@ -583,7 +585,8 @@ public class ActSearchJtwf extends ActBase {
 					// twice on this path.
 					mHandler.sendEmptyMessage(7);
 
-					HttpData.Error err = carWeifa.getError();
+					HttpData.Error err = carWeifa == null ? HttpData.Error.HTTP
+							: carWeifa.getError();
 					// With no transport error, an empty result shows the service's own message, or
 					// the no-record text if that is empty or throws.
 					if (err == HttpData.Error.NONE) {
