@@ -45,6 +45,15 @@ public class ActSearchJtwfFragment extends LazyLoadFragment implements JtwfDataC
     }
 
     @Override
+    public void onDestroy() {
+        if (JtwfFragment == this) {
+            JtwfFragment = null;
+            ActJtwfData.mActJTWFData.setJtwfdatacompletecallback(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initViews(View view) {
         ActJtwfData.getInstance(getActivity()).initWidget(view);
         tv_searchTime= (TextView) view.findViewById(R.id.tv_searchTime);
