@@ -219,6 +219,13 @@ public class ActSearchKscj extends ActBase {
 			} catch (Exception e) {
 
 				e.printStackTrace();
+				runOnUiThread(new Runnable() {
+
+					@Override
+					public void run() {
+						showToast("查询失败，请稍后重试");
+					}
+				});
 			} finally {
 				mHandler.sendEmptyMessage(7);
 			}
