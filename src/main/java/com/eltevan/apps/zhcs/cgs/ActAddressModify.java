@@ -275,7 +275,7 @@ public class ActAddressModify extends ActBase {
         t.start();
     }
 
-    // Only paths recorded in arPath are deleted, each resolved against the cache directory. arPath
+    // Only paths recorded in arPath are deleted, each used as the absolute path it holds. arPath
     // receives only the file saved from a returned thumbnail that had no URI. Camera output files
     // and gallery picks are never added to it.
     @Override
@@ -283,7 +283,7 @@ public class ActAddressModify extends ActBase {
         if (arPath != null) {
             for (int i = 0; i < arPath.size(); i++) {
                 String filePath = arPath.get(i);
-                File file = new File(getCacheDir(), filePath);
+                File file = new File(filePath);
                 if (file.exists()) {
                     file.delete();
                 }
@@ -325,9 +325,9 @@ public class ActAddressModify extends ActBase {
 
                     if (requestCode == 0) {
                         super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
-                        // A null result means the camera wrote to the EXTRA_OUTPUT file, so the
-                        // remembered imgPath is used instead of returned data.
-                        if (imageReturnedIntent == null) {
+                        // A null result, or one with no URI and no image, means the camera wrote to
+                        // the EXTRA_OUTPUT file, so the remembered imgPath is used instead.
+                        if (imageReturnedIntent == null || (imageReturnedIntent.getData() == null && imageReturnedIntent.getParcelableExtra("data") == null)) {
                             if (mOutPutFileUri != null) {
                                 // The path is copied before posting, so the row's tag keeps this
                                 // capture's path.
@@ -388,20 +388,21 @@ public class ActAddressModify extends ActBase {
                                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                                 // Reads the file path of the returned URI from the media DATA
                                 // column. That path becomes the tag sent on upload, while the
-                                // image displayed is the returned "data" bitmap.
+                                // image displayed is the returned "data" bitmap, or that file
+                                // when there is none.
                                 Cursor cursor = managedQuery(selectedImage, filePathColumn, null, null, null);
                                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                                 cursor.moveToFirst();
                                 final String strPath = cursor.getString(column_index);
                                 final Bitmap myBitmap = (Bitmap) imageReturnedIntent.getParcelableExtra("data");
-                                if (myBitmap != null) {
+                                if (myBitmap != null || !TextUtils.isEmpty(strPath)) {
                                     runOnUiThread(new Runnable() {
                                         public void run() {
                                             Matrix matrix = new Matrix();
                                             matrix.postScale(0.5f, 0.5f); // 长和宽放大缩小的比例
                                             // A 0.5 scale matrix gives a new bitmap at half width
                                             // and half height, for example 160x120 becomes 80x60.
-                                            Bitmap resizeBitmap = android.graphics.Bitmap.createBitmap(myBitmap, 0, 0, myBitmap.getWidth(), myBitmap.getHeight(), matrix, true);
+                                            Bitmap resizeBitmap = myBitmap == null ? null : android.graphics.Bitmap.createBitmap(myBitmap, 0, 0, myBitmap.getWidth(), myBitmap.getHeight(), matrix, true);
                                             View view = li.inflate(R.layout.view_image_pic, null);
                                             ImageView ivPic = (ImageView) view.findViewById(R.id.iv_pic);
                                             ivPic.setOnClickListener(new View.OnClickListener() {
@@ -427,7 +428,15 @@ public class ActAddressModify extends ActBase {
                                                 }
                                             });
 
-                                            ivPic.setBackgroundDrawable(new BitmapDrawable(resizeBitmap));
+                                            if (resizeBitmap != null) {
+                                                ivPic.setBackgroundDrawable(new BitmapDrawable(resizeBitmap));
+                                            } else {
+                                                Glide.with(mContext).load("file://" + strPath)
+                                                        .placeholder(R.drawable.act_service_defalt_ico)
+                                                        .error(R.drawable.act_service_defalt_ico)
+                                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                                        .into(ivPic);
+                                            }
                                             llList.addView(view, llList.getChildCount() - 2);
                                         }
                                     });
@@ -435,7 +444,7 @@ public class ActAddressModify extends ActBase {
                                     // runOnUiThread runs its block at once. The half-size copy is
                                     // therefore already made when the original is recycled here.
                                     try {
-                                        if (!myBitmap.isRecycled()) {
+                                        if (myBitmap != null && !myBitmap.isRecycled()) {
                                             myBitmap.recycle();
                                         }
                                     } catch (Exception e) {
@@ -462,6 +471,7 @@ public class ActAddressModify extends ActBase {
                                         myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                                     } catch (Exception e1) {
                                         e1.printStackTrace();
+                                        throw e1;
                                     } finally {
                                         try {
                                             fos.flush();
@@ -526,9 +536,9 @@ public class ActAddressModify extends ActBase {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // The nine-picture check runs once before this loop, and
-                                        // every entry in arFiles is added.
-                                        for (int i = 0; i < arFiles.size(); i++) {
+                                        // Entries in arFiles are added in order until the
+                                        // nine-picture maximum is reached.
+                                        for (int i = 0; i < arFiles.size() && llList.getChildCount() < (10 + 1); i++) {
                                             final String strPath = arFiles.get(i);
                                             View view = li.inflate(R.layout.view_image_pic, null);
                                             ImageView ivPic = (ImageView) view.findViewById(R.id.iv_pic);
@@ -1013,7 +1023,8 @@ public class ActAddressModify extends ActBase {
                                             iv_Backup.setVisibility(View.GONE);
                                             initTitle(false, false, getResources().getString(R.string.field_modify_address_title), ActAddressModify.this, "完成", 0);
                                             actTitleRight.setOnClickListener(btnClickListener);
-                                            tvNum.setText("业务受理号为: " + responseData.get("ah2232").toString());
+                                            Object ah2232 = responseData.get("ah2232");
+                                            tvNum.setText("业务受理号为: " + (ah2232 != null ? ah2232.toString() : ""));
                                         }
                                     });
 
