@@ -86,9 +86,10 @@ public class ActBlJindu extends ActBase {
 		}
 		
 		//判断是否有网络
-		if(!appS.hasNetWork())
-			llFailure.setVisibility(View.VISIBLE);
-		else
+		if(!appS.hasNetWork()){
+			if(llFailure != null)
+				llFailure.setVisibility(View.VISIBLE);
+		}else
 			mHandler.sendEmptyMessageDelayed(2, 500);
 		
 	}
