@@ -704,7 +704,7 @@ public class ActBuChepai extends ActBase {
 								}
 							});
 
-							city.setCurrentItem(TypeIndex);
+							city.setCurrentItem(LiyouIndex);
 							PopMenu = new PopupWindow(ActBuChepai.this);
 							// A background drawable is set so that touches outside can dismiss the
 							// popup.
@@ -763,8 +763,11 @@ public class ActBuChepai extends ActBase {
 									// Business type 0 offers reasons 1211 to 1214, and other types
 									// offer 1221 to 1222. This requires YuanyinPara to be loaded.
 									// Each array has one slot per listed code.
-									if (newValue == 0) {
+									if (YuanyinPara == null) {
+										spYewuType.setSelection(newValue);
+									} else if (newValue == 0) {
 										arrLiyouType = new String[4];
+										YuanyinItems.clear();
 										int iCount = 0;
 										for (int i = 0; i < YuanyinPara.size(); i++) {
 											CodeItem ci = YuanyinPara.get(i);
@@ -774,12 +777,14 @@ public class ActBuChepai extends ActBase {
 													|| "1214".equals(ci.getcodevalue())) {
 												arrLiyouType[iCount] = ci.getcodevaluedesc();
 												iCount++;
+												YuanyinItems.add(ci);
 											}
 										}
 										tvLiyou.setText(arrLiyouType[0]);
 										LiyouIndex = 0;
 									} else {
 										arrLiyouType = new String[2];
+										YuanyinItems.clear();
 										int iCount = 0;
 										for (int i = 0; i < YuanyinPara.size(); i++) {
 											CodeItem ci = YuanyinPara.get(i);
@@ -787,6 +792,7 @@ public class ActBuChepai extends ActBase {
 													|| "1222".equals(ci.getcodevalue())) {
 												arrLiyouType[iCount] = ci.getcodevaluedesc();
 												iCount++;
+												YuanyinItems.add(ci);
 											}
 										}
 										tvLiyou.setText(arrLiyouType[0]);
@@ -971,12 +977,11 @@ public class ActBuChepai extends ActBase {
 
 	@Override
 	protected void onDestroy() {
-		// Deletes each file recorded in arPath, resolved against the cache directory, before the
-		// superclass teardown.
+		// Deletes each file recorded in arPath before the superclass teardown.
 		if (arPath != null) {
 			for (int i = 0; i < arPath.size(); i++) {
 				String strName = arPath.get(i);
-				File f = new File(this.getCacheDir(), strName);
+				File f = new File(strName);
 				if (f.exists()) {
 					f.delete();
 				}
@@ -1013,9 +1018,9 @@ public class ActBuChepai extends ActBase {
 			switch (requestCode) {
 				case 0:
 					super.onActivityResult(requestCode, resultCode, data);
-					// When EXTRA_OUTPUT is given, camera apps commonly return no data. The picture
-					// is then the file at imgPath chosen at launch.
-					if (data == null) {
+					// When EXTRA_OUTPUT is given, camera apps commonly return no data, or an Intent
+					// with no URI and no image. The picture is then the file at imgPath chosen at launch.
+					if (data == null || (data.getData() == null && data.getParcelableExtra("data") == null)) {
 						if (mOutPutFileUri != null) {
 							final String strPath = imgPath;
 
@@ -1104,7 +1109,7 @@ public class ActBuChepai extends ActBase {
 						final String strPath = cursor.getString(column_index);
 
 						final Bitmap image = data.getParcelableExtra("data");
-						if (image != null) {
+						if (image != null || !TextUtils.isEmpty(strPath)) {
 							runOnUiThread(new Runnable() {
 
 								@Override
@@ -1113,7 +1118,7 @@ public class ActBuChepai extends ActBase {
 									// The preview is half size in each direction; for example,
 									// 640×480 becomes 320×240.
 									matrix.postScale(0.5f, 0.5f);
-									Bitmap resizeBmp = Bitmap.createBitmap(image,
+									Bitmap resizeBmp = image == null ? null : Bitmap.createBitmap(image,
 											0, 0, image.getWidth(),
 											image.getHeight(), matrix, true);
 									final View view = li.inflate(
@@ -1149,8 +1154,16 @@ public class ActBuChepai extends ActBase {
 										}
 									});
 
-									iv.setBackgroundDrawable(new BitmapDrawable(
-											resizeBmp));
+									if (resizeBmp != null) {
+										iv.setBackgroundDrawable(new BitmapDrawable(
+												resizeBmp));
+									} else {
+										Glide.with(mContext).load("file://" + strPath)
+												.placeholder(R.drawable.act_service_defalt_ico)
+												.error(R.drawable.act_service_defalt_ico)
+												.diskCacheStrategy(DiskCacheStrategy.ALL)
+												.into(iv);
+									}
 									llList.addView(view, llList.getChildCount() - 2);
 
 								}
@@ -1161,7 +1174,7 @@ public class ActBuChepai extends ActBase {
 							// runs its runnable at once. The half-size copy therefore already
 							// exists when the source bitmap is recycled here.
 							try {
-								if (!image.isRecycled()) {
+								if (image != null && !image.isRecycled()) {
 									image.recycle();
 								}
 							} catch (Exception e) {
@@ -1201,6 +1214,7 @@ public class ActBuChepai extends ActBase {
 									100, fOut);
 						} catch (Exception e) {
 							e.printStackTrace();
+							throw e;
 						} finally {
 							try {
 								fOut.flush();
@@ -1274,8 +1288,7 @@ public class ActBuChepai extends ActBase {
 						}
 					}
 					break;
-				// Each returned path becomes one row. The nine-picture check above ran once,
-				// before this whole batch.
+				// Each returned path becomes one row, until the list holds nine pictures.
 				case 1:
 					try {
 						ArrayList<String> arPic = data.getStringArrayListExtra("files");
@@ -1284,7 +1297,7 @@ public class ActBuChepai extends ActBase {
 
 								@Override
 								public void run() {
-									for (int j = 0; j < arPic.size(); j++) {
+									for (int j = 0; j < arPic.size() && llList.getChildCount() < 11; j++) {
 										String strPath = arPic.get(j);
 										final View view = li.inflate(
 												R.layout.view_image_pic, null);
@@ -1452,6 +1465,7 @@ public class ActBuChepai extends ActBase {
 		// Two slots, for business codes 121 and 122. The server list must hold each code once, or
 		// the array overflows or keeps a null.
 		arrType = new String[2];
+		TypeItems.clear();
 		int iCount = 0;
 		for (int i = 0; i < YewuPara.size(); i++) {
 			CodeItem ci = YewuPara.get(i);
@@ -1459,6 +1473,7 @@ public class ActBuChepai extends ActBase {
 					|| "122".equals(ci.getcodevalue())) {
 				arrType[iCount] = ci.getcodevaluedesc();
 				iCount++;
+				TypeItems.add(ci);
 			}
 		}
 
@@ -1487,7 +1502,7 @@ public class ActBuChepai extends ActBase {
 		CodeItem item1 = YewuPara.get(0);
 		tvYewuType.setText(item1.getcodevaluedesc());
 
-		CodeItem item2 = CodePara.get(0);
+		CodeItem item2 = CodePara.get(SelectIndex);
 		tvCarType.setText(item2.getcodevaluedesc());
 
 		tvLiyou.setText(arrLiyouType[0]);
@@ -1777,8 +1792,10 @@ public class ActBuChepai extends ActBase {
 										actTitleRight
 												.setOnClickListener(btnClickListener);
 
-										tvNum.setText("业务受理号为: "
-												+ responseData.get("ah2232").toString());
+										if (responseData.get("ah2232") != null) {
+											tvNum.setText("业务受理号为: "
+													+ responseData.get("ah2232").toString());
+										}
 									}
 
 								});
