@@ -77,6 +77,7 @@ public class ActBuJY extends ActBase {
                 } else if (files.isEmpty()) {
                     showToast("请选择图片");
                 } else {
+                    v.setEnabled(false);
                     new ThreadUpload().start();
                 }
             }
@@ -140,6 +141,8 @@ public class ActBuJY extends ActBase {
                     showToast(text);
                     if (ok) {
                         finish();
+                    } else {
+                        findViewById(R.id.btn_submit).setEnabled(true);
                     }
                 }
             });
