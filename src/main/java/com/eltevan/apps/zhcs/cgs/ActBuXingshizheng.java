@@ -60,6 +60,7 @@ import com.eltevan.apps.zhcs.wheel.widget.WheelView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -705,16 +706,19 @@ public class ActBuXingshizheng extends ActBase {
 								WheelView mWheel = (WheelView) containView.findViewById(R.id.wh_list);
 								mWheel.setVisibleItems(7);
 								mWheel.setAdapter(new ArrayWheelAdapter<String>(arrType));
-								// This rebuilds arrLiyouType straight from YuanyinPara, so it
-								// needs the server reason table loaded by ThreadGetData. Choosing
-								// a new type resets the reason to the first entry.
+								// This rebuilds arrLiyouType from YuanyinPara when the server
+								// reason table is loaded; otherwise the business-type spinner takes
+								// the choice and rebuilds the local lists. Choosing a new type resets
+								// the reason to the first entry.
 								mWheel.addChangingListener(new OnWheelChangedListener() {
 									public void onChanged(WheelView wheel, int oldValue, int newValue) {
 										String carType = arrType[newValue];
 										tvYewuType.setText(carType);
 										TypeIndex = newValue;
 
-										if (newValue == 0) {
+										if (YuanyinPara == null) {
+											spYewuType.setSelection(newValue);
+										} else if (newValue == 0) {
 											arrLiyouType = new String[2];
 
 											for (int i = 0; i < YuanyinPara.size(); i++) {
@@ -928,7 +932,7 @@ public class ActBuXingshizheng extends ActBase {
 		if (arPath != null) {
 			for (int i = 0; i < arPath.size(); i++) {
 				String path = arPath.get(i);
-				File f = new File(getCacheDir(), path);
+				File f = new File(path);
 				if (f.exists()) {
 					f.delete();
 				}
@@ -944,7 +948,7 @@ public class ActBuXingshizheng extends ActBase {
 			return;
 		try {
 			// Results are ignored once the list has 11 children, which is 9 photos plus the two
-			// fixed children. A single album result can still add several photos at once.
+			// fixed children. An album result adds its photos only up to that count.
 			if (llList.getChildCount() >= 11) {
 
 				runOnUiThread(new Runnable() {
@@ -967,9 +971,10 @@ public class ActBuXingshizheng extends ActBase {
 			// Request code 0 is the camera and 1 is the album picker.
 			if (requestCode == 0) {// 照片
 				super.onActivityResult(requestCode, resultCode, data);
-				// When EXTRA_OUTPUT is given, the camera may return no data Intent. The photo is
-				// then at the file chosen in showPopup, whose path was kept in imgPath.
-				if (data == null) {
+				// When EXTRA_OUTPUT is given, the camera may return no data Intent, or one with no
+				// URI and no image. The photo is then at the file chosen in showPopup, whose path
+				// was kept in imgPath.
+				if (data == null || (data.getData() == null && data.getParcelableExtra("data") == null)) {
 					if (mOutPutFileUri != null) {
 						try {
 							// The path is copied at this point so the posted runnable uses the
@@ -1037,7 +1042,7 @@ public class ActBuXingshizheng extends ActBase {
 					cursor.moveToFirst();
 					final String uploadFilePath = cursor.getString(i);
 					final Bitmap bitmap = data.getParcelableExtra("data");
-					if (bitmap != null) {
+					if (bitmap != null || !TextUtils.isEmpty(uploadFilePath)) {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -1045,7 +1050,7 @@ public class ActBuXingshizheng extends ActBase {
 								// The returned thumbnail is shown at half size, so 160×120 becomes
 								// 80×60.
 								matrix.postScale(0.5f, 0.5f);
-								Bitmap dstbmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+								Bitmap dstbmp = bitmap == null ? null : Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
 								final View pView = li.inflate(R.layout.view_image_pic, null);
 								ImageView pImage = (ImageView) pView.findViewById(R.id.iv_pic);
@@ -1071,14 +1076,22 @@ public class ActBuXingshizheng extends ActBase {
 										llList.removeView(pView);
 									}
 								});
-								pImage.setBackgroundDrawable(new BitmapDrawable(dstbmp));
+								if (dstbmp != null) {
+									pImage.setBackgroundDrawable(new BitmapDrawable(dstbmp));
+								} else {
+									Glide.with(mContext).load("file://" + uploadFilePath)
+											.placeholder(R.drawable.act_service_defalt_ico)
+											.error(R.drawable.act_service_defalt_ico)
+											.diskCacheStrategy(DiskCacheStrategy.ALL)
+											.into(pImage);
+								}
 								llList.addView(pView, llList.getChildCount() - 2);
 
 							}
 						});
 
 						try {
-							if (!bitmap.isRecycled()) {
+							if (bitmap != null && !bitmap.isRecycled()) {
 								bitmap.recycle();
 							}
 						} catch (Exception e) {
@@ -1111,9 +1124,12 @@ public class ActBuXingshizheng extends ActBase {
 
 						try {
 							out = new FileOutputStream(fname);
-							bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+							if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+								throw new IOException("compress failed");
+							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							throw e;
 						} finally {
 							try {
 								out.flush();
@@ -1188,7 +1204,7 @@ public class ActBuXingshizheng extends ActBase {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								for (int i = 0; i < arFiles.size(); i++) {
+								for (int i = 0; i < arFiles.size() && llList.getChildCount() < 11; i++) {
 									String path = arFiles.get(i);
 									View pView = li.inflate(R.layout.view_image_pic, null);
 									ImageView pImage = (ImageView) pView.findViewById(R.id.iv_pic);
@@ -1384,7 +1400,7 @@ public class ActBuXingshizheng extends ActBase {
 											iv_Backup.setVisibility(View.GONE);
 											initTitle(false, false, getResources().getString(R.string.field_cgs_buxingshizheng_title), ActBuXingshizheng.this, "完成", 0);
 											actTitleRight.setOnClickListener(btnClickListener);
-											tvNum.setText("业务受理号为: " + responseData.get("ah2232").toString());
+											tvNum.setText("业务受理号为: " + (responseData.get("ah2232") != null ? responseData.get("ah2232").toString() : ""));
 										}
 									});
 								}
@@ -1535,13 +1551,13 @@ public class ActBuXingshizheng extends ActBase {
 
 		@Override
 		public void run() {
-			// All three code tables are fetched, but only the car-type table is checked before
-			// setData is posted. setData also reads YewuPara and YuanyinPara.
+			// All three code tables are fetched, and setData is posted only when all three are
+			// present and the car-type table is non-empty. setData reads all three.
 			YuanyinPara = SearchCodePara.getInstance(ActBuXingshizheng.this, "AH2204", ""); // 补行证原因
 			YewuPara = SearchCodePara.getInstance(ActBuXingshizheng.this, "AH2224", ""); // 补行证业务类型
 			CodePara = SearchCodePara.getInstance(ActBuXingshizheng.this, "AH0702", ""); // 车牌类型
 			try {
-				if (CodePara != null && CodePara.size() != 0) {
+				if (CodePara != null && CodePara.size() != 0 && YewuPara != null && YuanyinPara != null) {
 					mHandler.sendEmptyMessage(2);
 				}
 			} catch (Exception e) {
@@ -1738,7 +1754,7 @@ public class ActBuXingshizheng extends ActBase {
 
 		CodeItem Item = YewuPara.get(0);
 		tvYewuType.setText(Item.getcodevaluedesc());
-		CodeItem codeItem = CodePara.get(0);
+		CodeItem codeItem = CodePara.get(SelectIndex);
 		tvCarType.setText(codeItem.getcodevaluedesc());
 		tvLiyou.setText(arrLiyouType[0]);
 
