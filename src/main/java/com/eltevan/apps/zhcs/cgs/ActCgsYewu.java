@@ -49,6 +49,7 @@ public class ActCgsYewu extends LazyLoadFragment {
      * then resets it to -1.
      */
     int first = -1;
+    boolean listPending;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,8 +82,8 @@ public class ActCgsYewu extends LazyLoadFragment {
 
     /**
      * Loads the AH2202 header table into CodePara on a worker thread. A null or empty result only
-     * hides the dialog. A non-empty one posts message 2, whose setData does nothing, so the list
-     * is built only through message 41.
+     * hides the dialog. A non-empty one posts message 2, which builds the list only if message 41
+     * arrived before CodePara was set.
      */
     class ThreadGetData extends Thread {
         public ThreadGetData() {
@@ -123,6 +124,8 @@ public class ActCgsYewu extends LazyLoadFragment {
             try {
                 if (CodeParaList != null && CodeParaList.size() != 0) {
                     mHandler.sendEmptyMessage(41);
+                } else if (mDialog != null) {
+                    mDialog.hideProgressDialog();
                 }
 
             } catch (Exception e) {
@@ -187,6 +190,7 @@ public class ActCgsYewu extends LazyLoadFragment {
             lvJidongche.setAdapter(adapter);
             lvJidongche.setOnItemClickListener(onItemClickListener);
         }
+        ta.recycle();
 
     }
 
@@ -328,13 +332,12 @@ public class ActCgsYewu extends LazyLoadFragment {
             // Only the first character is parsed, so every code must begin with a digit.
             int first = Integer.parseInt(data.code.substring(0, 1));
             // A row is drawn as a title only if its code is exactly "1" at position 0, or exactly
-            // "2" after that title has been drawn. listData becomes 30 or 31 to mark such rows.
+            // "2". listData becomes 30 or 31 to mark such rows.
             if (position == 0 && first == 1 && "1".equals(data.code)) {
                 listData = "30";
                 ActCgsYewu.this.first = 1;
                 view = li.inflate(R.layout.view_cgs_title, null);
-            } else if (first == 2 && ActCgsYewu.this.first == 1
-                    && "2".equals(data.code)) {
+            } else if (first == 2 && "2".equals(data.code)) {
                 ActCgsYewu.this.first = -1;
                 listData = "31";
                 view = li.inflate(R.layout.view_cgs_title, null);
@@ -422,6 +425,10 @@ public class ActCgsYewu extends LazyLoadFragment {
                     break;
                 case 2:
                     setData();
+                    if (listPending) {
+                        listPending = false;
+                        setDataList();
+                    }
                     break;
                 case 41:
                     // Closes the dialog opened by message 1. ThreadGetData also closes it when the
@@ -429,6 +436,7 @@ public class ActCgsYewu extends LazyLoadFragment {
                     if (mDialog != null) {
                         mDialog.hideProgressDialog();
                     }
+                    listPending = CodePara == null;
                     setDataList();
                     break;
                 default:
