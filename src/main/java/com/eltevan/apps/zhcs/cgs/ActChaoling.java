@@ -316,15 +316,15 @@ public class ActChaoling extends ActBase {
     @Override
     protected void onDestroy()
     {
-        // Walks the paths recorded in arPath. Each one is resolved under getCacheDir() and deleted
-        // only if that file exists.
+        // Walks the paths recorded in arPath. Each one is an absolute path and is deleted only if
+        // that file exists.
         if (arPath != null)
         {
             for (int i = 0; i < arPath.size(); i++)
             {
                 String Address = arPath.get(i);
                 // 本地保存路径
-                File mfile = new File(getCacheDir(), Address);
+                File mfile = new File(Address);
                 if (mfile.exists())
                 {
                     mfile.delete();
@@ -354,8 +354,8 @@ public class ActChaoling extends ActBase {
         {
 
             // With two fixed children, 11 children means 9 images, so no further picture is added
-            // once 9 are shown. The check runs once per result, before any picture of that result
-            // is added.
+            // once 9 are shown. The check runs once per result, and again before each picture of a
+            // gallery batch is added.
             if (llList.getChildCount() >= 11)
             {
                 runOnUiThread(new Runnable()
@@ -383,9 +383,9 @@ public class ActChaoling extends ActBase {
             {
                 super.onActivityResult(requestCode, resultCode, data);
                 // When EXTRA_OUTPUT is set, the camera writes to mOutPutFileUri and usually
-                // returns no Intent. The path therefore comes from imgPath, saved before the
-                // launch.
-                if (data == null)
+                // returns no Intent, or one with no URI and no image. The path therefore comes
+                // from imgPath, saved before the launch.
+                if (data == null || (data.getData() == null && data.getParcelableExtra("data") == null))
                 {
                     if (mOutPutFileUri != null)
                     {
@@ -469,7 +469,7 @@ public class ActChaoling extends ActBase {
                     cursor.moveToFirst();
                     final String img_path = cursor.getString(column_index);
                     final Bitmap bitmap = data.getParcelableExtra("data");
-                    if (bitmap != null)
+                    if (bitmap != null || !TextUtils.isEmpty(img_path))
                     {
                         runOnUiThread(new Runnable() {
 
@@ -481,7 +481,7 @@ public class ActChaoling extends ActBase {
                                 // becomes 100 x 80.
                                 matrix.postScale(0.5f, 0.5f);
 
-                                Bitmap bt = Bitmap.createBitmap(
+                                Bitmap bt = bitmap == null ? null : Bitmap.createBitmap(
                                         bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
                                 View item = li.inflate(R.layout.view_image_pic, null);
@@ -518,8 +518,19 @@ public class ActChaoling extends ActBase {
                                     }
                                 });
 
-                                BitmapDrawable bd = new BitmapDrawable(bt);
-                                iv.setBackgroundDrawable(bd);
+                                if (bt != null)
+                                {
+                                    BitmapDrawable bd = new BitmapDrawable(bt);
+                                    iv.setBackgroundDrawable(bd);
+                                }
+                                else
+                                {
+                                    Glide.with(mContext).load("file://" + img_path)
+                                            .placeholder(R.drawable.act_service_defalt_ico)
+                                            .error(R.drawable.act_service_defalt_ico)
+                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                            .into(iv);
+                                }
                                 llList.addView(item, llList.getChildCount() - 2);
 
                             }
@@ -527,7 +538,7 @@ public class ActChaoling extends ActBase {
 
                         try
                         {
-                            if (!bitmap.isRecycled())
+                            if (bitmap != null && !bitmap.isRecycled())
                             {
                                 bitmap.recycle();
                             }
@@ -574,6 +585,7 @@ public class ActChaoling extends ActBase {
                     } catch (Exception e1)
                     {
                         e1.printStackTrace();
+                        throw e1;
                     } finally
                     {
                         try
@@ -665,6 +677,10 @@ public class ActChaoling extends ActBase {
                             {
                                 for (int i = 0; i < arFiles.size(); i++)
                                 {
+                                    if (llList.getChildCount() >= 11)
+                                    {
+                                        break;
+                                    }
                                     final String path = arFiles.get(i);
                                     View item = li.inflate(R.layout.view_image_pic, null);
                                     ImageView iv = (ImageView) item.findViewById(R.id.iv_pic);
@@ -782,8 +798,16 @@ public class ActChaoling extends ActBase {
                         showCustomToast(ActChaoling.this.getResources().getString(R.string.field_csg_dangan_bianhao_hit));
                         return;
                     }
-                    // SelectIndex is changed only by spJsz. Picking in the wheel popup changes
-                    // tvType's text but not this index.
+                    // SelectIndex is changed by spJsz and by picking in the wheel popup.
+                    if (CodePara == null || CodePara.size() <= SelectIndex)
+                    {
+                        showCustomToast("类型数据加载失败，请稍后重试");
+                        if (appS.hasNetWork())
+                        {
+                            mHandler.sendEmptyMessage(1);
+                        }
+                        return;
+                    }
                     CodeItem code = CodePara.get(SelectIndex);
                     mParm.setah2219(code.getcodevalue());
                     mParm.setcustomerid(appS.getPrefString("customerId"));
@@ -1304,6 +1328,7 @@ public class ActChaoling extends ActBase {
                                     // adapter above.
                                     String currentText = arrType[newValue];
                                     tvType.setText(currentText);
+                                    SelectIndex = newValue;
                                 }
                             });
                             wv.setCurrentItem(0);
@@ -1446,8 +1471,9 @@ public class ActChaoling extends ActBase {
                                         iv_Backup.setVisibility(View.GONE);
                                         initTitle(false, false, getResources().getString(R.string.field_cgs_chongling_title), ActChaoling.this, "完成", 0);
                                         actTitleRight.setOnClickListener(btnClickListener);
+                                        Object acceptNo = responseData.get("ah2232");
                                         tvNum.setText("业务受理号为: "
-                                                + responseData.get("ah2232").toString());
+                                                + (acceptNo != null ? acceptNo.toString() : ""));
 
                                     }
                                 });
