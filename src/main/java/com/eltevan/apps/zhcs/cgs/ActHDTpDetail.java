@@ -262,6 +262,7 @@ public class ActHDTpDetail extends ActBase implements ViewPager.OnPageChangeList
 		 */
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
+			container.removeView((View) object);
 		}
 
 		/**
