@@ -609,7 +609,7 @@ public class ActJszQixian extends ActBase {
         if (resultCode != RESULT_OK) return;
         try {
             // At 11 children, meaning 9 images plus the two fixed views, the new result is
-            // dropped. The limit is checked once, before anything is added.
+            // dropped. An album batch also stops adding when that count is reached.
             if (llList.getChildCount() >= 11) {
                 ActJszQixian.this.runOnUiThread(new Runnable() {
                     @Override
@@ -628,11 +628,11 @@ public class ActJszQixian extends ActBase {
                 }
             }
             // A camera result comes in one of three forms. With a Uri in data, the path comes from
-            // MediaStore. With only a "data" bitmap, the bitmap is saved to a file here. With no
-            // data at all, the image is the EXTRA_OUTPUT file in imgPath.
+            // MediaStore. With only a "data" bitmap, the bitmap is saved to a file here. With
+            // neither, the image is the EXTRA_OUTPUT file in imgPath.
             if (requestCode == 0) {//调用相机
                 super.onActivityResult(requestCode, resultCode, data);
-                if (data != null) {
+                if (data != null && (data.getData() != null || data.getParcelableExtra("data") != null)) {
                     Uri uri = data.getData();
                     Bitmap photo = null;
                     if (uri != null) {
@@ -642,9 +642,9 @@ public class ActJszQixian extends ActBase {
                         cursor.moveToFirst(); // 将光标移至开头
                         final String path = cursor.getString(column_index); // 最后根据索引值获取图片路径
                         final Bitmap bitmap = data.getParcelableExtra("data");
-                        // The preview is made from the bitmap extra. Without it, nothing is added
-                        // even though a path was found.
-                        if (bitmap == null) return;
+                        // The preview is made from the bitmap extra, or without it from the file at
+                        // the path found.
+                        if (bitmap == null && TextUtils.isEmpty(path)) return;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -653,7 +653,7 @@ public class ActJszQixian extends ActBase {
                                 // The preview is half size on each side: a 640x480 bitmap is shown
                                 // as 320x240.
                                 m.postScale(0.5f, 0.5f);
-                                CustomBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+                                CustomBitmap = bitmap == null ? null : Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                                         bitmap.getHeight(), m, true);
                                 View newView = li.inflate(R.layout.view_image_pic, null);
                                 ImageView image = newView.findViewById(R.id.iv_pic);
@@ -684,8 +684,16 @@ public class ActJszQixian extends ActBase {
                                         llList.removeView(temp);
                                     }
                                 });
-                                image.setBackgroundDrawable(new BitmapDrawable(
-                                        CustomBitmap));
+                                if (CustomBitmap != null) {
+                                    image.setBackgroundDrawable(new BitmapDrawable(
+                                            CustomBitmap));
+                                } else {
+                                    Glide.with(mContext).load("file://" + path)
+                                            .placeholder(R.drawable.act_service_defalt_ico)
+                                            .error(R.drawable.act_service_defalt_ico)
+                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                            .into(image);
+                                }
                                 llList.addView(newView, llList.getChildCount() - 2);
 
                             }
@@ -696,7 +704,7 @@ public class ActJszQixian extends ActBase {
                         // bitmap that is already recycled.
                         try {
 
-                            if (!bitmap.isRecycled()) {
+                            if (bitmap != null && !bitmap.isRecycled()) {
                                 bitmap.recycle();
                             }
 
@@ -728,6 +736,7 @@ public class ActJszQixian extends ActBase {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            throw e;
                         } finally {
                             try {
                                 b.flush();
@@ -847,7 +856,7 @@ public class ActJszQixian extends ActBase {
                         ActJszQixian.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                for (int i = 0; i < arFiles.size(); i++) {
+                                for (int i = 0; i < arFiles.size() && llList.getChildCount() < 11; i++) {
                                     String path = arFiles.get(i);
                                     View newView = li.inflate(R.layout.view_image_pic, null);
                                     ImageView image = (ImageView) newView
@@ -1086,7 +1095,8 @@ public class ActJszQixian extends ActBase {
                                             initTitle(false, false, getResources().getString(R.string.field_youxiaoqiman), ActJszQixian.this, "完成", 0);
                                             actTitleRight.setOnClickListener(btnClickListener);
                                             // ah2232 is the acceptance number from the reply.
-                                            tvNum.setText("业务受理号为: " + responseData.get("ah2232").toString());
+                                            Object ah2232 = responseData.get("ah2232");
+                                            tvNum.setText("业务受理号为: " + (ah2232 == null ? "" : ah2232.toString()));
                                         }
                                     });
                                 }
