@@ -532,8 +532,8 @@ public class ActJszZhuanru extends ActBase {
         if (arPath != null) {
             for (int i = 0; i < arPath.size(); i++) {
                 String ai = arPath.get(i);
-                // Each entry is looked up under the cache directory rather than used as it stands.
-                File file = new File(getCacheDir(), ai);
+                // Each entry is an absolute path and is used as it stands.
+                File file = new File(ai);
                 if (file.exists())
                     file.delete();
             }
@@ -566,9 +566,9 @@ public class ActJszZhuanru extends ActBase {
             }
             if (requestCode == 0) {
                 super.onActivityResult(requestCode, resultCode, data);
-                // The camera was started with EXTRA_OUTPUT, so it normally returns no data. The
-                // photo is then at imgPath, which was set before the camera was launched.
-                if (data == null) {
+                // The camera was started with EXTRA_OUTPUT, so it normally returns no data, or no
+                // URI and no image. The photo is then at imgPath, set before the camera was launched.
+                if (data == null || (data.getData() == null && data.getParcelableExtra("data") == null)) {
                     if (mOutPutFileUri != null) {
                         final String path = imgPath;
                         runOnUiThread(new Runnable() {
@@ -617,8 +617,8 @@ public class ActJszZhuanru extends ActBase {
                     }
                 } else {
                     // A content Uri is resolved to a file path through the media DATA column. The
-                    // picture shown is the "data" bitmap extra, and nothing is added when that
-                    // extra is absent.
+                    // picture shown is the "data" bitmap extra, or that file when the extra is
+                    // absent.
                     Uri uriImage = data.getData();
                     String path = null;
                     if (uriImage != null) {
@@ -628,7 +628,7 @@ public class ActJszZhuanru extends ActBase {
                         cursor.moveToFirst();
                         path = cursor.getString(colunm_index);
                         final Bitmap image = data.getParcelableExtra("data");
-                        if (image != null) {
+                        if (image != null || !TextUtils.isEmpty(path)) {
                             final String spath = path;
                             runOnUiThread(new Runnable() {
                                 public void run() {
@@ -636,7 +636,7 @@ public class ActJszZhuanru extends ActBase {
                                     matrix.postScale(0.5f, 0.5f); // 长和宽放大缩小的比例
                                     // Half width and half height, e.g. a 640x480 bitmap becomes
                                     // 320x240.
-                                    Bitmap resizeBmp = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true);
+                                    Bitmap resizeBmp = image == null ? null : Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true);
                                     View imageViewItem = li.inflate(R.layout.view_image_pic, null);
                                     ImageView iv = (ImageView) imageViewItem.findViewById(R.id.iv_pic);
                                     iv.setOnClickListener(new OnClickListener() {
@@ -658,7 +658,15 @@ public class ActJszZhuanru extends ActBase {
                                             llList.removeView((View) v.getTag());
                                         }
                                     });
-                                    iv.setBackgroundDrawable(new BitmapDrawable(resizeBmp));
+                                    if (resizeBmp != null) {
+                                        iv.setBackgroundDrawable(new BitmapDrawable(resizeBmp));
+                                    } else {
+                                        Glide.with(mContext).load("file://" + spath)
+                                                .placeholder(R.drawable.act_service_defalt_ico)
+                                                .error(R.drawable.act_service_defalt_ico)
+                                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                                .into(iv);
+                                    }
                                     llList.addView(imageViewItem, llList.getChildCount() - 2);
                                 }
                             });
@@ -668,7 +676,7 @@ public class ActJszZhuanru extends ActBase {
                             // posted later or moved to another thread, it would read a recycled
                             // bitmap.
                             try {
-                                if (!image.isRecycled()) {
+                                if (image != null && !image.isRecycled()) {
                                     image.recycle();
                                 }
                             } catch (Exception e) {
@@ -695,6 +703,7 @@ public class ActJszZhuanru extends ActBase {
                                 myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                throw e;
                             } finally {
                                 try {
                                     fOut.flush();
@@ -756,7 +765,7 @@ public class ActJszZhuanru extends ActBase {
                         runOnUiThread(new Runnable() {
                             public void run() {
                                 // 在这里附加列表，直接显示附件列表
-                                for (int i = 0; i < arFiles.size(); i++) {
+                                for (int i = 0; i < arFiles.size() && llList.getChildCount() < 11; i++) {
                                     String imgPath = arFiles.get(i);
                                     View imageViewItem = li.inflate(R.layout.view_image_pic, null);
                                     ImageView iv = (ImageView) imageViewItem.findViewById(R.id.iv_pic);
@@ -1008,7 +1017,7 @@ public class ActJszZhuanru extends ActBase {
                                             actTitleRight.setOnClickListener(btnClickListener);
                                             // ah2232 is the acceptance number taken from the
                                             // reply.
-                                            tvNum.setText("业务受理号为: " + responseData.get("ah2232").toString());
+                                            tvNum.setText("业务受理号为: " + (responseData.get("ah2232") != null ? responseData.get("ah2232").toString() : ""));
                                         }
                                     });
 
