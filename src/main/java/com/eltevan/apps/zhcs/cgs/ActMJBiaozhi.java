@@ -233,7 +233,7 @@ public class ActMJBiaozhi extends ActBase{
 			}
 		});
 		// Without a network neither the code table nor the help text is fetched. CodePara then
-		// stays null and the car-type code sent to the server is empty.
+		// stays null and the car-type code is taken from the local list.
 		if(appS.hasNetWork()){
 			mHandler.sendEmptyMessage(1);
 			mHandler.sendEmptyMessage(56);
@@ -436,13 +436,13 @@ public class ActMJBiaozhi extends ActBase{
 					return;
 				}
 					String carTypeBlm = "";
-					// The code is looked up by matching the selected description against the
-					// server table. If the table was never loaded, or nothing matches, the code
+					// The code is looked up by matching the selected description against Items,
+					// the local list or the server table once loaded. If nothing matches, the code
 					// stays empty.
-					if (CodePara != null) {
+					if (Items != null) {
 						String selCarName = arrCarType[SelectIndex];
-						for (int j = 0; j < CodePara.size(); j++) {
-							CodeItem itemCode = CodePara.get(j);
+						for (int j = 0; j < Items.size(); j++) {
+							CodeItem itemCode = Items.get(j);
 							if (selCarName.equals(itemCode.getcodevaluedesc())) {
 								carTypeBlm = itemCode.getcodevalue();
 								break;
@@ -477,7 +477,7 @@ public class ActMJBiaozhi extends ActBase{
 					 return;
 				}else {
 					ArrayList<String> arPic = new ArrayList<String>();
-					for (int i = 0; i < llList.getChildCount()-1; i++) {
+					for (int i = 0; i < llList.getChildCount()-2; i++) {
 						 View childAt = llList.getChildAt(i);
 						 String file =(String) childAt.getTag();
 						 arPic.add(file);
@@ -768,11 +768,11 @@ public class ActMJBiaozhi extends ActBase{
 	}
 	@Override
 	protected void onDestroy() {
-		// Each arPath entry is resolved under getCacheDir() before it is deleted.
+		// Each arPath entry is an absolute file path that is deleted if it exists.
 		if (arPath != null) {
 			for (int i = 0; i < arPath.size(); i++) {
 				String path = arPath.get(i);
-				File f = new File(getCacheDir(), path);
+				File f = new File(path);
 				if (f.exists()) {
 					f.delete();
 				}
@@ -821,9 +821,10 @@ public class ActMJBiaozhi extends ActBase{
 
 					super.onActivityResult(requestCode, resultCode, data);
 
-					// A null intent means the camera wrote to mOutPutFileUri, so the row shows the
-					// file saved at imgPath.
-					if (data == null) {
+					// A null intent, or one with neither a URI nor a bitmap, means the camera wrote
+					// to mOutPutFileUri, so the row shows the file saved at imgPath.
+					if (data == null || (data.getData() == null
+							&& data.getParcelableExtra("data") == null)) {
 
 						if (mOutPutFileUri != null) {
 							final String path = imgPath;
@@ -930,11 +931,11 @@ public class ActMJBiaozhi extends ActBase{
 
 						.getString(actual_image_column_index);
 
-						// The row is built only when the intent also carries a "data" bitmap.
-						// Without one, the URI path alone adds nothing.
+						// The row shows the "data" bitmap when the intent carries one, and the
+						// file at the URI path otherwise.
 						final Bitmap image = data.getParcelableExtra("data");
 
-						if (image != null) {
+						if (image != null || !TextUtils.isEmpty(img_path)) {
 
 							runOnUiThread(new Runnable() {
 
@@ -947,7 +948,7 @@ public class ActMJBiaozhi extends ActBase{
 									// thumbnail shows as 100x75.
 									matrix.postScale(0.5F, 0.5F);
 
-									Bitmap bitmap = Bitmap.createBitmap(image,
+									Bitmap bitmap = image == null ? null : Bitmap.createBitmap(image,
 											0, 0, image.getWidth(),
 											image.getHeight(), matrix, true);
 
@@ -1007,8 +1008,16 @@ public class ActMJBiaozhi extends ActBase{
 												}
 											});
 
-									ivPic.setBackgroundDrawable(new BitmapDrawable(
-											bitmap));
+									if (bitmap != null) {
+										ivPic.setBackgroundDrawable(new BitmapDrawable(
+												bitmap));
+									} else {
+										Glide.with(mContext).load("file://" + img_path)
+												.placeholder(R.drawable.act_service_defalt_ico)
+												.error(R.drawable.act_service_defalt_ico)
+												.diskCacheStrategy(DiskCacheStrategy.ALL)
+												.into(ivPic);
+									}
 
 									llList.addView(view,
 											llList.getChildCount() - 2);
@@ -1021,7 +1030,7 @@ public class ActMJBiaozhi extends ActBase{
 							// already run the block above. The scaled copy exists before the
 							// source bitmap is recycled.
 							try {
-								if (!image.isRecycled()) {
+								if (image != null && !image.isRecycled()) {
 
 									image.recycle();
 
@@ -1065,6 +1074,7 @@ public class ActMJBiaozhi extends ActBase{
 					} catch (Exception e) {
 
 						e.printStackTrace();
+						throw e;
 
 					} finally {
 
@@ -1169,8 +1179,8 @@ public class ActMJBiaozhi extends ActBase{
 
 						.getStringArrayListExtra("files");
 
-						// An empty selection adds no rows. Every returned path is added, even if
-						// that passes the nine-picture limit checked above.
+						// An empty selection adds no rows. Returned paths are added until the
+						// nine-picture limit checked above is reached.
 						if (arFiles.size() > 0) {
 
 							runOnUiThread(new Runnable() {
@@ -1178,7 +1188,8 @@ public class ActMJBiaozhi extends ActBase{
 								@Override
 								public void run() {
 
-									for (int i = 0; i < arFiles.size(); i++) {
+									for (int i = 0; i < arFiles.size()
+											&& llList.getChildCount() < 11; i++) {
 
 										final String file = arFiles.get(i);
 
@@ -1387,7 +1398,7 @@ public class ActMJBiaozhi extends ActBase{
 												iv_Backup.setVisibility(View.GONE);
 												initTitle(false, false,getResources().getString(R.string.field_csg_mj_biaozhi), ActMJBiaozhi.this,"完成",0);
 												actTitleRight.setOnClickListener(btnClickListener);
-												tvNum.setText("业务受理号为: " + responseData.get("ah2232").toString());
+												tvNum.setText("业务受理号为: " + (responseData.get("ah2232") != null ? responseData.get("ah2232").toString() : ""));
 											}
 										});	
 									}
@@ -1557,9 +1568,9 @@ public class ActMJBiaozhi extends ActBase{
 					getApplicationContext(), R.layout.ctrl_sp_item, arrCarType);
 			adapter.setDropDownViewResource(R.layout.ctrl_sp_text);
 			spCarType.setAdapter(adapter);
-			spCarType.setSelection(1);
-			// Kept in step with the spinner's preselected index 1.
-			SelectIndex = 1;
+			// Index 1 is preselected as before, or 0 when the list has one entry.
+			SelectIndex = Math.min(1, CodePara.size() - 1);
+			spCarType.setSelection(SelectIndex);
 			spCarType.setOnItemSelectedListener(new OnItemSelectedListener() {
 				@Override
 				public void onItemSelected(AdapterView<?> arg0, View arg1,
@@ -1570,8 +1581,8 @@ public class ActMJBiaozhi extends ActBase{
 				public void onNothingSelected(AdapterView<?> arg0) {
 				}
 			});
-			// The text view shows entry 0, while SelectIndex is 1.
-			CodeItem item = CodePara.get(0);
+			// The text view shows the entry at SelectIndex.
+			CodeItem item = CodePara.get(SelectIndex);
 			tvCarType.setText(item.getcodevaluedesc());
 		}
 		/**
