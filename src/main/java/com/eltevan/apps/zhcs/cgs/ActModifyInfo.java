@@ -305,13 +305,14 @@ public class ActModifyInfo extends ActBase{
                         showCustomToast(getResources().getString(R.string.field_cgs_modify_youbian_hit));
                         return;
                     }
-                    // Maps the chosen description back to its code from the server list. Without
-                    // that list, or with no matching description, an empty car type is sent.
+                    // Maps the chosen description back to its code from Items, the local list or
+                    // the server list once loaded. With no matching description, an empty car
+                    // type is sent.
                     String s = "";
-                    if (CodePara != null) {
+                    if (Items != null) {
                         String ss = arrCarType[SelectIndex];
-                        for (int i = 0; i < CodePara.size(); i++) {
-                            CodeItem Item = CodePara.get(i);
+                        for (int i = 0; i < Items.size(); i++) {
+                            CodeItem Item = Items.get(i);
                             if (ss.equals(Item.getcodevaluedesc())) {
                                 s = Item.getcodevalue();
                                 break;
@@ -413,7 +414,7 @@ public class ActModifyInfo extends ActBase{
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        CodeItem Item = CodePara.get(0);
+        CodeItem Item = CodePara.get(SelectIndex);
         tvCarType.setText(Item.getcodevaluedesc());
     }
     public class ThreadGetData extends Thread {
@@ -605,8 +606,8 @@ public class ActModifyInfo extends ActBase{
                         mHandler.sendEmptyMessage(7);
                     }
                     Log.d("API", "Response: "+Result);
-                    // An empty reply ends the upload without any toast; the loading dialog has
-                    // already been hidden by the finally above.
+                    // An empty reply ends the upload here; the loading dialog has already been
+                    // hidden by the finally above.
                     if (!TextUtils.isEmpty(Result)){
                         JSONTokener jsonTokener = new JSONTokener(Result);
                         // If the text is not valid JSON, this empty object is kept, getObject
@@ -632,8 +633,8 @@ public class ActModifyInfo extends ActBase{
                                         iv_Backup.setVisibility(View.GONE);
                                         initTitle(false, false, getResources().getString(R.string.field_jdc_mod_title), ActModifyInfo.this, "完成", 0);
                                         actTitleRight.setOnClickListener(btnClickListener);
-                                        tvNum.setText("业务受理号为: " + responseData.get("ah2232")
-                                                .toString());
+                                        Object num = responseData.get("ah2232");
+                                        tvNum.setText("业务受理号为: " + (num != null ? num.toString() : ""));
                                     }
                                 });
                             }
