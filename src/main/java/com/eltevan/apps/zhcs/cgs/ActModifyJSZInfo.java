@@ -397,7 +397,8 @@ public class ActModifyJSZInfo extends ActBase {
                                 initTitle(false, false, getResources().getString(R.string.field_jsr_title), ActModifyJSZInfo.this, "完成", 0);
                                 actTitleRight.setOnClickListener(btnClickListener);
                                 // "ah2232" is in the map only when the reply carried it.
-                                tvNum.setText("业务受理号为: " + responseData.get("ah2232").toString());
+                                Object ah2232 = responseData.get("ah2232");
+                                tvNum.setText("业务受理号为: " + (ah2232 != null ? ah2232.toString() : ""));
                             }
                         });
                     }
