@@ -232,13 +232,13 @@ public class ActShenlingdengjizheng extends ActBase {
 					showCustomToast(getResources().getString(R.string.field_csg_shibiehao_hit));
 					return;
 				}
-				// Maps the chosen display name back to its code from the server list. If that list
-				// never loaded, CodePara is null and an empty code is sent.
+				// Maps the chosen display name back to its code from Items, which holds the local
+				// list, or the server list once it has loaded.
 				String sCode = "";
-				if (CodePara != null) {
+				if (Items != null) {
 					String sName = arrCarType[SelectIndex];
-					for (int i = 0; i < CodePara.size(); i++) {
-						CodeItem mData = (CodeItem) CodePara.get(i);
+					for (int i = 0; i < Items.size(); i++) {
+						CodeItem mData = Items.get(i);
 						if (sName.equals(mData.getcodevaluedesc())) {
 							sCode = mData.getcodevalue();
 							break;
@@ -297,7 +297,7 @@ public class ActShenlingdengjizheng extends ActBase {
 				}
 				ArrayList filePath;
 				filePath = new ArrayList<String>();
-				for (int i = 0; i < llList.getChildCount() - 1; i++) {
+				for (int i = 0; i < llList.getChildCount() - 2; i++) {
 					filePath.add((String) llList.getChildAt(i).getTag());
 				}
 				mParm.setuploadFilePahtList(filePath);
@@ -644,7 +644,7 @@ public class ActShenlingdengjizheng extends ActBase {
 		if (arPath != null) {
 			for (int i = 0; i < arPath.size(); i++) {
 				String sFilePathName = arPath.get(i);
-				File fileCache = new File(getCacheDir(), sFilePathName);
+				File fileCache = new File(sFilePathName);
 				if (fileCache.exists()) {
 					fileCache.delete();
 				}
@@ -682,7 +682,8 @@ public class ActShenlingdengjizheng extends ActBase {
 				// When EXTRA_OUTPUT is given, the camera usually returns a null Intent. The photo
 				// is then found through imgPath and mOutPutFileUri, which were saved before
 				// launching.
-				if (mIntent == null) {
+				if (mIntent == null || (mIntent.getData() == null
+						&& mIntent.getParcelableExtra("data") == null)) {
 					if (mOutPutFileUri != null) {
 						final String str = imgPath;
 						runOnUiThread(new Runnable() {
@@ -762,7 +763,7 @@ public class ActShenlingdengjizheng extends ActBase {
 						// onActivityResult runs on the main thread, so runOnUiThread executes this
 						// Runnable immediately. The scaled copy is therefore made before image is
 						// recycled below.
-						if (image != null) {
+						if (image != null || !TextUtils.isEmpty(pathNmae)) {
 							runOnUiThread(new Runnable() {
 								public void run() {
 									Bitmap bitmap2 = null;
@@ -772,7 +773,7 @@ public class ActShenlingdengjizheng extends ActBase {
 									// matrix yields a new bitmap, so recycling the source
 									// afterwards does not clear what is displayed.
 									matrix.postScale(0.5f, 0.5f);
-									bitmap2 = Bitmap.createBitmap(image, 0, 0,
+									bitmap2 = image == null ? null : Bitmap.createBitmap(image, 0, 0,
 											image.getWidth(),
 											image.getHeight(), matrix, true);
 									View view = li.inflate(
@@ -811,14 +812,22 @@ public class ActShenlingdengjizheng extends ActBase {
 															.getTag());
 												}
 											});
-									imageView.setBackgroundDrawable(new BitmapDrawable(
-											bitmap2));
+									if (bitmap2 != null) {
+										imageView.setBackgroundDrawable(new BitmapDrawable(
+												bitmap2));
+									} else {
+										Glide.with(mContext).load("file://" + pathNmae)
+												.placeholder(R.drawable.act_service_defalt_ico)
+												.error(R.drawable.act_service_defalt_ico)
+												.diskCacheStrategy(DiskCacheStrategy.ALL)
+												.into(imageView);
+									}
 									llList.addView(view,
 											llList.getChildCount() - 2);
 								}
 							});
 							try {
-								if (!image.isRecycled()) {
+								if (image != null && !image.isRecycled()) {
 									image.recycle();
 								}
 							} catch (Exception e) {
@@ -854,6 +863,7 @@ public class ActShenlingdengjizheng extends ActBase {
 										100, stream);
 							} catch (Exception e) {
 								e.printStackTrace();
+								throw e;
 							} finally {
 								try {
 									stream.flush();
@@ -932,7 +942,8 @@ public class ActShenlingdengjizheng extends ActBase {
 					if (arFiles.size() > 0) {
 						runOnUiThread(new Runnable() {
 							public void run() {
-								for (int i = 0; i < arFiles.size(); i++) {
+								for (int i = 0; i < arFiles.size()
+										&& llList.getChildCount() < 11; i++) {
 									final String str = arFiles.get(i);
 									View view = li.inflate(
 											R.layout.view_image_pic, null);
@@ -1021,10 +1032,10 @@ public class ActShenlingdengjizheng extends ActBase {
 				getApplicationContext(), R.layout.ctrl_sp_item, arrCarType);
 		adapter.setDropDownViewResource(R.layout.ctrl_sp_text);
 		spCarType.setAdapter(adapter);
-		spCarType.setSelection(1);
-		// Set directly as well, so btn_next has the right index even before the spinner listener
-		// fires.
-		SelectIndex = 1;
+		// Index 1 is preselected as before, or 0 when the list has one entry. Set directly as well,
+		// so btn_next has the right index even before the spinner listener fires.
+		SelectIndex = Math.min(1, CodePara.size() - 1);
+		spCarType.setSelection(SelectIndex);
 		spCarType.setOnItemSelectedListener(new OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
@@ -1036,7 +1047,7 @@ public class ActShenlingdengjizheng extends ActBase {
 			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
-		CodeItem mData = (CodeItem) CodePara.get(0);
+		CodeItem mData = (CodeItem) CodePara.get(SelectIndex);
 		tvCarType.setText(mData.getcodevaluedesc());
 	}
 
@@ -1160,9 +1171,9 @@ public class ActShenlingdengjizheng extends ActBase {
 													"完成", 0);
 											actTitleRight
 													.setOnClickListener(btnClickListener);
+											Object num = responseData.get("ah2232");
 											tvNum.setText("业务受理号为: "
-													+ responseData.get("ah2232")
-															.toString());
+													+ (num != null ? num.toString() : ""));
 										}
 									});
 								}
