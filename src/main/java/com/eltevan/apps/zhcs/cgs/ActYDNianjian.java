@@ -445,14 +445,14 @@ public class ActYDNianjian extends ActBase {
 						showCustomToast(getResources().getString(R.string.field_yidi_cheguansuo_hit));
 						return;
 					}
-					// The type code is found by matching the chosen description against the server
-					// list. It stays empty if the list has not arrived (CodePara null) or no
+					// The type code is found by matching the chosen description against Items, the
+					// local list or the server list once it has arrived. It stays empty if no
 					// description matches.
 					String type = "";
-					if(CodePara != null){
+					if(Items != null){
 						String chooseCarType = arrCarType[SelectIndex];
-						for(int i = 0 ; i< CodePara.size().intValue();i++){
-							CodeItem temp = CodePara.get(i);
+						for(int i = 0 ; i< Items.size();i++){
+							CodeItem temp = Items.get(i);
 							if(chooseCarType.equals(temp.getcodevaluedesc())){
 								type = temp.getcodevalue();
 								break;
@@ -538,7 +538,7 @@ public class ActYDNianjian extends ActBase {
 						return;
 					}
 					ArrayList<String> arrayList = new ArrayList<String>();
-					for (int i = 0; i < llList.getChildCount() - 1; i++) {
+					for (int i = 0; i < llList.getChildCount() - 2; i++) {
 						arrayList.add((String) llList.getChildAt(i).getTag());
 					}
 					// The list is stored for the request. ThreadUpload itself reads the paths
@@ -803,7 +803,8 @@ public class ActYDNianjian extends ActBase {
 				super.onActivityResult(requestCode, resultCode, intent);
 				// When the camera was given EXTRA_OUTPUT, it normally returns no data intent. The
 				// picture is then the file at imgPath, set just before the capture started.
-				if (intent == null) {
+				if (intent == null || (intent.getData() == null
+						&& intent.getParcelableExtra("data") == null)) {
 					if (mOutPutFileUri != null) {
 						// The row is tagged with the path as it is at this moment. The upload and
 						// the preview later read these tags back.
@@ -883,7 +884,7 @@ public class ActYDNianjian extends ActBase {
 						String f = cursor.getString(column_index); // 最后根据索引值获取图片路径
 						final Bitmap image = (Bitmap) intent
 								.getParcelableExtra("data");
-						if (image != null) {
+						if (image != null || !TextUtils.isEmpty(f)) {
 							// onActivityResult runs on the main thread, so runOnUiThread runs this
 							// at once. The half-size copy therefore exists before the original is
 							// recycled below.
@@ -895,7 +896,7 @@ public class ActYDNianjian extends ActBase {
 									// Scales both sides by one half. A 640x480 thumbnail becomes
 									// 320x240, a quarter of the pixels.
 									matrix.postScale(0.5f, 0.5f);
-									Bitmap bitmap = Bitmap.createBitmap(image,
+									Bitmap bitmap = image == null ? null : Bitmap.createBitmap(image,
 											0, 0, image.getWidth(),
 											image.getHeight(), matrix, true);
 									View view = li.inflate(
@@ -934,16 +935,24 @@ public class ActYDNianjian extends ActBase {
 											llList.removeView((View) v.getTag());
 										}
 									});
-									imageView
-											.setBackgroundDrawable(new BitmapDrawable(
-													bitmap));
+									if (bitmap != null) {
+										imageView
+												.setBackgroundDrawable(new BitmapDrawable(
+														bitmap));
+									} else {
+										Glide.with(mContext).load("file://" + f)
+												.placeholder(R.drawable.act_service_defalt_ico)
+												.error(R.drawable.act_service_defalt_ico)
+												.diskCacheStrategy(DiskCacheStrategy.ALL)
+												.into(imageView);
+									}
 									llList.addView(view,
 											llList.getChildCount() - 2);
 								}
 							});
 
 							try {
-								if (!image.isRecycled()) {
+								if (image != null && !image.isRecycled()) {
 									image.recycle();
 								}
 							} catch (Exception e) {
@@ -981,6 +990,7 @@ public class ActYDNianjian extends ActBase {
 										100, b);
 							} catch (Exception e) {
 								e.printStackTrace();
+								throw e;
 							} finally {
 								try {
 									b.flush();
@@ -1061,13 +1071,14 @@ public class ActYDNianjian extends ActBase {
 				try {
 					ArrayList<String> arFiles = intent
 							.getStringArrayListExtra("files");
-					// The picker returns paths under "files". Each path becomes one row, even if
-					// that pushes the list past the limit checked above.
+					// The picker returns paths under "files". Each path becomes one row, until
+					// the list reaches the limit checked above.
 					if (arFiles.size() > 0) {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								for (int i = 0; i < arFiles.size(); i++) {
+								for (int i = 0; i < arFiles.size()
+										&& llList.getChildCount() < 11; i++) {
 									String f = arFiles.get(i);
 									View view = li.inflate(
 											R.layout.view_image_pic, null);
@@ -1198,9 +1209,10 @@ public class ActYDNianjian extends ActBase {
 				.getApplicationContext(), R.layout.ctrl_sp_item, arrCarType);
 		adapter2.setDropDownViewResource(R.layout.ctrl_sp_text);
 		spCarType.setAdapter(adapter2);
-		spCarType.setSelection(1);
-		// Set by hand to match the spinner selection in case the listener does not fire.
-		SelectIndex = 1;
+		// Index 1 is preselected as before, or 0 when the list has one entry. Set by hand to match
+		// the spinner selection in case the listener does not fire.
+		SelectIndex = Math.min(1, CodePara.size() - 1);
+		spCarType.setSelection(SelectIndex);
 		spCarType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
@@ -1213,8 +1225,8 @@ public class ActYDNianjian extends ActBase {
 			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
-		// ThreadGetData sends this message only when the list is non-empty, so index 0 exists.
-		CodeItem item = CodePara.get(0);
+		// ThreadGetData sends this message only when the list is non-empty, so SelectIndex exists.
+		CodeItem item = CodePara.get(SelectIndex);
 		tvCarType.setText(item.getcodevaluedesc());
 	}
 	
@@ -1335,6 +1347,12 @@ public class ActYDNianjian extends ActBase {
 						} catch (Exception e) {
 							mHandler.sendEmptyMessage(HIDE_DIALOG);
 							e.printStackTrace();
+							runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									showCustomToast("提交失败");
+								}
+							});
 						} finally {
 							// The dialog is closed once the reply has been cleaned, whether or not
 							// the cleaning succeeded.
@@ -1377,10 +1395,9 @@ public class ActYDNianjian extends ActBase {
 													0);
 											actTitleRight
 													.setOnClickListener(btnClickListener);
+											Object num = responseData.get("ah2232");
 											tvNum.setText("业务受理号为: "
-													+ responseData
-													.get("ah2232")
-													.toString());
+													+ (num != null ? num.toString() : ""));
 										}
 									});
 
