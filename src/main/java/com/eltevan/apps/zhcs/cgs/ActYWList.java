@@ -95,6 +95,9 @@ public class ActYWList extends LazyLoadFragment {
 			case HandleMsg.GET_DATA: //得到数据
 					setData();
 				break;
+			case 7:
+				llLoading.setVisibility(View.GONE);
+				break;
 			default:
 				break;
 			}
@@ -275,8 +278,8 @@ public class ActYWList extends LazyLoadFragment {
 				mHandler.sendEmptyMessage(7);
 				e.printStackTrace();
 			} finally {
-				// Runs on every path. The handler above acts only on USER_INIT_DONE and GET_DATA;
-				// the what values 6 and 7 reach its default branch.
+				// Runs on every path. The handler above acts on USER_INIT_DONE and GET_DATA, and 7
+				// hides the loading view; the what value 6 reaches its default branch.
 				mHandler.sendEmptyMessage(7);
 			}
 		}
