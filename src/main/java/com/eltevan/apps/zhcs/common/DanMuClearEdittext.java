@@ -28,13 +28,11 @@ public class DanMuClearEdittext extends EditText implements View.OnFocusChangeLi
     public DanMuClearEdittext(Context context) {
         this(context, null);
         this.mcontext = context;
-        initEditText();
     }
 
     public DanMuClearEdittext(Context context, AttributeSet attrs) {
         this(context, attrs,android.R.attr.editTextStyle);
         this.mcontext = context;
-        initEditText();
     }
 
     /**
