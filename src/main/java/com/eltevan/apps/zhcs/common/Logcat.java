@@ -81,7 +81,7 @@ public final class Logcat {
 	 * @param msg
 	 */
 	public static void d(String tag, String msg) {
-		if (level<= Logcat.V)
+		if (level<= Logcat.D)
 			Log.d(tag, msg);
 	}
 
@@ -93,7 +93,7 @@ public final class Logcat {
 	 * @param tr
 	 */
 	public static void d(String tag, String msg, Throwable tr) {
-		if (level <= Logcat.V)
+		if (level <= Logcat.D)
 			Log.d(tag, msg, tr);
 	}
 
@@ -222,11 +222,15 @@ public final class Logcat {
 		Time fileTime = new Time();
 		try {
 			for (String fileName : fileNames) {
-				// File names must be a date Time.parse accepts, then "_". A name without "_" makes
-				// substring throw and ends the loop for the remaining files.
-				fileTime.parse(fileName.substring(0, fileName.lastIndexOf("_")));
-				if (fileTime.before(threeDaysAgo)) {
-					new File(dir, fileName).delete();
+				// File names must be a date Time.parse accepts, then "_". A name that does not parse
+				// is skipped and the remaining files are still checked.
+				try {
+					fileTime.parse(fileName.substring(0, fileName.lastIndexOf("_")));
+					if (fileTime.before(threeDaysAgo)) {
+						new File(dir, fileName).delete();
+					}
+				} catch (Exception e) {
+					Log.v("Logcat", "delete file error", e);
 				}
 			}
 		} catch (Exception e) {
