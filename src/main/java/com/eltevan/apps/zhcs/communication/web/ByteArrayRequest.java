@@ -100,17 +100,17 @@ class ByteArrayRequest extends Request<byte[]>
         params.put("appversion", appversion);
 		long millions = System.currentTimeMillis();
 		long lastMillions = application.getLastMillionsHttp();
-		// Timestamps must not repeat: a request in the same millisecond as the last one sends the
-		// stored time plus one, so last 1000 and now 1000 sends 1001.
+		// Timestamps must not repeat: a request in the same millisecond as the last one, or an
+		// earlier one, sends the stored time plus one, so last 1000 and now 1000 sends 1001.
 		if (lastMillions == 0)
 		{
 			application.setLastMillionsHttp(millions);
 		}
 		else
 		{
-			if (millions == lastMillions)
+			if (millions <= lastMillions)
 			{
-				millions += 1;
+				millions = lastMillions + 1;
 			}
 			application.setLastMillionsHttp(millions);
 		}
@@ -194,7 +194,7 @@ class ByteArrayRequest extends Request<byte[]>
 		}
 		else
 		{
-			return null;
+			return mPostBody instanceof Map<?, ?> ? super.getBodyContentType() : null;
 		}
 	}
 
