@@ -162,7 +162,7 @@ public class ImageCycleView extends LinearLayout
 		int imageCount = imageUrlList.size();
 
 		// mImageViews only sizes the cycle: its length is the image count used by every modulo
-		// mapping below. An empty list makes those modulos throw ArithmeticException.
+		// mapping below. An empty list gives the pager no pages, so those modulos are not reached.
 		mImageViews = new ImageView[imageCount];
 		for (int i = 0; i < imageCount; i++)
 		{
@@ -260,7 +260,7 @@ public class ImageCycleView extends LinearLayout
 		{
 			// A near-endless count lets the pager keep scrolling forward; positions map back by
 			// position % image count, so position 7 with 5 images shows image 2.
-			return Integer.MAX_VALUE;
+			return mAdList.isEmpty() ? 0 : Integer.MAX_VALUE;
 		}
 
 		@Override
