@@ -32,8 +32,12 @@ public final class PermissionChecker {
         if (op == null) {
             return PERMISSION_GRANTED;
         }
+        String[] packages = self ? null : context.getPackageManager().getPackagesForUid(uid);
+        if (!self && (packages == null || packages.length == 0)) {
+            return PERMISSION_DENIED;
+        }
         int mode = self ? AppOpsManagerCompat23.noteOp(context, op, Process.myUid(), context.getPackageName())
-                : AppOpsManagerCompat23.noteProxyOp(context, op, context.getPackageName());
+                : AppOpsManagerCompat23.noteProxyOp(context, op, packages[0]);
         return mode == AppOpsManager.MODE_ALLOWED ? PERMISSION_GRANTED : PERMISSION_DENIED_APP_OP;
     }
 }
