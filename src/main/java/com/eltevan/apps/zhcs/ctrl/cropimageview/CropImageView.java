@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class CropImageView extends AppCompatImageView {
     private int cropType = CropType.NONE;
     private final CropImage cropImage = new CropImageFactory().getCropImage(this);
+    private ScaleType scaleTypeBeforeCrop;
 
     public CropImageView(Context context) {
         super(context);
@@ -28,6 +29,10 @@ public class CropImageView extends AppCompatImageView {
     public void setCropType(@CropType int cropType) {
         if (this.cropType != cropType) {
             this.cropType = cropType;
+            if (cropType == CropType.NONE && scaleTypeBeforeCrop != null) {
+                setScaleType(scaleTypeBeforeCrop);
+                scaleTypeBeforeCrop = null;
+            }
             setWillNotCacheDrawing(false);
             requestLayout();
             invalidate();
@@ -55,6 +60,9 @@ public class CropImageView extends AppCompatImageView {
     private void applyCrop() {
         if (cropType == CropType.NONE || cropImage == null || getDrawable() == null) {
             return;
+        }
+        if (getScaleType() != ScaleType.MATRIX) {
+            scaleTypeBeforeCrop = getScaleType();
         }
         setScaleType(ScaleType.MATRIX);
         setImageMatrix(cropImage.getMatrix());
