@@ -470,7 +470,9 @@ public class ChannelDao implements ChannelDaoInface {
 						if(!channelName.equals(content)){
 							String where = "id= ?";
 							String[] whereArgs = {channelId};
-							deleteCache(where, whereArgs);
+							if(deleteCache(where, whereArgs)){
+								result = false;
+							}
 						}
 					}
 				}
