@@ -220,7 +220,9 @@ public class SearchLogDB {
 		// Skips the insert when a row with the same car_num and log_type exists. Returns the new
 		// row id, -1 if SQLite rejects the insert, or 0 for a duplicate.
 		Cursor query = fetchSearchList(car_num, type);
-		if (query.getCount() == 0) {
+		int count = query.getCount();
+		query.close();
+		if (count == 0) {
 			ContentValues initialValues = new ContentValues();
 			initialValues.put(KEY_MAP_LOG_TYPE, type);
 			initialValues.put(KEY_MAP_CAR_NUM, car_num);
@@ -236,7 +238,9 @@ public class SearchLogDB {
 		// The duplicate check compares the coordinates as quoted text, so only identical text
 		// matches and nearby points count as new.
 		Cursor query = fetchSearchTransferSite(latitude,longitude);
-		if (query.getCount() == 0) {
+		int count = query.getCount();
+		query.close();
+		if (count == 0) {
 			ContentValues initialValues = new ContentValues();
 			initialValues.put("lineName",  lineName);
 			initialValues.put("location", location);
@@ -251,7 +255,9 @@ public class SearchLogDB {
 			// Uses the same text match on coordinates as InsertSiteInfo and returns 0 when the
 			// start point is already stored.
 			Cursor query = fetchSearchTransferLog(startLatitude, startLongitude);
-			if(query.getCount() == 0){			
+			int count = query.getCount();
+			query.close();
+			if(count == 0){			
 				ContentValues initialValues = new ContentValues();			
 				initialValues.put("startLine", startLine);
 				initialValues.put("location", location);
@@ -276,7 +282,9 @@ public class SearchLogDB {
 		// Uniqueness is by line name alone, so a repeat search of the same line with other stops
 		// is not stored.
 		Cursor query = fetchSearchLine(linename);
-		if (query.getCount() == 0) {
+		int count = query.getCount();
+		query.close();
+		if (count == 0) {
 			ContentValues initialValues = new ContentValues();
 			initialValues.put(KEY_MAP_LINE_NAME, linename);
 			initialValues.put(KEY_MAP_START_STOP, startstop);
@@ -335,7 +343,9 @@ public class SearchLogDB {
 			for (int i = 0; i <stops.size(); i++) {
 				
 				query= fetchSearchJdydp(type,stops.get(i).getROAD_NAME());
-				if (query.getCount() == 0) {
+				int count = query.getCount();
+				query.close();
+				if (count == 0) {
 					JtydpItem jtydpItem = new JtydpItem();
 					jtydpItem.setCount(stops.get(i).getCount());
 					jtydpItem.setROAD_NAME(stops.get(i).getROAD_NAME());
@@ -384,7 +394,9 @@ public class SearchLogDB {
 
 		// Uniqueness is by stop name; returns 0 when the name is already stored.
 		Cursor query = fetchSearchStop(stopname);
-		if (query.getCount() == 0) {
+		int count = query.getCount();
+		query.close();
+		if (count == 0) {
 			ContentValues initialValues = new ContentValues();
 			initialValues.put(KEY_MAP_STOP_NAME, stopname);
 			initialValues.put(KEY_MAP_STOP_NUM, num);
@@ -661,7 +673,11 @@ public Cursor fetchSearchTransferLog(double startLatitude, double startLongitude
 	public boolean DeleteMessageLog() {
 		// Queries first so that an empty table returns false without running a delete.
 		Cursor cursor =fetchMessageLog();
-		if(cursor != null && cursor.getCount()>0){
+		boolean hasRows = cursor != null && cursor.getCount()>0;
+		if(cursor != null){
+			cursor.close();
+		}
+		if(hasRows){
 			return mDb.delete(KEY_MESSAGE_TABLE_NAME, null, null) > 0;
 		}
 		return false;
