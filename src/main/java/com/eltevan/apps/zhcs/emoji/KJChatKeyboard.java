@@ -165,6 +165,7 @@ public class KJChatKeyboard extends RelativeLayout implements
 	public KJChatKeyboard(Context context) {
 		super(context);
 		init(context);
+		datas = DisplayRules.getAllByType();
 		initWidget();
 	}
 
@@ -351,7 +352,8 @@ public class KJChatKeyboard extends RelativeLayout implements
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
-						&& keyCode == KeyEvent.KEYCODE_BACK) {
+						&& keyCode == KeyEvent.KEYCODE_BACK
+						&& event.getAction() == KeyEvent.ACTION_DOWN) {
 					if (listener != null) {
 						listener.cancel(mEtMsg.getText().toString().trim());
 					}
