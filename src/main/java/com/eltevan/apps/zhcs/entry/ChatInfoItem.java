@@ -231,10 +231,11 @@ public class ChatInfoItem extends CircleBaseEntry {
      */
     public void setMyfile(String myfile) {
 
+        this.myfile = myfile;
         ArrayList<String> list = new ArrayList<String>();
 
         JSONArray jsonArray = JSON.parseArray(myfile);
-        if (jsonArray.size() > 0) {
+        if (jsonArray != null && jsonArray.size() > 0) {
             for (int i = 0; i < jsonArray.size(); i++) {
                 JSONObject object = (JSONObject) jsonArray.get(i);
                 String path = object.getString("filename");
@@ -261,7 +262,7 @@ public class ChatInfoItem extends CircleBaseEntry {
      */
     public void setMyvideo(String myvideo){
         JSONArray jsonArray = JSON.parseArray(myvideo);
-        if (jsonArray.size() > 0){
+        if (jsonArray != null && jsonArray.size() > 0){
             JSONObject jsonObject = (JSONObject) jsonArray.get(0);
             String status = jsonObject.getString("status");
             ChatInfoItem.this.setStatus(status);
