@@ -279,11 +279,11 @@ public class ActGasNotice extends BaseFragment implements PullToRefreshView.OnHe
 				lvList.setOnItemClickListener(onItemClickListener);
 			} else {
 				if (NoticeList.size().intValue() > 0) {
-					ENNNoticeItem llc = NoticeList.get(NoticeList
-							.size().intValue() - 1);
+					ENNNoticeItem llc = arNotices.isEmpty() ? null : arNotices
+							.get(arNotices.size() - 1);
 					ENNNoticeItem llc2 = NoticeList.get(NoticeList
 							.size().intValue() - 1);
-					if (!llc.getId().equals(llc2.getId())) {
+					if (llc == null || !llc.getId().equals(llc2.getId())) {
 						for (int i = 0; i < NoticeList.size()
 								.intValue(); i++) {
 							ENNNoticeItem lc = NoticeList.get(i);
