@@ -25,7 +25,7 @@ public class ActGasOffice extends ActBaseFragmentActivity {
 
     private static final String[] TAB_NAMES = {"营业厅", "燃气公告"};
     private final Fragment[] fragments = new Fragment[TAB_NAMES.length];
-    private final int contentId = View.generateViewId();
+    private final int contentId = android.R.id.tabcontent;
     private int current = -1;
 
     @Override
@@ -59,6 +59,9 @@ public class ActGasOffice extends ActBaseFragmentActivity {
                 showTab((Integer) group.findViewById(checkedId).getTag());
             }
         });
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+        }
         ((RadioButton) tabs.getChildAt(0)).setChecked(true);
     }
 
@@ -67,12 +70,14 @@ public class ActGasOffice extends ActBaseFragmentActivity {
             return;
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            ft.hide(fragments[current]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (i != index && fragments[i] != null) {
+                ft.hide(fragments[i]);
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = index == 0 ? new ActGasOfficeList() : new ActGasNotice();
-            ft.add(contentId, fragments[index]);
+            ft.add(contentId, fragments[index], "tab" + index);
         } else {
             ft.show(fragments[index]);
         }
