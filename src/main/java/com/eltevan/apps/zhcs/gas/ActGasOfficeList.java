@@ -455,6 +455,8 @@ public class ActGasOfficeList extends BaseFragment implements
 
 	private void setAdapter() {
 		if (arItem.size() > 0) {
+			if (divider != null)
+				mRecyclerView.removeItemDecoration(divider);
 			divider = new RecycleViewDivider(getActivity(),
 					LinearLayoutManager.HORIZONTAL, 2, getResources().getColor(
 							R.color.subscribe_seperate_line));
