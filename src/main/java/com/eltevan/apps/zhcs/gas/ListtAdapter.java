@@ -76,6 +76,7 @@ public abstract class ListtAdapter extends BaseQuickAdapter<PoliceServiceSiteIte
                 holder.setText(R.id.tv_mid, "距离" + midle + "km");
             }
         } else {
+            holder.getView(R.id.tv_mid).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_mid, "没有定位");
         }
 
@@ -154,8 +155,8 @@ public abstract class ListtAdapter extends BaseQuickAdapter<PoliceServiceSiteIte
             public void onClick(View v) {
                 PoliceServiceSiteItem item = (PoliceServiceSiteItem) v.getTag();
                 setmItem(item);
-                // Only "0" adds a favourite. Any other value, including null, cancels it.
-                if ("0".equals(item.getOfficeFav())) {
+                // Only "1" cancels a favourite. Any other value, including null, adds it.
+                if (!"1".equals(item.getOfficeFav())) {
                     getFavorotesData();
                 } else {
                     getCancelFavData();
