@@ -101,9 +101,8 @@ public class ActGuide extends ActBase{
 					//获取警察所有的办事事项详情
 					new GetPoliceBusinessDetail().start();
 					break;
-				// This case needs itemdetail, which the detail request creates before it parses
-				// and then sends 43. If parsing throws partway, 43 is still sent, and fields that
-				// were not reached stay unset.
+				// This case needs itemdetail, which the detail request creates and fills before it
+				// sends 43. If parsing throws partway, 43 is not sent.
 				case 43:
 					Intent intent1 = new Intent(getApplicationContext(), ActHandlerProcess.class);
 					intent1.putExtra("sbusdotype",itemdetail.getSbusdotype());
@@ -170,9 +169,9 @@ public class ActGuide extends ActBase{
 				// Returning false lets the WebView load the URL itself. The loading dialog shown
 				// here is hidden again in onPageFinished.
 				mHandler.sendEmptyMessage(6);
-				// A URL already in the history is not pushed again, so revisiting a page does not
+				// A URL equal to the page on top is not pushed again, so reloading a page does not
 				// add a second back step.
-				if (!arStack.contains(url))
+				if (arStack.isEmpty() || !url.equals(arStack.get(arStack.size() - 1)))
 				{
 					arStack.add(url);
 				}
@@ -650,11 +649,10 @@ public class ActGuide extends ActBase{
 											instance.setSendbackmethod(itemdetail.getSbacktype().trim());
 											instance.setSreexp(itemdetail.getSreexp().trim());
 
+											mHandler.sendEmptyMessage(43);
 										} catch (Exception e) {
 											e.printStackTrace();
 										}
-
-										mHandler.sendEmptyMessage(43);
 									} else {
 										Toast.makeText(getApplicationContext(),
 												"服务器繁忙，请稍后再试", Toast.LENGTH_LONG)
