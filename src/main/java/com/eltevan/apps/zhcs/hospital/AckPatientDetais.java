@@ -282,6 +282,7 @@ public class AckPatientDetais extends ActBase {
                 }
                 // The request starts through message 1 after a 500 ms delay, handled on the main
                 // thread.
+                mHandler.removeMessages(1);
                 mHandler.sendEmptyMessageDelayed(1, 500);
             }
         });
@@ -522,9 +523,9 @@ public class AckPatientDetais extends ActBase {
         reservation.setUserSex(cb_woman.isChecked() ? "0" : "1"); // 性别：0：女；1：男
         reservation.setUserPhone(met_telphone.getText().toString()); // 手机号码
         reservation.setUserBirthday(tv_birth.getText().toString()); // 出生日期：yyyy-mm-dd
-        // A stored address on the patient takes precedence over the typed one; the field is used
-        // only when the stored one is empty.
-        reservation.setUserAddress(TextUtils.isEmpty(patient.getUserAddress()) ? met_address.getText().toString().trim() : patient.getUserAddress()); // 住址
+        // The typed address is sent; the field starts with the stored address unless this is a
+        // new patient.
+        reservation.setUserAddress(met_address.getText().toString().trim()); // 住址
 
         reservation.setGuardianName("");
         reservation.setGuardianIdNumber("");
