@@ -98,7 +98,7 @@ public class ActCustomerInfo extends ActBase {
                         break;
                     case HIDE_CANCEL_SUCESS:
                         progressDialog.hideProgressDialog();
-                        mListView.deleteItem(mListView.getChildAt(pos));
+                        mListView.deleteItem(mListView.getChildAt(pos - mListView.getFirstVisiblePosition()));
                         // The row is dropped from hospList before notifyDataSetChanged, so the
                         // adapter redraws without it.
                         info.getHospList().remove(pos);
