@@ -151,8 +151,11 @@ public class ActDoctorList extends ActBase implements View.OnClickListener, Adap
 		// This must run after initViews(), which looks up id_dataTime, the row the date entries
 		// are added to.
 		setDays();
-		//获得当前日期
+		//获得日期条中第一个日期（无效时使用当前日期）
 		currentStartDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+		if (listTime.get(0).getDate() != null) {
+			currentStartDate = listTime.get(0).getDate();
+		}
 			//判断网络是否通畅
 		if (!appS.hasNetWork()) {
 				
@@ -211,6 +214,9 @@ public class ActDoctorList extends ActBase implements View.OnClickListener, Adap
 					if ((doctorList != null) && (doctorList.size() != 0)) {
 						     
 						doctorList.getDocList().clear();
+						if (adapter != null) {
+							adapter.notifyDataSetChanged();
+						}
 					}
 					 // The delayed message 1 shows the progress dialog and starts
 					 // GetDoctorListData for the new currentStartDate.
@@ -605,8 +611,8 @@ public class ActDoctorList extends ActBase implements View.OnClickListener, Adap
 				// 传递一个不做处理的消息
 				mHandler.sendEmptyMessage(6);
 
-				// An exception in the size check, including a null patientList, is only logged. In
-				// that case no message follows and the progress dialog stays shown.
+				// An exception in the size check, including a null patientList, is logged and
+				// message 7 is sent, which closes the progress dialog.
 				patientList = SearchPatientList.getInstance(
 						ActDoctorList.this, MyActApplicationLike.getInstance().customerId);
 
@@ -617,6 +623,7 @@ public class ActDoctorList extends ActBase implements View.OnClickListener, Adap
 					else
 						mHandler.sendEmptyMessage(SHOW_PATIENT);
 				} catch (Exception e) {
+					mHandler.sendEmptyMessage(7);
 					e.printStackTrace();
 				}
 
