@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.eltevan.apps.zhcs.R;
+import com.eltevan.apps.zhcs.api.HttpData;
 import com.eltevan.apps.zhcs.api.SearchDepartList;
 import com.eltevan.apps.zhcs.api.SearchHospitalList;
 import com.eltevan.apps.zhcs.app.MyActApplicationLike;
@@ -93,10 +94,12 @@ public class ActHospAndDeptList extends ActBase {
 			final List<String> newIds = new ArrayList<String>();
 			final List<String> newNames = new ArrayList<String>();
 			final List<HostpitalList> newHospitals = new ArrayList<HostpitalList>();
+			final boolean[] failed = { false };
 			try {
 				if (isHospital) {
 					SearchHospitalList list = SearchHospitalList.getInstance(ActHospAndDeptList.this,
 							Platform.METHOD_SEARCH_HOSPITAL_LIST, "", "UTF-8");
+					failed[0] = list.getError() != HttpData.Error.NONE;
 					for (int i = 0; i < list.size(); i++) {
 						newHospitals.add(list.get(i));
 						newIds.add(list.get(i).getHospitalId());
@@ -104,6 +107,7 @@ public class ActHospAndDeptList extends ActBase {
 					}
 				} else {
 					SearchDepartList list = SearchDepartList.getInstance(ActHospAndDeptList.this, hospitalId, "UTF-8");
+					failed[0] = list.getError() != HttpData.Error.NONE;
 					for (int i = 0; i < list.size(); i++) {
 						newIds.add(list.get(i).getDepartId());
 						newNames.add(list.get(i).getDepartName());
@@ -111,10 +115,15 @@ public class ActHospAndDeptList extends ActBase {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				failed[0] = true;
 			} finally {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						if (failed[0]) {
+							showToast("加载失败，请稍后重试");
+							return;
+						}
 						ids.clear();
 						ids.addAll(newIds);
 						names.clear();
