@@ -53,6 +53,8 @@ public class ActPatientInfo extends ActBase {
      * and message 37 read it, so it must not change between them.
      */
     private int iDel = 0;
+    // Set while a delete is pending, so iDel keeps the row of that delete.
+    private volatile boolean bDeleting = false;
 
     private CustomProgressDialog dialog = null;
     /**
@@ -136,9 +138,12 @@ public class ActPatientInfo extends ActBase {
                 switch (index) {
                     case 0:
                         // 通过索引来判断哪个菜单项被点击
+                        if (bDeleting)
+                            break;
+                        bDeleting = true;
                         iDel = position;
                         // The delete is posted as message 66 after 500 ms instead of running here.
-                        // A second delete click within that time overwrites iDel.
+                        // Further delete clicks are ignored until message 7 ends this delete.
                         mHandler.sendEmptyMessageDelayed(66, 500);
                         break;
                 }
@@ -259,6 +264,7 @@ public class ActPatientInfo extends ActBase {
                     // item holds the last delete response, so this toast shows the server's
                     // message, or "删除成功" after a success.
                     case 7:
+                        bDeleting = false;
                         dialog.hideProgressDialog();
                         Toast.makeText(getApplicationContext(), item.getMessage(),
                                 Toast.LENGTH_LONG).show();
@@ -384,8 +390,10 @@ public class ActPatientInfo extends ActBase {
         public void run() {
 
             // Returns before the loading dialog is shown when bUserCancel is set.
-            if (bUserCancel)
+            if (bUserCancel) {
+                bDeleting = false;
                 return;
+            }
 
             mHandler.sendEmptyMessage(6);
 
@@ -394,6 +402,7 @@ public class ActPatientInfo extends ActBase {
             Patient ui = patient.getPatient().get(iDel);
             deletepatientinfomation = DeletePatientInfomation.getInstance(ActPatientInfo.this,
                     MyActApplicationLike.getInstance().customerId, ui.getAl0601());
+            boolean bSent = false;
             try {
                 // A null or empty response is treated the same as a refused delete: message 7
                 // only.
@@ -404,19 +413,20 @@ public class ActPatientInfo extends ActBase {
                         item.setMessage("删除成功");
                         mHandler.sendEmptyMessage(37);
                     } else {
-                        mHandler.sendEmptyMessage(7);
+                        bSent = mHandler.sendEmptyMessage(7);
                     }
 
                 } else {
                     // 如果网络请求失败
-                    mHandler.sendEmptyMessage(7);
+                    bSent = mHandler.sendEmptyMessage(7);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {
-                // Always sent, including after success and after an exception, so the dialog is
-                // hidden on every path. On success, 37 is queued before 7.
-                mHandler.sendEmptyMessage(7);
+                // Sent here unless a failure branch already sent it, so the dialog is hidden on
+                // every path. On success, 37 is queued before 7.
+                if (!bSent)
+                    mHandler.sendEmptyMessage(7);
             }
 
         }
