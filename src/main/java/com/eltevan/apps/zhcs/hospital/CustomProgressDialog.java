@@ -37,6 +37,7 @@ public class CustomProgressDialog {
 			if (progressDialog != null && progressDialog.getShowsDialog()) {
 				progressDialog.dismiss();
 			}
+			progressDialog = null;
 			showing = false;
 		} catch (Exception e) {
 			e.printStackTrace();
