@@ -279,10 +279,9 @@ public class ActChatDetails extends ActBase implements android.view.View.OnClick
 								String title = obj.optString("ah2503");
 								String re = "<br>";
 								String temp = title.replace(re, "\n");
-								// \s* matches every whitespace character, the newlines made from
-								// <br> included. The stored text therefore holds no whitespace at
-								// all.
-								Pattern p = Pattern.compile("\\s*|\t|\r");  
+								// Tabs and carriage returns are dropped; the newlines made from
+								// <br> and the spaces stay.
+								Pattern p = Pattern.compile("\t|\r");  
 								Matcher m = p.matcher(temp);  
 								title = m.replaceAll("");  
 								chatItem.setAh2503(title);
@@ -345,7 +344,8 @@ public class ActChatDetails extends ActBase implements android.view.View.OnClick
 
 			@Override
 			public void requestError(VolleyError error) {
-				
+				mHandler.sendEmptyMessage(7);
+				mHandler.sendEmptyMessage(39);
 			}
 		});
 	}
@@ -372,7 +372,7 @@ public class ActChatDetails extends ActBase implements android.view.View.OnClick
 				String content = obj1.getString("ab0604");
 				String re = "<br>";
 				String temp = content.replace(re, "\n");
-				Pattern p = Pattern.compile("\\s*|\t|\r");  
+				Pattern p = Pattern.compile("\t|\r");  
 				Matcher m = p.matcher(temp);  
 				content = m.replaceAll("");
 				commentList.add(new Comment(commentator, new CommentContent(content,obj1.getString("ab0605")),
@@ -402,7 +402,7 @@ public class ActChatDetails extends ActBase implements android.view.View.OnClick
 						String replyContent = replyOb.getString("ab0604");
 						String re1 = "<br>";
 						String temp1 = replyContent.replace(re1, "\n");
-						Pattern p1 = Pattern.compile("\\s*|\t|\r");  
+						Pattern p1 = Pattern.compile("\t|\r");  
 						Matcher m1 = p1.matcher(temp1);  
 						replyContent = m1.replaceAll("");
 						commentList.add(new Comment(replyCommentator, new CommentContent(replyContent,replyOb.getString("ab0605")),
@@ -424,12 +424,12 @@ public class ActChatDetails extends ActBase implements android.view.View.OnClick
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		if(!mChatItemList.isEmpty()){
 			Intent commentDel = new Intent(ActChatDetails.this,ActMineComment.class);
 			commentDel.putExtra("count", mChatItemList.get(0).getCommentList().size());
 			setResult(4625, commentDel);
 		}
+		super.onBackPressed();
 		finish();
 	}
 	
