@@ -491,6 +491,7 @@ public class ActCreateTopics extends ActBase implements View.OnClickListener,Upl
 				@Override
 				public void getCropFile(File f) {
 					uploadFile=f.getPath();
+					uptoServiceFile="";
 				}
 			};
 		}
@@ -595,7 +596,13 @@ public class ActCreateTopics extends ActBase implements View.OnClickListener,Upl
 			
 			if(!appS.hasNetWork())
 			{
-				Utils.ShowToast(ActCreateTopics.this, "当前网络不可用");
+				mHandler.sendEmptyMessage(7);
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Utils.ShowToast(ActCreateTopics.this, "当前网络不可用");
+					}
+				});
 				return;
 			}
 			
