@@ -407,6 +407,7 @@ public class ActHudongComment extends ActBase implements PullToRefreshView.OnHea
 							runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
+									if (lvList.getEmptyView() != null) return;
 									TextView emptyView = new TextView(ActHudongComment.this);
 									emptyView.setLayoutParams(new LinearLayout.LayoutParams(
 											ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -472,10 +473,18 @@ public class ActHudongComment extends ActBase implements PullToRefreshView.OnHea
                 Comments = AddNewsComments.getInstance(ActHudongComment.this, addItem);
 
 				try {
-					// With no reply entries, code 33 is not sent and the user gets no feedback.
+					// With no reply entries, code 33 is not sent; the text goes back into the box.
 					if (Comments != null && Comments.size() != 0) {
 						mHandler.sendEmptyMessage(33);
 
+					} else {
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								et_Comment.setText(contents);
+								Toast.makeText(getApplicationContext(), "评论发送失败", Toast.LENGTH_LONG).show();
+							}
+						});
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();
@@ -486,16 +495,16 @@ public class ActHudongComment extends ActBase implements PullToRefreshView.OnHea
 	}
 
 	/**
-	 * The next page is requested only when the list length is a multiple of 10, meaning the last
-	 * page was full. For example, 20 items fetch page 3 and 17 items fetch nothing. The spinner
-	 * closes after 1 s either way.
+	 * The next page is requested only when the list holds at least 10 items per loaded page, meaning
+	 * the last page was full. For example, 20 items on page 2 fetch page 3 and 17 items fetch
+	 * nothing. The spinner closes after 1 s either way.
 	 */
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		CurrentPage += 1;
 		bDataLoad = true;
 
-		if(Items.size()%10==0) {
+		if(Items.size() >= CurrentPage * 10) {
+			CurrentPage += 1;
 			mHandler.sendEmptyMessageDelayed(1, 500);
 		}
 		prList.postDelayed(new Runnable() {
@@ -525,14 +534,12 @@ public class ActHudongComment extends ActBase implements PullToRefreshView.OnHea
 		@Override
 		public void onLoadingComplete(String paramString, View paramView,Bitmap paramBitmap) {
 			ImageView localImageView = null;
+			boolean firstDisplay = false;
 			if( paramBitmap != null )
 			{
 				localImageView = (ImageView)paramView;
-				if (!displayedImages.contains(paramString)) {
-					return;
-				}
+				firstDisplay = !displayedImages.contains(paramString);
 			}
-			boolean firstDisplay = false;
 			if (firstDisplay) {
 				FadeInBitmapDisplayer.animate(localImageView, 300);
 				displayedImages.add(paramString);
