@@ -569,6 +569,7 @@ public class ActHudongYW extends ActBase implements ActJiaoliuHudong.OnTabActivi
 								{  
 									
 									FileOutputStream out = null;
+									boolean saved = false;
 								
 									Calendar calendar = Calendar.getInstance();
 									Date date = calendar.getTime();
@@ -586,7 +587,7 @@ public class ActHudongYW extends ActBase implements ActJiaoliuHudong.OnTabActivi
 									try 
 									{  
 										out = new FileOutputStream(path);
-										myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out); 
+										saved = myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out); 
 										
 										
 									}catch (Exception e) { 
@@ -596,8 +597,15 @@ public class ActHudongYW extends ActBase implements ActJiaoliuHudong.OnTabActivi
 											out.flush();  
 											out.close();
 										} catch (Exception e2) {
+											saved = false;
 											e2.printStackTrace();
 										}
+									}
+
+									if(!saved)
+									{
+										myBitmap.recycle();
+										return;
 									}
 
 									arPath.add(path);
@@ -754,13 +762,11 @@ public class ActHudongYW extends ActBase implements ActJiaoliuHudong.OnTabActivi
 				@Override
 				public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 					ImageView imageView = null;
+					boolean animate = false;
 					if (loadedImage != null) {
 						imageView = (ImageView) view;
-						if (!displayedImages.contains(imageUri)) {
-							return;
-						}
+						animate = !displayedImages.contains(imageUri);
 					}
-					boolean animate = false;
 					if (animate) {
 						FadeInBitmapDisplayer.animate(imageView, 300);
 						displayedImages.add(imageUri);
@@ -775,6 +781,19 @@ public class ActHudongYW extends ActBase implements ActJiaoliuHudong.OnTabActivi
 		
 			public class ThreadUpload extends Thread
 			{
+				// 在主线程创建时收集待上传图片路径
+				private final ArrayList<String> uploadFilePahtList = new ArrayList<String>();
+				
+				{
+					if(llList.getChildCount() > 2)
+					{
+						for(int i=0;i<llList.getChildCount()-2;i++)
+						{
+							View view = llList.getChildAt(i);
+							uploadFilePahtList.add((String)view.getTag());
+						}
+					}
+				}
 				
 				public void run()
 				{
@@ -808,7 +827,7 @@ public class ActHudongYW extends ActBase implements ActJiaoliuHudong.OnTabActivi
 			            	params.put("ah2505", appS.Jingdu);
 			            }
 			            
-			            if(TextUtils.isEmpty(appS.Jingdu))
+			            if(TextUtils.isEmpty(appS.Weidu))
 			            {
 			            	params.put("ah2506","0.0");
 			            }
@@ -853,9 +872,9 @@ public class ActHudongYW extends ActBase implements ActJiaoliuHudong.OnTabActivi
 							} 
 							else 
 							{
-								if (ll_currentMillion == lastMillions)
+								if (ll_currentMillion <= lastMillions)
 								{
-									ll_currentMillion += 1L;
+									ll_currentMillion = lastMillions + 1L;
 								}
 								zhcsApp.setLastMillionsHttp(ll_currentMillion);
 							}
@@ -922,17 +941,6 @@ public class ActHudongYW extends ActBase implements ActJiaoliuHudong.OnTabActivi
 				            params.put("localprovince", localprovince);
 				            params.put("localcity", localcity);
 				            params.put("localcounty", localcounty);
-				            
-				            ArrayList<String> uploadFilePahtList = new ArrayList<String>();
-				            
-				            if(llList.getChildCount() > 2)
-				            {
-				            	for(int i=0;i<llList.getChildCount()-2;i++)
-								{
-				            		View view = llList.getChildAt(i);
-				            		uploadFilePahtList.add((String)view.getTag());
-				            	}
-				            }
 				            
 				            String response =  MultipartUpload.doPost(url, params, uploadFilePahtList);
 				            
@@ -1035,6 +1043,13 @@ public class ActHudongYW extends ActBase implements ActJiaoliuHudong.OnTabActivi
 			        catch (Exception e)
 			        {
 			        	mHandler.sendEmptyMessage(7);
+			        	runOnUiThread(new Runnable()
+			        	{
+			        		public void run()
+			        		{
+			        			Toast.makeText(getApplicationContext(), "提交失败", Toast.LENGTH_LONG).show();
+			        		}
+			        	});
 			        	
 			            e.printStackTrace();
 			        }
