@@ -256,6 +256,9 @@ public class ActJiaoliu extends ActBase implements
 													 // A new type filter restarts from page 1 with an
 													 // empty list before reloading.
 													 Items.clear();
+													 if (adapter != null) {
+														 adapter.notifyDataSetChanged();
+													 }
 													 lvDialogList.setVisibility(View.GONE);
 													 llPop.invalidate();
 													 CurrentPage = 1;
@@ -355,6 +358,12 @@ public class ActJiaoliu extends ActBase implements
 				ThreadGetTypeData getThreadData = new ThreadGetTypeData();
 				getThreadData.start();
 				break;
+			case 65: // type codes arrived
+				setTypeData();
+				if (ListAdapter != null) {
+					ListAdapter.notifyDataSetChanged();
+				}
+				break;
 			case 6: // show loading indicator
 				showLoading(ActJiaoliu.this, "正在加载");
 				break;
@@ -371,7 +380,7 @@ public class ActJiaoliu extends ActBase implements
 				// An empty result leaves the rows already shown unchanged.
 				return;
 			}
-			if (CurrentPage == 1) {
+			if (CurrentPage == 1 || adapter == null || Items.isEmpty()) {
 				if (ChatInfo != null) {
 					// Page 1 replaces the list with a fresh one rather than appending, so a
 					// refresh or a new filter never keeps old rows.
@@ -463,15 +472,21 @@ public class ActJiaoliu extends ActBase implements
 			// Shows the indicator before the blocking fetch; the fetch itself runs on this worker
 			// thread.
 			mHandler.sendEmptyMessage(6);
-			ChatInfo = SearchChatInfo.getInstance(ActJiaoliu.this,
-					Integer.toString(type), Integer.toString(sort),
-					Integer.toString((CurrentPage - 1) * 10));
+			final int page = CurrentPage;
+			final int reqType = type;
+			final int reqSort = sort;
+			final SearchChatInfo result = SearchChatInfo.getInstance(ActJiaoliu.this,
+					Integer.toString(reqType), Integer.toString(reqSort),
+					Integer.toString((page - 1) * 10));
 
 			try {
-				if (ChatInfo == null || ChatInfo.size() == 0) {
+				if (result == null || result.size() == 0) {
 					mHandler.sendEmptyMessage(7);
 					runOnUiThread(new Runnable() {
 						public void run() {
+							if (lvList.getEmptyView() != null) {
+								return;
+							}
 							TextView emptyView = new TextView(ActJiaoliu.this);
 							emptyView
 									.setLayoutParams(new LayoutParams(
@@ -488,9 +503,17 @@ public class ActJiaoliu extends ActBase implements
 					});
 					return;
 				}
-				// ChatInfo is already assigned when this message is sent, so setData reads the new
-				// result on the UI thread.
-				mHandler.sendEmptyMessage(2);
+				// ChatInfo is assigned on the UI thread just before setData, and only if the page,
+				// type and sort of this request are still current.
+				runOnUiThread(new Runnable() {
+					public void run() {
+						if (page != CurrentPage || reqType != type || reqSort != sort) {
+							return;
+						}
+						ChatInfo = result;
+						setData();
+					}
+				});
 			} catch (Exception ex) {
 				mHandler.sendEmptyMessage(7);
 				ex.printStackTrace();
@@ -647,9 +670,9 @@ public class ActJiaoliu extends ActBase implements
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		// The page counter moves forward on every pull; the request waits 500 ms, and the footer
+		// The page counter follows the rows shown; the request waits 500 ms, and the footer
 		// spinner is closed after 1 s whether or not a request was made.
-		CurrentPage++;
+		CurrentPage = Items.size() / 10 + 1;
 		bDataLoad = true;
 		// A full last page (a multiple of 10 rows) is the only sign more rows may exist, so the
 		// next page is requested only then; with 23 rows nothing is fetched.
