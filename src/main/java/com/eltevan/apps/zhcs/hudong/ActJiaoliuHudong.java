@@ -129,7 +129,7 @@ public class ActJiaoliuHudong extends ActBase {
 			option.setAddrType("all");
 			option.setCoorType("bd09ll");
 			// Requests a fix every 1000 ms until the listener stops the client after the first
-			// non-empty network address.
+			// non-empty network address, or until the screen is destroyed.
 			option.setScanSpan(1000);
 			mLocClient.setLocOption(option);
 			mLocClient.start();
@@ -145,6 +145,14 @@ public class ActJiaoliuHudong extends ActBase {
 	}
 
 	
+
+	@Override
+	protected void onDestroy() {
+		if (mLocClient != null) {
+			mLocClient.stop();
+		}
+		super.onDestroy();
+	}
 
 	private void setData() {
 
@@ -306,7 +314,7 @@ private OnClickListener rbClickListener = new OnClickListener() {
 	/**
 	 * Only the tab id is kept; the child flag is accepted but not stored.
 	 */
-	private class TabTag {
+	private static class TabTag {
 		int id = 0;
 
 		
