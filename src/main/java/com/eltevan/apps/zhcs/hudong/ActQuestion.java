@@ -390,7 +390,7 @@ PullToRefreshView.OnFooterRefreshListener{
 	public void onFooterRefresh(PullToRefreshView view) {
 		// A fetch is queued only when the row count is a multiple of 10, meaning the last page was
 		// full. For example, 20 rows fetches offset 20 and 23 rows fetches nothing.
-		CurrentPage += 1;
+		CurrentPage = arItem.size() / 10 + 1;
 		bDataLoad = true;
 		if (arItem.size() % 10 == 0) {			
 			mHandler.sendEmptyMessageDelayed(1, 500);
