@@ -378,6 +378,14 @@ public class ActQuestionDetail  extends ActBase {
 		}
 		
 	}
+	private void restoreComment(final String contents) {
+		runOnUiThread(new Runnable() {
+			public void run() {
+				et_Comment.setText(contents);
+				Toast.makeText(getApplicationContext(), "评论发送失败", 1).show();
+			}
+		});
+	}
 	class AnimateFirstDisplayListener extends SimpleImageLoadingListener {
 		private AnimateFirstDisplayListener() {
 		}
@@ -389,11 +397,11 @@ public class ActQuestionDetail  extends ActBase {
 			
 			if(loadedImage !=null){
 				localImageView=(ImageView) view;
-				if (!displayedImages.contains(imageUri)) {
+				if (displayedImages.contains(imageUri)) {
 					return;
 				}
 		    }
-			boolean firstDisplay = false;
+			boolean firstDisplay = localImageView != null;
             if (firstDisplay) {
             	FadeInBitmapDisplayer.animate(localImageView, 300);
                 displayedImages.add(imageUri);
@@ -428,10 +436,12 @@ public class ActQuestionDetail  extends ActBase {
 						
 						if (NewsComments == null
 								|| NewsComments.size() == 0) {
+							restoreComment(contents);
 							return;
 						}
 						mHandler.sendEmptyMessage(33);
 					} catch (Exception ex) {
+						restoreComment(contents);
 						ex.printStackTrace();
 					}
 				}
