@@ -107,6 +107,10 @@ public abstract class ActSearchChat extends OnItemClickListener{
 							 @Override
 							 public void run() {
 								 mRecyclerView.removeItemDecoration(divider);
+								 if(adapter==null){
+									 adapter = new SearchChatAdapter(callBackData);
+									 mRecyclerView.setAdapter(adapter);
+								 }
 								 adapter.setNewData(null);
 								 adapter.setEmptyView(notDataView);
 								 divider = null;
@@ -117,6 +121,11 @@ public abstract class ActSearchChat extends OnItemClickListener{
 							((Activity)mContext).runOnUiThread(new Runnable() {
 								 @Override
 								 public void run() {
+									 if(divider==null){
+										 mRecyclerView.setBackgroundResource(R.drawable.act_search_news_bg);
+										 divider = new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, 1, Color.parseColor("#E2E2E2"));
+										 mRecyclerView.addItemDecoration(divider);
+									 }
 									 adapter.setNewData(callBackData);
 								}
 							 });
