@@ -463,9 +463,8 @@ public class ActStarCircleDetail extends ActBase implements BaseQuickAdapter.Req
 	}
 	@Override
 	public void onReturnSceneData(final Scene scene) {
-		// The list is cleared at once, but a reload is queued only when the scene carries an
+		// The list is cleared and a reload is queued only when the scene carries an
 		// ah2501 that differs from the current one.
-		mChatItemList.clear();
 		new Handler().postDelayed(new Runnable() {
 			public void run() {
 				if (scene == null) {
@@ -481,6 +480,9 @@ public class ActStarCircleDetail extends ActBase implements BaseQuickAdapter.Req
 						}
 						if (!id.equals(ah2501)) {
 							ah2501 = id;
+							mChatItemList.clear();
+							commentsList = new ArrayList<>();
+							ab0302 = "";
 							mHandler.sendEmptyMessage(38);
 						}
 					}
@@ -659,9 +661,10 @@ public class ActStarCircleDetail extends ActBase implements BaseQuickAdapter.Req
 			.into(txt_flag);
 		} else {
 			txt_flag.setVisibility(View.GONE);
-			txt_level.setVisibility(View.VISIBLE);
+			txt_level.setVisibility(View.GONE);
 			if (!TextUtils.isEmpty(chatInfo.getGrade())
 					&& !TextUtils.isEmpty(chatInfo.getAc0133())) {
+				txt_level.setVisibility(View.VISIBLE);
 				Glide.with(this)
 				.asBitmap()
 				.load(chatInfo.getGrade())
@@ -929,6 +932,11 @@ public class ActStarCircleDetail extends ActBase implements BaseQuickAdapter.Req
         new RequestJsonListener<Root>() {
             @Override
             public void requestError(VolleyError error) {
+                mHandler.sendEmptyMessage(7);
+                Toast.makeText(ActStarCircleDetail.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                if (adapter != null) {
+                    adapter.loadMoreFail();
+                }
             }
             @Override
             public void requestSuccess(Root root) {
@@ -1193,8 +1201,8 @@ public class ActStarCircleDetail extends ActBase implements BaseQuickAdapter.Req
 					comment.setCommentsList(commentsList);
 				}
 				// This is the commentsList field; the list declared inside the if block is out of
-				// scope here. Each page appends to the field, and every ChatInfoItem built shares
-				// it, so the adapter bound to the first item's list sees later pages.
+				// scope here. Each page appends to the field, and every ChatInfoItem built for the
+				// same post shares it, so the adapter bound to the first item's list sees later pages.
 				commentsList.add(comment);
 			}
 			chatitem.setCommentList(commentsList);
@@ -1430,6 +1438,7 @@ public class ActStarCircleDetail extends ActBase implements BaseQuickAdapter.Req
 		// Load-more ends when fewer than 10 comments were reported. Otherwise it re-runs the
 		// detail request through message 38, which appends to the shared comment list.
 		if (appS.hasNetWork()) {
+			isErr = false;
 			mRecyclerView.postDelayed(new Runnable() {
 				public void run() {
 					if (commenttotal<10) {
@@ -1438,6 +1447,7 @@ public class ActStarCircleDetail extends ActBase implements BaseQuickAdapter.Req
 					}
 					if (commentsList.size()==0) {
 						adapter.loadMoreEnd(false);
+						return;
 					}
 					if (!isErr) {
 						mHandler.sendEmptyMessage(38);
