@@ -140,7 +140,7 @@ public class ActStarCircleDetailAdapter extends BaseQuickAdapter<Comment, BaseVi
         }
         TextView txt_flag = helper.getView(R.id.name);
         View sunLine = helper.getView(R.id.sunline);
-        item.ab0604 = item.ab0604.trim();
+        item.ab0604 = item.ab0604 == null ? null : item.ab0604.trim();
         if (item.ab0604 != null && !TextUtils.isEmpty(item.ab0604)) {
             item.ab0604 = item.ab0604.replace("<br>", "\n");
             final EmojiconTextView contents = helper.getView(R.id.tv_contents);
@@ -225,12 +225,16 @@ public class ActStarCircleDetailAdapter extends BaseQuickAdapter<Comment, BaseVi
 
         final CircleImageView img_user_icon = helper.getView(R.id.iv_user_icon);
         if (item.ac0126 != null && !TextUtils.isEmpty(item.ac0126)) {
-        	// The avatar request is posted 300 ms later. By then the row may already show another
-        	// comment, and the delayed load still targets this view.
+        	// The avatar request is posted 300 ms later. The view is tagged with its comment, and the
+        	// delayed load is skipped if the row has since been bound to another one.
+        	img_user_icon.setTag(R.id.iv_user_icon, item);
         	new Handler().postDelayed(new Runnable() {
 				
 				@Override
 				public void run() {
+					if (img_user_icon.getTag(R.id.iv_user_icon) != item) {
+						return;
+					}
 					Glide.with(mContext).
                     load(item.ac0126).placeholder(R.drawable.act_default_user_ico).error(R.drawable.act_default_user_ico).
                     diskCacheStrategy(DiskCacheStrategy.ALL).into(img_user_icon);
@@ -238,6 +242,7 @@ public class ActStarCircleDetailAdapter extends BaseQuickAdapter<Comment, BaseVi
 			}, 300);
             
         } else {
+            img_user_icon.setTag(R.id.iv_user_icon, null);
             img_user_icon.setImageResource(R.drawable.act_default_user_ico);
         }
 
@@ -275,8 +280,7 @@ public class ActStarCircleDetailAdapter extends BaseQuickAdapter<Comment, BaseVi
             txt_type.setVisibility(View.GONE);
             txt_level.setVisibility(View.VISIBLE);
             // The level badge image becomes the label's background, and the text is "Lv " plus
-            // ac0133. Both values must be present, or the label is left visible with whatever it
-            // showed before.
+            // ac0133. Both values must be present, or the label is hidden.
             if (!TextUtils.isEmpty(item.getGraden()) && !TextUtils.isEmpty(item.getAc0133())) {
                 Glide.with(mContext).asBitmap().load(item.getGraden()).into(new CustomTarget<Bitmap>() {
                     @Override
@@ -293,6 +297,8 @@ public class ActStarCircleDetailAdapter extends BaseQuickAdapter<Comment, BaseVi
 
                 txt_level.setText("Lv " + item.getAc0133());
 
+            } else {
+                txt_level.setVisibility(View.GONE);
             }
 
         }
@@ -370,6 +376,8 @@ public class ActStarCircleDetailAdapter extends BaseQuickAdapter<Comment, BaseVi
             // Same last-row test as above. The last top-level row gets 10dp bottom padding.
             if (position - 1 == data.size() - 1) {
                 comment_parent.setPadding(0, 0, 0, ScreenUtils.dp2px(mContext, 10));
+            } else {
+                comment_parent.setPadding(0, 0, 0, 0);
             }
         }
         content_layout.setOnClickListener(new View.OnClickListener() {
@@ -391,9 +399,10 @@ public class ActStarCircleDetailAdapter extends BaseQuickAdapter<Comment, BaseVi
                         }
                     } else {
                         if (callBack != null) {
-                            // mycoord is assigned only in the Reply sheet handler below, which
-                            // runs after this call. getLoca therefore gets the location saved by
-                            // the previous Reply tap, or null before any Reply tap.
+                            // The row's current on-screen location is taken here, so getLoca gets
+                            // this row's position.
+                            mycoord = new int[2];
+                            content_layout.getLocationOnScreen(mycoord);
                             callBack.getLoca(mycoord, content_layout.getHeight());
                             callBack.getCommentItem(item, item, item.ab0603, item.ab0602, true, position - 1);
                         }
@@ -427,7 +436,7 @@ public class ActStarCircleDetailAdapter extends BaseQuickAdapter<Comment, BaseVi
                                                         commentpop.showNewsPop();
                                                     }
                                                     // The on-screen position of this row is kept in
-                                                    // mycoord, which the next getLoca call passes on.
+                                                    // mycoord.
                                                     mycoord = new int[2];
                                                     content_layout.getLocationOnScreen(mycoord);
                                                 } else {
@@ -573,9 +582,10 @@ public class ActStarCircleDetailAdapter extends BaseQuickAdapter<Comment, BaseVi
             matrix.postScale(((float) 0.8), ((float) 0.8));
         }
         if (!TextUtils.isEmpty(comment.attestationn) && !TextUtils.isEmpty(comment.upattestation)) {
-            // The commentator badge only lands in the shared field bCommentator. The text is built
-            // when the receiver badge arrives. If that comes first, the field may be null or still
-            // hold a bitmap from an earlier row.
+            // Both badges of this reply are kept in badges. The text is built when the receiver
+            // badge arrives after the commentator badge. If it comes first, the build is rerun once
+            // the commentator badge lands.
+            final Bitmap[] badges = new Bitmap[2];
             Glide.with(mContext).asBitmap().load(comment.attestationn).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onLoadStarted(Drawable placeholder) {
@@ -584,11 +594,15 @@ public class ActStarCircleDetailAdapter extends BaseQuickAdapter<Comment, BaseVi
 
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
+                    setNoneOffical(comment, tv);
                 }
 
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                    bCommentator = resource;
+                    badges[0] = resource;
+                    if (badges[1] != null) {
+                        initCommentNameInfo(comment, tv);
+                    }
                 }
 
                 @Override
@@ -609,14 +623,14 @@ public class ActStarCircleDetailAdapter extends BaseQuickAdapter<Comment, BaseVi
 
                 @Override
                 public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    badges[1] = resource;
+                    if (badges[0] == null) {
+                        return;
+                    }
                     bReceiver = resource;
                     tv.setText("");
-                    // Both icons are cut to the receiver badge's width and height and scaled by
-                    // matrix. Taking the size from one bitmap for both means the two badges must
-                    // be the same size or smaller.
-                    if (bCommentator != null) {
-                        bCommentator = Bitmap.createBitmap(bCommentator, 0, 0, resource.getWidth(), resource.getHeight(), matrix, true);
-                    }
+                    // Each icon keeps its own width and height and is scaled by matrix.
+                    bCommentator = Bitmap.createBitmap(badges[0], 0, 0, badges[0].getWidth(), badges[0].getHeight(), matrix, true);
                     if (bReceiver != null) {
                         bReceiver = Bitmap.createBitmap(bReceiver, 0, 0, resource.getWidth(), resource.getHeight(), matrix, true);
                     }
@@ -838,16 +852,16 @@ public class ActStarCircleDetailAdapter extends BaseQuickAdapter<Comment, BaseVi
 
     private SpannableStringBuilder setNameColor(String commentSource, String commentatorName, String receivalorName, String commentatorId, String replyerId) {
 
-        // indexOf finds the first match only. If the receiver's name is equal to or part of the
-        // commentator's name, the second span lands on the first occurrence. An empty name gives a
-        // zero-length span at index 0.
+        // The receiver's name is searched for after the commentator's name, so a receiver whose
+        // name is equal to or part of the commentator's name still gets its own span. An empty
+        // name gives a zero-length span.
         int commentNamelength = commentSource.indexOf(commentatorName);
         int commentNameend = commentNamelength + commentatorName.length();
         SpannableStringBuilder span = new SpannableStringBuilder(commentSource);
         NoLineClickSpan sp = new NoLineClickSpan(commentatorId);
         span.setSpan(sp, commentNamelength, commentNameend, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        int replyerLength = commentSource.indexOf(receivalorName);
+        int replyerLength = commentSource.indexOf(receivalorName, commentNameend);
         int replyerEnd = replyerLength + receivalorName.length();
         NoLineClickSpan sp2 = new NoLineClickSpan(replyerId);
         span.setSpan(sp2, replyerLength, replyerEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -879,6 +893,13 @@ public class ActStarCircleDetailAdapter extends BaseQuickAdapter<Comment, BaseVi
         	// enclosing row's click listener, is swallowed there rather than opening the reply
         	// thread as well.
         	boolClick = true;
+        	// The link usually consumes the tap, so the flag is lowered again once it is handled.
+        	widget.post(new Runnable() {
+        		@Override
+        		public void run() {
+        			boolClick = false;
+        		}
+        	});
             ((Activity) mContext).startActivity(new Intent(mContext, PersonalHomePage.class)
                     .putExtra("customerid", cusID).putExtra("byreportid", ah2501));
         }
