@@ -587,11 +587,16 @@ public class ActSunComment extends ActBase implements BaseQuickAdapter.RequestLo
                         } else {
                             if (adapter != null)
                                 adapter.loadMoreEnd(false);
+                            else
+                                mHandler.sendEmptyMessage(39);
                         }
                     }
 
                     @Override
                     public void requestError(VolleyError paramVolleyError) {
+                        mHandler.sendEmptyMessage(7);
+                        if (adapter != null)
+                            adapter.loadMoreFail();
                         Utils.ShowToast(ActSunComment.this,
                                 "服务器繁忙，请稍后再试");
                     }
@@ -737,6 +742,7 @@ public class ActSunComment extends ActBase implements BaseQuickAdapter.RequestLo
     public void onLoadMoreRequested() {
 
         if (appS.hasNetWork()) {
+            isErr = false;
             mRecyclerView.postDelayed(new Runnable() {
 
                 @Override
@@ -749,8 +755,8 @@ public class ActSunComment extends ActBase implements BaseQuickAdapter.RequestLo
                         if (commentItems.size() == 0) {
                             adapter.loadMoreEnd(false);
                         }
-                        // Once isErr is set, later load-more calls report failure and never reach
-                        // the request. Nothing in this class sets it back to false.
+                        // isErr is cleared when load-more starts with a network available, so a
+                        // past offline failure does not block this request.
                         if (!isErr) {
                             mHandler.sendEmptyMessage(38);
                         } else {
@@ -762,8 +768,8 @@ public class ActSunComment extends ActBase implements BaseQuickAdapter.RequestLo
                 }
             }, 0);
         } else {
-            // Without a network, the failure is reported after a 1000 ms delay, and isErr then
-            // blocks later load-more requests.
+            // Without a network, the failure is reported after a 1000 ms delay, and isErr stays
+            // set until a later load-more finds a network.
             mRecyclerView.postDelayed(new Runnable() {
 
                 @Override
