@@ -343,6 +343,8 @@ public class ActTopic extends ActActivity implements
                     // changes the UI when nothing is loaded. On page 1 it clears the list and
                     // shows the msg text in the empty tip.
                     if (result.contains("msg")) {
+                        if (CurrentPage > 1)
+                            adapter.loadMoreEnd(mLoadMoreEndGone);
                         if (itemsArray.size() == 0) {
                             if (CurrentPage == 1) {
                                 if (adapter == null) {
@@ -381,6 +383,8 @@ public class ActTopic extends ActActivity implements
                                         mEmptyTv.setVisibility(View.VISIBLE);
                                     }
                                 }, 0);
+                            } else {
+                                adapter.loadMoreEnd(mLoadMoreEndGone);
                             }
                         }
                     }
@@ -406,6 +410,17 @@ public class ActTopic extends ActActivity implements
 
             @Override
             public void requestError(VolleyError error) {
+                if (swipeLayout != null)
+                    swipeLayout.setRefreshing(false);
+                if (CurrentPage > 1) {
+                    isErr = true;
+                    adapter.loadMoreFail();
+                } else {
+                    if (adapter == null)
+                        setAdapter();
+                    adapter.setEnableLoadMore(true);
+                    adapter.setEmptyView(notNetWork);
+                }
             }
         });
     }
@@ -500,8 +515,8 @@ public class ActTopic extends ActActivity implements
         // new one.
         isOnRefresh = true;
         CurrentPage = 1;
-        // Load-more is disabled while the refresh request is started, so a page-2 request cannot
-        // overlap page 1.
+        // Load-more is disabled until the refresh reply is applied (setNewData or a new adapter
+        // turns it back on), so a page-2 request cannot overlap page 1.
         if (adapter != null)
             adapter.setEnableLoadMore(false);
         new Handler().postDelayed(new Runnable() {
@@ -510,8 +525,6 @@ public class ActTopic extends ActActivity implements
                 // This runs right after the request is sent, not after its reply. A reply with
                 // items sets the flag back to true in setData.
                 isErr = false;//刷新数据过后,需要重新联网
-                if (adapter != null)
-                    adapter.setEnableLoadMore(true);
             }
         }, 0);
     }
@@ -530,7 +543,7 @@ public class ActTopic extends ActActivity implements
                                 public void run() {
                                     // On first load no header-bearing adapter exists yet. On
                                     // refresh the existing adapter keeps its header and listeners.
-                                    if (!isOnRefresh)
+                                    if (!isOnRefresh || adapter == null)
                                         setAdapter();
                                     else
                                         adapter.setNewData(itemsArray);
@@ -594,6 +607,12 @@ public class ActTopic extends ActActivity implements
         if (null != adapter) {//条目中点赞提示popwindow
             adapter.getmReportPop().setmContext(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -712,7 +731,13 @@ public class ActTopic extends ActActivity implements
     public void updateReadNum(UpdateTopicNum error) {//在阅读回调方法中调用此方法
         // Adds 1 to the header's read count and redraws it. Example: "12" becomes "13". This needs
         // a loaded header and a numeric readnum.
-        headItemsArray.get(0).setReadnum(String.valueOf((Integer.valueOf(headItemsArray.get(0).getReadnum()) + 1)));
+        if (headItemsArray == null || headItemsArray.isEmpty())
+            return;
+        try {
+            headItemsArray.get(0).setReadnum(String.valueOf((Integer.valueOf(headItemsArray.get(0).getReadnum()) + 1)));
+        } catch (NumberFormatException e) {
+            return;
+        }
         tvReadNum.setText("阅读: " + headItemsArray.get(0).getReadnum());
     }
 
