@@ -117,6 +117,7 @@ public abstract class TopicAdapter extends BaseQuickAdapter<TopicChildItem, Base
                 flagView.setVisibility(View.GONE);
             } else {
                 tvLevel.setVisibility(View.GONE);
+                flagView.setVisibility(View.GONE);
             }
         }
         if (viewUtils != null) {
@@ -212,6 +213,7 @@ public abstract class TopicAdapter extends BaseQuickAdapter<TopicChildItem, Base
         // setAh2504 turns placeholder location texts into "", so those rows hide the location.
         if (!TextUtils.isEmpty(item.getAh2504())) {
             helper.setText(R.id.textview_location, item.getAh2504());
+            helper.setVisible(R.id.textview_location, true);
         } else {
             helper.setVisible(R.id.textview_location, false);
 
