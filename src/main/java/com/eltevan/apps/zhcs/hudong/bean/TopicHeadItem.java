@@ -49,10 +49,10 @@ public class TopicHeadItem {
     }
 
     public void setThemeabstract(String themeabstract) {
-        // The pattern matches every whitespace character, so the line breaks made from <br> are
-        // removed too. For example, "a <br>b c" is stored as "abc". A null argument throws
+        // The pattern removes tabs and carriage returns; spaces and the line breaks made from <br>
+        // are kept. For example, "a <br>b c" is stored as "a \nb c". A null argument throws
         // NullPointerException.
-        String textAbstract = Pattern.compile("\\s*|\t|\r").matcher(themeabstract.replace("<br>", "\n").replace("<br>", "\n")).replaceAll("");
+        String textAbstract = Pattern.compile("\t|\r").matcher(themeabstract.replace("<br>", "\n").replace("<br>", "\n")).replaceAll("");
         this.themeabstract = textAbstract;
     }
 
