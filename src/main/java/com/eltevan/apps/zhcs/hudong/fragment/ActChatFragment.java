@@ -73,6 +73,7 @@ public class ActChatFragment extends LazyLoadFragment implements
 	public SwipeRefreshLayout swipeLayout;// 用于下拉刷新与加载更多
 	
 	private int  currentPostion = 0; //控制当前点击的位置
+	private OnItemClickListener mItemTouchListener;
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -144,7 +145,7 @@ public class ActChatFragment extends LazyLoadFragment implements
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (mChatItemList.size() > 0) {
+				if (!isErr && mChatItemList.size() > 0) {
 					// A first load builds a new adapter; a pull-down refresh swaps the data into
 					// the existing one.
 					if (CurrentPage == 1) {
@@ -155,6 +156,7 @@ public class ActChatFragment extends LazyLoadFragment implements
 										setAdapter();
 									} else {
 										adapter.setNewData(mChatItemList);
+										adapter.setEnableLoadMore(true);
 									}
 								}
 							});
@@ -284,7 +286,10 @@ public class ActChatFragment extends LazyLoadFragment implements
 		});
 		adapter.setOnLoadMoreListener(this);
 		mRecyclerView.setAdapter(adapter);
-		mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+		if (mItemTouchListener != null) {
+			mRecyclerView.removeOnItemTouchListener(mItemTouchListener);
+		}
+		mItemTouchListener = new OnItemClickListener() {
 			@Override
 			public void onSimpleItemClick(BaseQuickAdapter adapter, View view,
 					int i) {
@@ -296,7 +301,8 @@ public class ActChatFragment extends LazyLoadFragment implements
 			public void onRequestDisallowInterceptTouchEvent(boolean b) {
 
 			}
-		});
+		};
+		mRecyclerView.addOnItemTouchListener(mItemTouchListener);
 
 
 	}
@@ -306,8 +312,7 @@ public class ActChatFragment extends LazyLoadFragment implements
 		isOnRefresh = true;
 		CurrentPage = 1;
 		if (adapter != null) {
-			// Load-more is switched off while the refresh request is queued and switched back on
-			// afterward.
+			// Load-more is switched off until the refresh result has been applied to the list.
 			adapter.setEnableLoadMore(false);
 		}
 		new Handler().postDelayed(new Runnable() {
@@ -321,9 +326,6 @@ public class ActChatFragment extends LazyLoadFragment implements
 				}
 				mHandler.sendEmptyMessage(38);
 				isErr = false;
-				if (adapter != null) {
-					adapter.setEnableLoadMore(true);
-				}
 			}
 		}, 0);
 	}
@@ -382,7 +384,7 @@ public class ActChatFragment extends LazyLoadFragment implements
 										String str = obj.optString("ah2503")
 												.replace("<br>", "\n");
 										Pattern p = Pattern
-												.compile("\\s*|\t|\r");
+												.compile("\t|\r");
 										Matcher m = p.matcher(str);
 										chatItem.setAh2503(m.replaceAll(""));
 										chatItem.setAh2516((String) obj
@@ -496,7 +498,7 @@ public class ActChatFragment extends LazyLoadFragment implements
 				JSONArray level = (JSONArray) plObj.get("list");
 				String str = plObj.getString("ab0604").replace(
 						"<br>", "\n");
-				Pattern p = Pattern.compile("\\s*|\t|\r");
+				Pattern p = Pattern.compile("\t|\r");
 				Matcher m = p.matcher(str);
 				commentList.add(new Comment(user,
 						new CommentContent(m.replaceAll(""), plObj.getString("ab0605")),
@@ -522,7 +524,7 @@ public class ActChatFragment extends LazyLoadFragment implements
 						user1.setReceiver(true);
 						String str1 = hfObj.getString("ab0604").replace(
 								"<br>", "\n");
-						Pattern p1 = Pattern.compile("\\s*|\t|\r");
+						Pattern p1 = Pattern.compile("\t|\r");
 						Matcher m1 = p1.matcher(str1);
 						commentList.add(new Comment(user1,
 								new CommentContent(m1.replaceAll(""), hfObj.getString("ab0605")),user2));
