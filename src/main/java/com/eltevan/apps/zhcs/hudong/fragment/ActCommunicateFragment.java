@@ -82,6 +82,7 @@ public class ActCommunicateFragment extends ActActivity implements OnClickListen
     private TextView tvMid =  null;
     ActSearchChat searchUtils = null;
     private String content = "";
+    private TextWatcher searchWatcher = null;
     boolean show=true;
 
 	@Override
@@ -372,7 +373,10 @@ public class ActCommunicateFragment extends ActActivity implements OnClickListen
 	                    return false;
 	                }
 	            });
-                editText.addTextChangedListener(new TextWatcher(){
+                if (searchWatcher != null) {
+                    editText.removeTextChangedListener(searchWatcher);
+                }
+                searchWatcher = new TextWatcher(){
 
                     @Override
                     public void afterTextChanged(Editable arg0) {
@@ -407,7 +411,8 @@ public class ActCommunicateFragment extends ActActivity implements OnClickListen
                         
                     }
                     
-                });
+                };
+                editText.addTextChangedListener(searchWatcher);
 	            if (searchUtils == null) {
 	            	searchUtils = new ActSearchChat(this, me) {
 	
