@@ -219,8 +219,7 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-				// Only positions 0–4 are copied. Any higher position leaves selectPostion
-				// unchanged.
+				// Positions 0–4 are listed. Any higher position is copied by the default case.
 				switch (position) {
 				case 0:
 					selectPostion = 0;
@@ -236,6 +235,9 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 					break;
 				case 4:
 					selectPostion = 4;
+					break;
+				default:
+					selectPostion = position;
 					break;
 				}
 			}
@@ -297,6 +299,10 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 		String currentaddress = MyActApplicationLike.getInstance().Address;
 		if (TextUtils.isEmpty(currentaddress)) {
 			mLocation.setText("正在定位中...");
+			if (locationClient != null) {
+				locationClient.unRegisterLocationListener(locationListener);
+				locationClient.stop();
+			}
 			locationClient = new LocationClient(this);
 			LocationClientOption option = new LocationClientOption();
 			option.setOpenGps(true); // 打开gps
@@ -618,7 +624,7 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 				} else {
 					params.put("ah2505", MyActApplicationLike.getInstance().Jingdu);
 				}
-				if (TextUtils.isEmpty(MyActApplicationLike.getInstance().Jingdu)) {
+				if (TextUtils.isEmpty(MyActApplicationLike.getInstance().Weidu)) {
 					params.put("ah2506", "0.0");
 				} else {
 					params.put("ah2506", MyActApplicationLike.getInstance().Weidu);
@@ -648,14 +654,14 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 				MyActApplicationLike Application = MyActApplicationLike.getInstance();
 				long msLast = Application.getLastMillionsHttp();
 
-				// The timestamp must differ from the last one stored on the application. If it
-				// lands on the same millisecond it is bumped by one: last 1000, now 1000 → 1001 is
-				// sent and stored.
+				// The timestamp must stay above the last one stored on the application. If it
+				// lands on the same or an earlier millisecond, the last one plus one is sent:
+				// last 1000, now 1000 → 1001 is sent and stored.
 				if (msLast == 0) {
 					Application.setLastMillionsHttp(msNow);
 				} else {
-					if (msNow == msLast) {
-						msNow += 1;
+					if (msNow <= msLast) {
+						msNow = msLast + 1;
 					}
 					Application.setLastMillionsHttp(msNow);
 				}
@@ -747,6 +753,7 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 					try {
 						jo = (JSONObject) jsonParser.nextValue();
 					} catch (JSONException e) {
+						jo = null;
 						e.printStackTrace();
 					}
 					if(jo==null){
@@ -793,6 +800,11 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 			} catch (Exception e) {
 				mHandler.sendEmptyMessage(7);
 				e.printStackTrace();
+				ActIssuingFragment.this.runOnUiThread(new Runnable() {
+					public void run() {
+						Toast.makeText(ActIssuingFragment.this, "提交失败", 1).show();
+					}
+				});
 			} finally {
 				mHandler.sendEmptyMessage(7);
 			}
@@ -896,6 +908,9 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 				public void run() {
 					// The text always starts with "不显示地址 ", so start is positive and "获取当前位置"
 					// becomes a link that locates again.
+					if (locationClient != null) {
+						locationClient.stop();
+					}
 					mLocation.setText("不显示地址 "+"获取当前位置");
 					int start = mLocation.getText().toString().indexOf("获取当前位置");
 					int end = "获取当前位置".length()+start;
@@ -932,6 +947,10 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 	protected void onDestroy() {
 		// Hides the soft keyboard bound to the content field once the screen is destroyed.
 		super.onDestroy();
+		if (locationClient != null) {
+			locationClient.unRegisterLocationListener(locationListener);
+			locationClient.stop();
+		}
 		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
 				mContents.getWindowToken(), 0);
 	}
