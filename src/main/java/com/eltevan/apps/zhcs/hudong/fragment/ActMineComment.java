@@ -169,11 +169,11 @@ public class ActMineComment  extends ActActivity implements BaseQuickAdapter.Req
                 new RequestJsonListener<Root>() {
                     @Override
                     public void requestSuccess(Root oRoot) {
+                        // Each response replaces mChatItemList with only the rows of the page
+                        // just fetched; setListData replaces the adapter data on page 1 and
+                        // appends on later pages.
+                        mChatItemList = new ArrayList<MyChatInfoItem>();
                         if (oRoot != null) {
-                            // Each response replaces mChatItemList with only the rows of the page
-                            // just fetched; setListData replaces the adapter data on page 1 and
-                            // appends on later pages.
-                            mChatItemList = new ArrayList<MyChatInfoItem>();
                             if (!TextUtils.isEmpty(oRoot.root)) {
                                 JSONArray item = null;
                                 try {
@@ -199,7 +199,7 @@ public class ActMineComment  extends ActActivity implements BaseQuickAdapter.Req
                                         mi.setAh2502(data.getString("ah2502"));
                                         String ah2503 = data.optString("ah2503");
                                         ah2503=ah2503.replace("<br>", "\n");
-                                        Pattern p = Pattern.compile("\\s*|\t|\r");
+                                        Pattern p = Pattern.compile("\t|\r");
                                         Matcher m = p.matcher(ah2503);
                                         mi.setAh2503(m.replaceAll(""));
                                         mi.setAh2507(data.getString("ah2507"));
@@ -219,6 +219,8 @@ public class ActMineComment  extends ActActivity implements BaseQuickAdapter.Req
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
+                            }
+                        }
                                 try {
                                     // isErr is true after every completed request, so the next
                                     // load-more with a full last page fetches instead of failing
@@ -232,15 +234,18 @@ public class ActMineComment  extends ActActivity implements BaseQuickAdapter.Req
                                     // dialog and the refresh spinner even if sending 39 throws.
                                     mHandler.sendEmptyMessage(7);
                                 }
-                            }
-                        }
                     }
 
                     @Override
                     public void requestError(VolleyError error) {
                         try {
                             isErr = true;
-                            mHandler.sendEmptyMessage(39);
+                            if (CurrentPage > 1) {
+                                CurrentPage--;
+                                adapter.loadMoreFail();
+                            } else {
+                                mHandler.sendEmptyMessage(39);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
@@ -326,8 +331,8 @@ public class ActMineComment  extends ActActivity implements BaseQuickAdapter.Req
     public void onRefresh() {
         isOnRefresh = true;
         CurrentPage = 1;
-        // Load-more is off while a refresh restarts at page 1, so a footer request cannot advance
-        // CurrentPage during the reload.
+        // Load-more is off until the refresh reply is applied (setNewData or a new adapter turns
+        // it back on), so a footer request cannot advance CurrentPage during the reload.
         if (adapter != null)
             adapter.setEnableLoadMore(false);
         new Handler().postDelayed(new Runnable() {
@@ -341,8 +346,6 @@ public class ActMineComment  extends ActActivity implements BaseQuickAdapter.Req
                                 (ViewGroup) mRecyclerView.getParent());
                 mHandler.sendEmptyMessage(38);
                 isErr = false;
-                if (adapter != null)
-                    adapter.setEnableLoadMore(true);
             }
         }, 0);
     }
