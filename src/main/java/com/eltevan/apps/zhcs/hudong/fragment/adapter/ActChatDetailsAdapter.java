@@ -347,6 +347,9 @@ public class ActChatDetailsAdapter extends BaseQuickAdapter<ChatInfoItem,BaseVie
                                 }
                             });
                             holder.setTextColor(R.id.commentator_name, Color.parseColor("#2db1ed"));
+                        } else {
+                            holder.setText(R.id.commentator_name, comment.mCommentator.getmName());
+                            holder.setTextColor(R.id.commentator_name, Color.parseColor("#aaaaaa"));
                         }
                         str = comment.mCommentContent.getAb0604();
                         // In this branch the divider rule is reversed: a white line shows when the
@@ -448,7 +451,7 @@ public class ActChatDetailsAdapter extends BaseQuickAdapter<ChatInfoItem,BaseVie
                     itemLayout.setTag(-20170329, commentPosition);
                     // The click handler casts this tag to ChatInfoItem and indexes its comment
                     // list with the position tag, so the two tags must be set together.
-                    itemLayout.setTag(-201703, data.get(0));
+                    itemLayout.setTag(-201703, item);
 
 
         }
@@ -519,6 +522,7 @@ public class ActChatDetailsAdapter extends BaseQuickAdapter<ChatInfoItem,BaseVie
 
 
         }
+        final Bitmap[] badges = new Bitmap[2];
         // With both badges, two loads run; the line is assembled when the receiver badge is ready.
         if (!TextUtils.isEmpty(comment.mCommentator.getUpattestation()) && !TextUtils.isEmpty(comment.mReceiver.getUpattestation())) {
             Glide.with(mContext).asBitmap().load(comment.mCommentator.getUpattestation()).
@@ -527,18 +531,18 @@ public class ActChatDetailsAdapter extends BaseQuickAdapter<ChatInfoItem,BaseVie
                 @Override
                 public void onLoadStarted(@Nullable Drawable placeholder) {
                     Resources r = TinkerManager.getApplication().getApplicationContext().getResources();
-                    bCommentator = BitmapFactory.decodeResource(r,R.drawable.act_service_defalt_ico);
+                    badges[0] = BitmapFactory.decodeResource(r,R.drawable.act_service_defalt_ico);
                 }
 
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                    bCommentator = resource;
+                    badges[0] = resource;
                 }
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
                     Resources r = TinkerManager.getApplication().getApplicationContext().getResources();
-                    bCommentator = BitmapFactory.decodeResource(r,R.drawable.act_service_defalt_ico);
+                    badges[0] = BitmapFactory.decodeResource(r,R.drawable.act_service_defalt_ico);
                 }
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -549,13 +553,14 @@ public class ActChatDetailsAdapter extends BaseQuickAdapter<ChatInfoItem,BaseVie
                 @Override
                 public void onLoadStarted(Drawable placeholder) {
                     Resources r = TinkerManager.getApplication().getApplicationContext().getResources();
-                    bReceiver = BitmapFactory.decodeResource(r,R.drawable.act_service_defalt_ico);
+                    badges[1] = BitmapFactory.decodeResource(r,R.drawable.act_service_defalt_ico);
                 }
 
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
                     Resources r = TinkerManager.getApplication().getApplicationContext().getResources();
-                    bReceiver = BitmapFactory.decodeResource(r,R.drawable.act_service_defalt_ico);
+                    badges[1] = BitmapFactory.decodeResource(r,R.drawable.act_service_defalt_ico);
+                    onResourceReady(badges[1], null);
                 }
 
                 @Override
@@ -569,18 +574,18 @@ public class ActChatDetailsAdapter extends BaseQuickAdapter<ChatInfoItem,BaseVie
                     // depends on the receiver badge loading. The commentator bitmap comes from the
                     // other load, and holds the default icon set in its onLoadStarted until that
                     // load finishes.
-                    bReceiver = resource;
+                    badges[1] = resource;
                     tv.setText("");
                     //新建一个结果对象
                     ImageSpan imgSpan_commentator;
                     SpannableString spanString_commentator = null;
-                    // bCommentator is rescaled and stored back into the field, so the scaled
-                    // bitmap replaces whatever the other load left there.
-                    if (bCommentator != null) {
-                        bCommentator = Bitmap.createBitmap(bCommentator, 0, 0,
-                                bCommentator.getWidth(), bCommentator.getHeight(), matrix,
+                    // The commentator badge is rescaled and stored back into this call's array, so
+                    // the scaled bitmap replaces whatever the other load left there.
+                    if (badges[0] != null) {
+                        badges[0] = Bitmap.createBitmap(badges[0], 0, 0,
+                                badges[0].getWidth(), badges[0].getHeight(), matrix,
                                 true);
-                        imgSpan_commentator = new ImageSpan(mContext, bCommentator);
+                        imgSpan_commentator = new ImageSpan(mContext, badges[0]);
 
                         spanString_commentator = new SpannableString("jpge");
 
@@ -589,16 +594,16 @@ public class ActChatDetailsAdapter extends BaseQuickAdapter<ChatInfoItem,BaseVie
 
                     ImageSpan imgSpan_receiver;
                     SpannableString spanString_receiver = null;
-                    if (bReceiver != null) {
-                        bReceiver = Bitmap.createBitmap(bReceiver, 0, 0,
-                                bReceiver.getWidth(), bReceiver.getHeight(), matrix,
+                    if (badges[1] != null) {
+                        badges[1] = Bitmap.createBitmap(badges[1], 0, 0,
+                                badges[1].getWidth(), badges[1].getHeight(), matrix,
                                 true);
-                        imgSpan_receiver = new ImageSpan(mContext, bReceiver);
+                        imgSpan_receiver = new ImageSpan(mContext, badges[1]);
                         spanString_receiver = new SpannableString("jpge");
                         spanString_receiver.setSpan(imgSpan_receiver, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
 
-                    if (bCommentator != null && bReceiver != null) {
+                    if (badges[0] != null && badges[1] != null) {
                         tv.setText(spanString_commentator);
                         final String ReplayText = " " + comment.mCommentator.getmName() + " 回复 ";
                         // indexOf finds the first "回复". If the commentator name contains 回复, the
@@ -608,7 +613,7 @@ public class ActChatDetailsAdapter extends BaseQuickAdapter<ChatInfoItem,BaseVie
                         SpannableStringBuilder style = new SpannableStringBuilder(ReplayText);
                         style.setSpan(new ForegroundColorSpan(Color.parseColor("#aaaaaa")), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         tv.append(style);
-                        ImageSpan imgSpan = new ImageSpan(mContext, bReceiver);
+                        ImageSpan imgSpan = new ImageSpan(mContext, badges[1]);
                         SpannableString spanString = new SpannableString("jpge");
                         spanString.setSpan(imgSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tv.append(spanString);
