@@ -143,9 +143,9 @@ public class ActQuestionAdapter extends BaseQuickAdapter<MyChatInfoItem, BaseVie
 
 //        评论数
         if (!TextUtils.isEmpty(item.getPltimes())) {
-            // getPltimes must parse as an integer or valueOf throws. Counts above 100 are shown as
+            // getPltimes must parse as an integer or valueOf throws. Counts above 99 are shown as
             // "99+".
-            if (Integer.valueOf(item.getPltimes()) > 100) {
+            if (Integer.valueOf(item.getPltimes()) > 99) {
                 baseViewHolder.setText(R.id.comment_count, ("评论 99+"));
             } else {
                 baseViewHolder.setText(R.id.comment_count, ("评论 " + item.getPltimes()));
