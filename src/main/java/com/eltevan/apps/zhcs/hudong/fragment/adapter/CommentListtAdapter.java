@@ -252,6 +252,7 @@ public class CommentListtAdapter extends BaseQuickAdapter<ChatInfoItem, BaseView
                 commentTempList.add(item.getCommentList().get(mi));
             }
         }
+        final ArrayList<Comment> rowCommentList = commentTempList;
         // Whenever at least one comment exists, the nested list and the reply arrow are shown. A
         // new nested adapter is built on every bind.
         if (item.getCommentList().size() > 0) {
@@ -410,6 +411,9 @@ public class CommentListtAdapter extends BaseQuickAdapter<ChatInfoItem, BaseView
                                         }
                                     });
                             holder.setTextColor(R.id.commentator_name, Color.parseColor("#2db1ed"));
+                        } else {
+                            holder.setText(R.id.commentator_name, comment.mCommentator.getmName());
+                            holder.setTextColor(R.id.commentator_name, Color.parseColor("#aaaaaa"));
                         }
                         mStrContent = comment.mCommentContent.getAb0604();
                         if (commentTempList.size() - 1 == position) {
@@ -494,12 +498,12 @@ public class CommentListtAdapter extends BaseQuickAdapter<ChatInfoItem, BaseView
                                                 // On expand, the visible list is refilled with every
                                                 // comment and passed with true. On collapse, the
                                                 // full tagged list is passed with false.
-                                                commentTempList.clear();
+                                                rowCommentList.clear();
                                                 for (int ii = 0; ii < tagComment.size(); ii++) {
-                                                    commentTempList.add(tagComment.get(ii));
+                                                    rowCommentList.add(tagComment.get(ii));
                                                 }
                                                 if (listener != null)
-                                                    listener.closeExpandableComment(commentTempList, true);
+                                                    listener.closeExpandableComment(rowCommentList, true);
                                             } else {
                                                 if (listener != null)
                                                     listener.closeExpandableComment(tagComment, false);
@@ -635,8 +639,9 @@ public class CommentListtAdapter extends BaseQuickAdapter<ChatInfoItem, BaseView
 
         // 都有头像
         if (!TextUtils.isEmpty(comment.mCommentator.getUpattestation()) && !TextUtils.isEmpty(comment.mReceiver.getUpattestation())) {
+            final Bitmap[] rowIcons = new Bitmap[2];
             // With two icons, only the receiver request draws the text. The commentator request
-            // just stores its bitmap in bCommentator. onLoadStarted puts the default icon there
+            // just stores its bitmap in rowIcons[0]. onLoadStarted puts the default icon there
             // first, so if the receiver icon arrives first, the default icon is drawn for the
             // commentator.
             Glide.with(mContext).asBitmap().load(comment.mCommentator.getUpattestation())
@@ -646,19 +651,19 @@ public class CommentListtAdapter extends BaseQuickAdapter<ChatInfoItem, BaseView
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                            bCommentator = bitmap;
+                            rowIcons[0] = bitmap;
                         }
 
                         @Override
                         public void onLoadStarted(Drawable placeholder) {
                             Resources res = TinkerManager.getApplication().getApplicationContext().getResources();
-                            bCommentator = BitmapFactory.decodeResource(res, R.drawable.act_service_defalt_ico);
+                            rowIcons[0] = BitmapFactory.decodeResource(res, R.drawable.act_service_defalt_ico);
                         }
 
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             Resources res = TinkerManager.getApplication().getApplicationContext().getResources();
-                            bCommentator = BitmapFactory.decodeResource(res, R.drawable.act_service_defalt_ico);
+                            rowIcons[0] = BitmapFactory.decodeResource(res, R.drawable.act_service_defalt_ico);
                         }
 
                         @Override
@@ -667,31 +672,33 @@ public class CommentListtAdapter extends BaseQuickAdapter<ChatInfoItem, BaseView
                         }
                     });
             // This request sets no placeholder, error image or disk cache strategy, unlike the
-            // commentator request. On failure, bReceiver falls back to the default icon, but
-            // nothing is redrawn.
+            // commentator request. On failure, the receiver icon falls back to the default icon
+            // and the names are drawn with it.
             Glide.with(mContext).asBitmap().load(comment.mReceiver.getUpattestation())
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                            bReceiver = bitmap;
+                            rowIcons[1] = bitmap;
                             tv.setText("");
                             SpannableString spannableString1 = null;
                             SpannableString spannableString2 = null;
-                            if (bCommentator != null) {
+                            Bitmap commentatorIco = null;
+                            Bitmap receiverIco = null;
+                            if (rowIcons[0] != null) {
                                 // The scale matrix is the one built at the top of
                                 // initCommentNameInfo from Density.
-                                bCommentator = Bitmap.createBitmap(bCommentator, 0, 0, bCommentator.getWidth(), bCommentator.getHeight(), matrix, true);
-                                final CustomImageSpan imageSpan = new CustomImageSpan(mContext, bCommentator);
+                                commentatorIco = Bitmap.createBitmap(rowIcons[0], 0, 0, rowIcons[0].getWidth(), rowIcons[0].getHeight(), matrix, true);
+                                final CustomImageSpan imageSpan = new CustomImageSpan(mContext, commentatorIco);
                                 spannableString1 = new SpannableString("jpge");
                                 spannableString1.setSpan(imageSpan, 0, "jpge".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
-                            if (bReceiver != null) {
-                                bReceiver = Bitmap.createBitmap(bReceiver, 0, 0, bReceiver.getWidth(), bReceiver.getHeight(), matrix, true);
-                                final CustomImageSpan imageSpan = new CustomImageSpan(mContext, bReceiver);
+                            if (rowIcons[1] != null) {
+                                receiverIco = Bitmap.createBitmap(rowIcons[1], 0, 0, rowIcons[1].getWidth(), rowIcons[1].getHeight(), matrix, true);
+                                final CustomImageSpan imageSpan = new CustomImageSpan(mContext, receiverIco);
                                 spannableString2 = new SpannableString("jpge");
                                 spannableString2.setSpan(imageSpan, 0, "jpge".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
-                            if (bCommentator != null && bReceiver != null) {
+                            if (commentatorIco != null && receiverIco != null) {
                                 tv.setText(spannableString1);
                                 String text = " " + comment.mCommentator.getmName() + " 回复 ";
                                 // Only "回复" is greyed. For the name "Ann", the text is " Ann 回复 ",
@@ -701,7 +708,7 @@ public class CommentListtAdapter extends BaseQuickAdapter<ChatInfoItem, BaseView
                                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
                                 spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#aaaaaa")), i, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                                 tv.append(spannableStringBuilder);
-                                final CustomImageSpan imageSpan = new CustomImageSpan(mContext, bReceiver);
+                                final CustomImageSpan imageSpan = new CustomImageSpan(mContext, receiverIco);
                                 SpannableString spannableString = new SpannableString("jpge");
                                 spannableString.setSpan(imageSpan, 0, "jpge".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 tv.append(spannableString);
@@ -712,13 +719,14 @@ public class CommentListtAdapter extends BaseQuickAdapter<ChatInfoItem, BaseView
                         @Override
                         public void onLoadStarted(Drawable placeholder) {
                             Resources res = TinkerManager.getApplication().getApplicationContext().getResources();
-                            bReceiver = BitmapFactory.decodeResource(res, R.drawable.act_service_defalt_ico);
+                            rowIcons[1] = BitmapFactory.decodeResource(res, R.drawable.act_service_defalt_ico);
                         }
 
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             Resources res = TinkerManager.getApplication().getApplicationContext().getResources();
-                            bReceiver = BitmapFactory.decodeResource(res, R.drawable.act_service_defalt_ico);
+                            rowIcons[1] = BitmapFactory.decodeResource(res, R.drawable.act_service_defalt_ico);
+                            onResourceReady(rowIcons[1], null);
                         }
 
                         @Override
