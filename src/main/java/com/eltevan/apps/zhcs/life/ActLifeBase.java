@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.eltevan.apps.zhcs.R;
 
 public class ActLifeBase extends FragmentActivity {
-	private boolean hideTitle = false;
+	private boolean hideTitle = true;
 	private int titleResId = -1;
 	private static final float MIN_SCALE = 0.85f;
 
@@ -28,11 +28,11 @@ public class ActLifeBase extends FragmentActivity {
 		// / 2 = 81px.
 		mInitOffset = displayMetrics.widthPixels * (1.0f - MIN_SCALE) / 2.0f;
 		FrameLayout contentView = (FrameLayout) findViewById(R.id.content_view);
-		hideTitle = true;
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.BOTTOM);
 		// A visible title reserves 48dp, rounded to pixels: a density of 2.0 gives 96px.
 		params.setMargins(0, hideTitle ?0:(int)(48*displayMetrics.density+0.5f), 0, 0);
 		contentView.addView(mInflater.inflate(layoutResID, null),params);
+		hideTitle = true;
 	}
 
 
