@@ -196,7 +196,7 @@ public class ActLifeList extends ActBase{
 								public void run() {
 									View columnView = mRadioGroup_content.getChildAt(columnSelectIndex);
 									int i2 = columnView.getLeft();
-									i2 = i2 * columnSelectIndex;
+									i2 = i2 + columnView.getMeasuredWidth() / 2 - mScreenWidth / 2;
 									mColumnHorizontalScrollView.smoothScrollTo(i2, 0);
 								}
 							}, 5);
