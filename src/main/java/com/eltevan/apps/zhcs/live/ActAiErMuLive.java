@@ -12,6 +12,7 @@ import android.os.PowerManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -93,6 +94,7 @@ public class ActAiErMuLive extends ActBase implements View.OnClickListener, Live
 	private WebChromeClient chromeClient = null;
 	private View myView = null;
 	private WebChromeClient.CustomViewCallback myCallBack = null;
+	private int webViewIndex = 0;
 
 	private UmShare mUmShare = null;
 	String msgtype = "1", priority = "1", msgcodetype = "2",
@@ -326,6 +328,9 @@ public class ActAiErMuLive extends ActBase implements View.OnClickListener, Live
 			// Ends the one-second window in which the text-length toast is shown at most once.
 			case 8:
 				bExitReady = false;
+				break;
+			case 7:
+				hideLoading();
 				break;
 			// Shows one delayed bullet. All row reservations are cleared first, so each new bullet
 			// picks from every row.
@@ -651,6 +656,9 @@ public class ActAiErMuLive extends ActBase implements View.OnClickListener, Live
 			tanmulv.setSelection(tanmulist.size());
 			tanmu_et.setEnabled(false);
 			lltanmu_et.setEnabled(false);
+		} else {
+			tanmu_et.setEnabled(true);
+			lltanmu_et.setEnabled(true);
 		}
 		
 		
@@ -691,6 +699,15 @@ public class ActAiErMuLive extends ActBase implements View.OnClickListener, Live
 	 * A new adapter is needed so the recreated fragments pick up the new ad0101.
 	 */
 	private void initTabAgain() {
+		pager.setAdapter(null);
+		FragmentManager fm = getSupportFragmentManager();
+		FragmentTransaction ft = fm.beginTransaction();
+		for (Fragment f : fm.getFragments()) {
+			if (f instanceof ActLiveDetailTabItem) {
+				ft.remove(f);
+			}
+		}
+		ft.commitNowAllowingStateLoss();
 		indicatorAdapter=null;
 		indicatorAdapter = new TabPageIndicatorAdapter(
 				getSupportFragmentManager());
@@ -871,6 +888,11 @@ public class ActAiErMuLive extends ActBase implements View.OnClickListener, Live
 	protected void onDestroy() {
 		super.onDestroy();
 		hideInput();
+		myHandler.removeCallbacksAndMessages(null);
+		if (dmfactory != null) {
+			dmfactory.disConnect();
+			dmfactory = null;
+		}
 		if (myWebView != null) {
 			myWebView.loadUrl("about:blank");
 			myWebView.stopLoading();
@@ -1049,7 +1071,7 @@ public class ActAiErMuLive extends ActBase implements View.OnClickListener, Live
 							e.printStackTrace();
 						}
 					}
-					ActAiErMuLive.this.runOnUiThread(new Runnable() {
+					if (err == HttpData.Error.NONE) ActAiErMuLive.this.runOnUiThread(new Runnable() {
 						public void run() {
 							if (!TextUtils.isEmpty(strMsg)) {
 								Toast.makeText(getApplication(), strMsg,
@@ -1378,6 +1400,7 @@ public class ActAiErMuLive extends ActBase implements View.OnClickListener, Live
 	                return;
 	            }
 
+	            webViewIndex = frameLayout.indexOfChild(myWebView);
 	            frameLayout.removeView(myWebView);
 	            frameLayout.addView(view);
 	            myView = view;
@@ -1454,7 +1477,7 @@ public class ActAiErMuLive extends ActBase implements View.OnClickListener, Live
 	            frameLayout.removeView(myView);
 	            myView = null;
 
-	            frameLayout.addView(myWebView);
+	            frameLayout.addView(myWebView, webViewIndex);
 	            myCallBack.onCustomViewHidden();
 
 	            frameLayout.setOnClickListener(new View.OnClickListener() {
