@@ -192,7 +192,9 @@ public class ActLiveDetail extends ActBaseFragmentActivity implements ActNewsVid
                         MyActApplicationLike.getInstance().bPlay = false;
                         fragmentLive.notifyPlayBtnState(false);
                     }
-                    mVideoView.pause();
+                    if (mVideoView != null) {
+                        mVideoView.pause();
+                    }
                 }
             }
         }, 500);
@@ -328,6 +330,7 @@ public class ActLiveDetail extends ActBaseFragmentActivity implements ActNewsVid
         if (mVideoView != null) {
             if (mVideoView.isPlaying()) {
                 moveTaskToBackPlayState = true;
+                mPosition = mVideoView.getCurrentPosition();
                 mVideoView.pause();
             } else {
                 moveTaskToBackPlayState = false;
