@@ -3,6 +3,7 @@ package com.eltevan.apps.zhcs.live;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -155,10 +156,20 @@ public class ActLiveDetailTabItem extends Fragment {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setAppCacheEnabled(false);
-        // 设置自己的web客户端，点击链接在当前WebView内打开
+        // 设置自己的web客户端，同站点链接在当前WebView内打开，其他链接用外部浏览器打开
         wvContents.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                String current = view.getUrl();
+                String host = Uri.parse(url).getHost();
+                if (current != null && host != null && host.equalsIgnoreCase(Uri.parse(current).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 
@@ -289,6 +300,7 @@ public class ActLiveDetailTabItem extends Fragment {
     }
 
     private void setEyesLiveAdapter(List<List<PanelItem>> markerArray, ListView listview) {
+        if (getActivity() == null) return;
         commonAdapter = new MyLiveItemAdapter(getActivity(), markerArray);
         listview.setAdapter(commonAdapter);
 
@@ -391,7 +403,7 @@ public class ActLiveDetailTabItem extends Fragment {
             try {
                 if (PaneList == null
                         || (PaneList != null && PaneList.size() == 0)) {
-                    HttpData.Error error = PaneList.getError();
+                    HttpData.Error error = PaneList != null ? PaneList.getError() : null;
                     if (error == HttpData.Error.NONE) {
                         strMsg = PaneList.GetErrString();
                     } else {
@@ -405,15 +417,6 @@ public class ActLiveDetailTabItem extends Fragment {
                             } else {
                                 strMsg = "未知错误";
                             }
-                            getActivity().runOnUiThread(new Runnable() {
-                                public void run() {
-                                    if (!TextUtils.isEmpty(strMsg)) {
-                                        Toast.makeText(getActivity(),
-                                                strMsg, Toast.LENGTH_LONG)
-                                                .show();
-                                    }
-                                }
-                            });
                             Log.i("2222", strMsg + "============SearchPanelList");
                         } catch (final Exception e) {
                             e.printStackTrace();
@@ -558,7 +561,7 @@ public class ActLiveDetailTabItem extends Fragment {
             try {
                 if (searchrecopanellist == null
                         || (searchrecopanellist != null && searchrecopanellist.size() == 0)) {
-                    HttpData.Error error = searchrecopanellist.getError();
+                    HttpData.Error error = searchrecopanellist != null ? searchrecopanellist.getError() : null;
                     if (error == HttpData.Error.NONE) {
                         strMsg = searchrecopanellist.GetErrString();
                     } else {
@@ -622,7 +625,7 @@ public class ActLiveDetailTabItem extends Fragment {
             try {
                 if (searchpanellistbyid == null
                         || (searchpanellistbyid != null && searchpanellistbyid.size() == 0)) {
-                    HttpData.Error error = searchpanellistbyid.getError();
+                    HttpData.Error error = searchpanellistbyid != null ? searchpanellistbyid.getError() : null;
                     if (error == HttpData.Error.NONE) {
                         strMsg = searchpanellistbyid.GetErrString();
                     } else {
@@ -636,15 +639,6 @@ public class ActLiveDetailTabItem extends Fragment {
                             } else {
                                 strMsg = "未知错误";
                             }
-                            getActivity().runOnUiThread(new Runnable() {
-                                public void run() {
-                                    if (!TextUtils.isEmpty(strMsg)) {
-                                        Toast.makeText(getActivity(),
-                                                strMsg, Toast.LENGTH_LONG)
-                                                .show();
-                                    }
-                                }
-                            });
                         } catch (final Exception e) {
                             e.printStackTrace();
                         }
