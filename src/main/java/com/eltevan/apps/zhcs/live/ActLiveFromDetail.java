@@ -292,6 +292,7 @@ public class ActLiveFromDetail extends ActBase implements
 										// touch starts again from 5 + 5.
 										if (DownCoutn <= 0) {
 											bShow = true;
+											DownCoutn = 5;
 											ll_Media.setVisibility(View.GONE);
 											if (ll_Media_Top.getVisibility() == View.VISIBLE) {
 												ll_Media_Top
@@ -301,7 +302,6 @@ public class ActLiveFromDetail extends ActBase implements
 									}
 								});
 								if (bShow) {
-									DownCoutn = 5;
 									break;
 								}
 								Thread.sleep(1000);
@@ -609,13 +609,11 @@ public class ActLiveFromDetail extends ActBase implements
 		public void onLoadingComplete(String imageUri, View view,
 				Bitmap loadedImage) {
 			ImageView imageView = null;
+			boolean firstDisplay = false;
 			if (loadedImage != null) {
 				imageView = (ImageView) view;
-				if (!displayedImages.contains(imageUri)) {
-					return;
-				}
+				firstDisplay = !displayedImages.contains(imageUri);
 			}
-			boolean firstDisplay = false;
 			if (firstDisplay) {
 				FadeInBitmapDisplayer.animate(imageView, 300);
 				displayedImages.add(imageUri);
@@ -863,20 +861,21 @@ public class ActLiveFromDetail extends ActBase implements
 			if (position < arItem.size() - 1) {
 				SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 				Date dt = null;
+				Date cur = null;
 				try {
 					dt = sdf.parse(ca_item.getStartTime());
+					cur = sdf.parse(sdf.format(new Date(System.currentTimeMillis())));
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
-				Date cur = new Date(System.currentTimeMillis());
-				PanelColumnItem ca_Item_Bef = arItem.get(position);
+				PanelColumnItem ca_Item_Bef = arItem.get(position + 1);
 				Date newDT = null;
 				try {
 					newDT = sdf.parse(ca_Item_Bef.getStartTime());
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
-				if (dt.after(cur) && cur.after(newDT)) {
+				if (!dt.after(cur) && newDT.after(cur)) {
 					bProgrm = true;
 					tvCurrent.setText("正在播出:" + ca_item.getColumnName());
 				}
@@ -1120,6 +1119,8 @@ public class ActLiveFromDetail extends ActBase implements
 		// the count reaches zero.
 		if (ThTime != null)
 			ThTime.interrupt();
+		orientationHandler.removeCallbacksAndMessages(null);
+		mOrientationListener.disable();
 		ivVideoBg.setVisibility(View.VISIBLE);
 		mVideoView.stopPlayback();
 

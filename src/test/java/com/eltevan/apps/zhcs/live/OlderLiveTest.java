@@ -85,7 +85,8 @@ public class OlderLiveTest {
         Activity live = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActLiveFromDetail.class)
                 .putExtra("news_id", "tv1").putExtra("sType", "1001"));
         View name = AppRunner.textLater(live, "正在直播：新闻综合频道");
-        AppRunner.textLater(live, "城市午报");
+        AppRunner.waitUntilLater(() -> ((android.widget.ListView) live.findViewById(R.id.lv_live_list)).getAdapter() != null);
+        AppRunner.viewWithText(live.findViewById(R.id.lv_live_list), "城市午报");
         assertTrue(name.isShown() && name.getHeight() > 0);
         assertTrue(live.findViewById(R.id.surface_view).isShown() && live.findViewById(R.id.fl_video).getHeight() > 0);
         AppRunner.screenshot(live, "older-media-15-live-channel");
