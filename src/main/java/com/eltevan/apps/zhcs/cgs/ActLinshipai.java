@@ -650,7 +650,7 @@ public class ActLinshipai extends ActBase {
         if (arPath != null) {
             for (int i = 0; i < arPath.size(); i++) {
                 String path = arPath.get(i);
-                File file = new File(getCacheDir(), path);
+                File file = new File(path);
                 if (file.exists()) {
                     file.delete();
                 }
@@ -688,9 +688,9 @@ public class ActLinshipai extends ActBase {
                 // 摄像头拍照
                 super.onActivityResult(requestCode, resultCode, data);
                 // With EXTRA_OUTPUT set, the camera writes the image to mOutPutFileUri and may
-                // return no data Intent. The picture is then taken from imgPath, which was stored
-                // when the camera was started.
-                if (data == null) {
+                // return no data Intent, or one with no Uri and no image. The picture is then
+                // taken from imgPath, which was stored when the camera was started.
+                if (data == null || (data.getData() == null && data.getParcelableExtra("data") == null)) {
                     if (mOutPutFileUri != null) {
                         // imgPath is copied now because the next camera launch overwrites the
                         // field.
@@ -758,7 +758,7 @@ public class ActLinshipai extends ActBase {
                     cursor.moveToFirst();
                     final String path = cursor.getString(index);
                     final Bitmap image = data.getParcelableExtra("data");
-                    if (image != null) {
+                    if (image != null || !TextUtils.isEmpty(path)) {
                         // onActivityResult runs on the main thread, so runOnUiThread executes this
                         // runnable at once rather than queuing it. The scaled copy therefore
                         // exists before the original is recycled further down.
@@ -768,7 +768,7 @@ public class ActLinshipai extends ActBase {
                                 Matrix matrix = new Matrix();
                                 // Halves each side before display, e.g. 200x100 becomes 100x50.
                                 matrix.postScale(0.5f, 0.5f);
-                                Bitmap btMap = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true);
+                                Bitmap btMap = image == null ? null : Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true);
 
                                 View childLayout = li.inflate(R.layout.view_image_pic, null);
                                 final ImageView iv = childLayout.findViewById(R.id.iv_pic);
@@ -800,14 +800,22 @@ public class ActLinshipai extends ActBase {
                                     }
                                 });
 
-                                iv.setBackgroundDrawable(new BitmapDrawable(btMap));
+                                if (btMap != null) {
+                                    iv.setBackgroundDrawable(new BitmapDrawable(btMap));
+                                } else {
+                                    Glide.with(mContext).load("file://" + path)
+                                            .placeholder(R.drawable.act_service_defalt_ico)
+                                            .error(R.drawable.act_service_defalt_ico)
+                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                            .into(iv);
+                                }
                                 llList.addView(childLayout, llList.getChildCount() - 2);
                             }
                         });
                         try {
                             // The original can be recycled here because the runnable above has
                             // already run and drawn from it.
-                            if (!image.isRecycled()) {
+                            if (image != null && !image.isRecycled()) {
                                 image.recycle();
                             }
                         } catch (Exception e) {
@@ -837,6 +845,7 @@ public class ActLinshipai extends ActBase {
                         myBitmap.compress(CompressFormat.JPEG, 100, fos);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw e;
                     } finally {
                         try {
                             fos.flush();
@@ -905,7 +914,7 @@ public class ActLinshipai extends ActBase {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                for (int i = 0; i < arFiles.size(); i++) {
+                                for (int i = 0; i < arFiles.size() && llList.getChildCount() < 11; i++) {
                                     final String imgStr = arFiles.get(i);
                                     View child = li.inflate(R.layout.view_image_pic, null);
                                     ImageView iv = child.findViewById(R.id.iv_pic);
@@ -1139,7 +1148,8 @@ public class ActLinshipai extends ActBase {
                                             actTitleRight.setOnClickListener(btnClickListener);
                                             // ah2232 carries the acceptance number the server
                                             // returns with a successful submission.
-                                            tvNum.setText("业务受理号为: " + responseData.get("ah2232").toString());
+                                            Object ah2232 = responseData.get("ah2232");
+                                            tvNum.setText("业务受理号为: " + (ah2232 != null ? ah2232.toString() : ""));
                                         }
                                     });
                                 }
@@ -1298,7 +1308,7 @@ public class ActLinshipai extends ActBase {
             }
         });
 
-        CodeItem cm = CodePara.get(0);
+        CodeItem cm = CodePara.get(SelectIndex);
         tvCarType.setText(cm.getcodevaluedesc());
     }
 
