@@ -66,17 +66,17 @@ public class ApplyCarBsnInfo  {
 			params.put("y0103", userPushId);
 			params.put("y0105", "ANDROID");
 
-			// Keeps each timestamp distinct from the last stored one. If the clock returns the
-			// same millisecond, it is bumped by one: last 1700 and now 1700 sends 1701 and stores
-			// 1701. Only an exact match is bumped.
+			// Keeps each timestamp above the last stored one. If the clock returns the same or an
+			// earlier millisecond, the last one plus one is sent: last 1700 and now 1700 sends 1701
+			// and stores 1701.
 			long millions = System.currentTimeMillis();
 			MyActApplicationLike myActApplicationLike = MyActApplicationLike.getInstance();
 			long lastMillions = myActApplicationLike.getLastMillionsHttp();
 			if (lastMillions == 0) {
 				myActApplicationLike.setLastMillionsHttp(millions);
 			} else {
-				if (millions == lastMillions) {
-					millions = millions + 1;
+				if (millions <= lastMillions) {
+					millions = lastMillions + 1;
 				}
 				myActApplicationLike.setLastMillionsHttp(millions);
 			}

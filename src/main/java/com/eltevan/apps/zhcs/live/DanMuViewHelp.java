@@ -152,8 +152,8 @@ public abstract class DanMuViewHelp {
         if (app.getLastMillionsHttp() == 0) {
             app.setLastMillionsHttp(nowMillions);
         } else {
-            if (nowMillions == app.getLastMillionsHttp()) {
-                nowMillions += 1;
+            if (nowMillions <= app.getLastMillionsHttp()) {
+                nowMillions = app.getLastMillionsHttp() + 1;
             }
             app.setLastMillionsHttp(nowMillions);
         }

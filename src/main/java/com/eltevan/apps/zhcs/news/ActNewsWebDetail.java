@@ -1051,8 +1051,8 @@ public class ActNewsWebDetail extends ActBase implements View.OnClickListener, S
         if(lastMil==0){
         	appS.setLastMillionsHttp(millions);
         }else{
-        	if(millions==lastMil){
-        		millions++;
+        	if(millions<=lastMil){
+        		millions=lastMil+1;
         	}
         	appS.setLastMillionsHttp(millions);
         }

@@ -62,9 +62,9 @@ public abstract class UploadFileUtils {
 			if (lastTime == 0) {
 				lastTime = time;
 			} else {
-				if (time == lastTime) {
+				if (time <= lastTime) {
 					lastTime += 1;
-					time += 1;
+					time = lastTime;
 				} else {
 					lastTime = time;
 				}
