@@ -249,6 +249,7 @@ public class ActMetroJianzhuDetail extends ActBase implements ViewPager.OnPageCh
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
+			container.removeView((View) object);
 		}
 
 		@Override

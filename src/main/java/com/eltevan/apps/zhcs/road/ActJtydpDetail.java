@@ -486,6 +486,7 @@ public class ActJtydpDetail extends ActBase implements ViewPager.OnPageChangeLis
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
 
         @Override

@@ -565,6 +565,7 @@ public class ActLksjDetail extends ActBase implements ViewPager.OnPageChangeList
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
+			container.removeView((View) object);
 		}
 
 		@Override
