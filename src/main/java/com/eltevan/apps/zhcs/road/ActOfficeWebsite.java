@@ -833,8 +833,8 @@ public class ActOfficeWebsite extends ActBase implements PullToRefreshView.OnHea
 					@Override
 					public void onClick(View v) {
 						mItem = (PoliceServiceSiteItem) v.getTag();
-						// Only "0" adds a favourite. Any other value cancels it.
-						if("0".equals(mItem.getOfficeFav())){
+						// Only "1" cancels a favourite. Any other value adds it.
+						if(!"1".equals(mItem.getOfficeFav())){
 							mHandler.sendEmptyMessage(27);
 						} else {
 							mHandler.sendEmptyMessage(29);

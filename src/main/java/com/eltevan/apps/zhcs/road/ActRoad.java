@@ -780,9 +780,9 @@ public class ActRoad extends ActBase implements PullToRefreshView.OnHeaderRefres
 				@Override
 				public void onClick(View v) {
 					mItem = (PoliceServiceSiteItem) v.getTag();
-					// Any flag other than "0", null included, sends a cancel (29). Only "0" sends
-					// an add (27).
-					if (!"0".equals(mItem.getOfficeFav())) {// 已关注则取消，未关注则关注
+					// Only "1" sends a cancel (29). Any other flag, null included, sends an add
+					// (27).
+					if ("1".equals(mItem.getOfficeFav())) {// 已关注则取消，未关注则关注
 						mHandler.sendEmptyMessage(29);
 					} else {
 						mHandler.sendEmptyMessage(27);

@@ -589,11 +589,11 @@ public class ActRoadList extends ActBase implements PullToRefreshView.OnHeaderRe
 				@Override
 				public void onClick(View v) {
 					try {
-						// Only an OfficeFav of exactly "0" starts an add. Any other value,
-						// including null, goes to the cancel path.
+						// Only an OfficeFav of exactly "1" goes to the cancel path. Any other
+						// value, including null, starts an add.
 						mItem = (PoliceServiceSiteItem) v.getTag();
 						// 1为收藏，0为取消收藏
-						if (!"0".equals(mItem.getOfficeFav())) {
+						if ("1".equals(mItem.getOfficeFav())) {
 							mHandler.sendEmptyMessage(29);
 						} else {
 							mHandler.sendEmptyMessage(27);
