@@ -201,6 +201,7 @@ public class ActMyBaoliao extends ActActivity implements BaseQuickAdapter.Reques
                             setAdapter();
                         }
                         if (CurrentPage == 1) {
+                            BaoliaoAdapter.setEnableLoadMore(true);
                             BaoliaoAdapter.setEmptyView(notNetWork);
                         } else {
                             BaoliaoAdapter.loadMoreFail();
@@ -225,12 +226,9 @@ public class ActMyBaoliao extends ActActivity implements BaseQuickAdapter.Reques
             @Override
             public void run() {
                 getData();
-                // getData is asynchronous, so this reset and the re-enabling of load-more happen
-                // before the response arrives.
+                // getData is asynchronous, so this reset happens before the response arrives; the
+                // response turns load-more back on.
                 isErr = false;
-                if (BaoliaoAdapter != null) {
-                    BaoliaoAdapter.setEnableLoadMore(true);
-                }
             }
         }, 1000);
 

@@ -247,7 +247,7 @@ public class NewsClassifyShortVideo extends BaseFragment implements BaseQuickAda
         CurrentPage = 1;
         searchKey = "";
         // Load-more is switched off during the reload so a page-2 request cannot overlap page 1.
-        // It is switched back on after loadData is called.
+        // setListData switches it back on when the reply is applied.
         if(shortVidoAdapter!=null)
             shortVidoAdapter.setEnableLoadMore(false);
         //延迟加载
@@ -258,8 +258,6 @@ public class NewsClassifyShortVideo extends BaseFragment implements BaseQuickAda
                 loadData("");
                 isErr = false;
                 mCurrentCounter = PAGE_SIZE;
-                if (shortVidoAdapter != null)
-                    shortVidoAdapter.setEnableLoadMore(true);
             }
         }, delayMillis);
     }

@@ -326,16 +326,13 @@ public class NewsBase extends BaseFragment implements BaseQuickAdapter.RequestLo
         if (pullToRefreshAdapter != null) {
             pullToRefreshAdapter.setEnableLoadMore(false);// 这里的作用是防止下拉刷新的时候还可以上拉加载
         }
-        // The reload waits delayMillis, and load more is re-enabled only once the new load has
-        // been started.
+        // The reload waits delayMillis, and load more is re-enabled by setListData once the new
+        // page has been applied.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadData("");
                 isErr = false;
-                if (pullToRefreshAdapter != null) {
-                    pullToRefreshAdapter.setEnableLoadMore(true);
-                }
             }
         }, delayMillis);
     }

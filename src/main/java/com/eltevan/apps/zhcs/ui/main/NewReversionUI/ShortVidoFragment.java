@@ -684,8 +684,8 @@ public class ShortVidoFragment extends LazyLoadFragment implements
         CurrentPage = 1;
         ab0302 = "";
         num = "";
-        // The carousel stops and load-more is off for the one-second wait, so no page request runs
-        // alongside the refresh. Both come back once the reload is queued.
+        // The carousel stops and load-more is off until the reloaded list is applied, so no page
+        // request runs alongside the refresh.
         viewPager.stop();
         if (shortVidoAdapter != null) {
             shortVidoAdapter.setEnableLoadMore(false);
@@ -695,9 +695,6 @@ public class ShortVidoFragment extends LazyLoadFragment implements
             public void run() {
                 loadData("");
                 isErr = false;
-                if (shortVidoAdapter != null) {
-                    shortVidoAdapter.setEnableLoadMore(true);
-                }
             }
         }, delayMillis);
     }

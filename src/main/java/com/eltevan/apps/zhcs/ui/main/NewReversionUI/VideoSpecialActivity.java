@@ -393,6 +393,8 @@ public class VideoSpecialActivity extends ActBaseFragmentActivity implements
 
                     @Override
                     public void requestError(VolleyError error) {
+                        if (mVideoSpecialAdapter != null)
+                            mVideoSpecialAdapter.setEnableLoadMore(true);
                         // Same double stop as on success, so a failed request never leaves the
                         // spinner turning.
                         swipeLayout.post(new Runnable() {
@@ -620,8 +622,7 @@ public class VideoSpecialActivity extends ActBaseFragmentActivity implements
         lastVideoIdn = "";
         JZVideoPlayer.releaseAllVideos();
         if (mVideoSpecialAdapter != null) {
-            // Load-more is off while the refresh request is sent and is turned back on in the
-            // posted runnable.
+            // Load-more is off until the refresh reply is applied or fails.
             mVideoSpecialAdapter.setEnableLoadMore(false);
             mVideoSpecialAdapter.setFirst(true);
         }
@@ -632,9 +633,6 @@ public class VideoSpecialActivity extends ActBaseFragmentActivity implements
                 // isErr is cleared after the request is issued. The response comes back
                 // asynchronously, so it still sees the cleared value.
                 isErr = false;
-                if (mVideoSpecialAdapter != null) {
-                    mVideoSpecialAdapter.setEnableLoadMore(true);
-                }
             }
         }, 0);
     }

@@ -237,6 +237,7 @@ public class ActFans extends ActActivity implements
                             if (adapter == null) {
                                 setAdapter();
                             }
+                            adapter.setEnableLoadMore(true);
                             adapter.setEmptyView(notNetWork);
                         }
                     }
@@ -531,7 +532,7 @@ public class ActFans extends ActActivity implements
     public void onRefresh() {
         isOnRefresh = true;
         // Back to page 1, so the next request sends an empty cursor and setData replaces rows
-        // instead of appending. Load-more is paused until the request has been sent.
+        // instead of appending. Load-more is paused until the reply has been applied.
         CurrentPage = 1;
         if (adapter != null) {
             adapter.setEnableLoadMore(false);
@@ -555,11 +556,6 @@ public class ActFans extends ActActivity implements
                 isErr = false;
                 // Counter is reset to one page's worth before the new response arrives.
                 mCurrentCounter = PAGE_SIZE;
-
-
-                if (adapter != null) {
-                    adapter.setEnableLoadMore(true);
-                }
             }
         }, 0);
     }

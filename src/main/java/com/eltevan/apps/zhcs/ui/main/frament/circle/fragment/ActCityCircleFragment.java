@@ -316,6 +316,7 @@ public class ActCityCircleFragment extends LazyLoadFragment implements BaseQuick
                         if (adapter == null){
                             setAdapter();
                         }
+                        adapter.setEnableLoadMore(true);
                         adapter.setEmptyView(notNetWork);
                     } else {
                         if (adapter != null){
@@ -341,6 +342,9 @@ public class ActCityCircleFragment extends LazyLoadFragment implements BaseQuick
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (CurrentPage == 1 && adapter != null) {
+                    adapter.setEnableLoadMore(true);
+                }
                 if (mChatItemList != null) {
                     if (mChatItemList.size() > 0) {
                         tvEmpty.setVisibility(View.GONE);
@@ -440,7 +444,7 @@ public class ActCityCircleFragment extends LazyLoadFragment implements BaseQuick
 
     /**
      * Load-more is switched off while page 1 is requested, so reaching the end of the list cannot
-     * start a second request at the same time. It is switched back on after message 38 is posted.
+     * start a second request at the same time. The page-1 reply switches it back on.
      */
     @Override
     public void onRefresh() {
@@ -457,9 +461,6 @@ public class ActCityCircleFragment extends LazyLoadFragment implements BaseQuick
                 }
                 mHandler.sendEmptyMessage(38);
                 isErr = false;
-                if (adapter != null){
-                    adapter.setEnableLoadMore(true);
-                }
             }
         }, 0);
     }

@@ -338,8 +338,8 @@ public abstract class BasePsersonalFragment<T> extends LazyLoadFragment implemen
         mRereshEvent=eventInstance;
         if (getAdapter() != null)
             getAdapter().setEnableLoadMore(false);
-        // Load-more is disabled first so it cannot fire while page 1 is being refetched. It is
-        // re-enabled after the fetch message is queued.
+        // Load-more is disabled first so it cannot fire while page 1 is being refetched. The reply's
+        // setNewData turns it back on.
         if (getAdapter() != null) {
             getAdapter().setEmptyView(R.layout.loading, (ViewGroup) mRecyclerView.getParent());
             new Handler().postDelayed(new Runnable() {
@@ -347,8 +347,6 @@ public abstract class BasePsersonalFragment<T> extends LazyLoadFragment implemen
                 public void run() {
                     mHandler.sendEmptyMessage(38);
                     isErr = false;
-                    if (getAdapter() != null)
-                        getAdapter().setEnableLoadMore(true);
                 }
             }, 0);
         }
