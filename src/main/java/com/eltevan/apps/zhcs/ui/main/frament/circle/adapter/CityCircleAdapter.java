@@ -148,6 +148,7 @@ public abstract class CityCircleAdapter extends BaseQuickAdapter<ChatInfoItem, B
                 imgAttestationn.setVisibility(View.GONE);
             } else {
                 tvLevel.setVisibility(View.GONE);
+                imgAttestationn.setVisibility(View.GONE);
             }
         } else {
             // Scale for the attestation badge by density bucket: below 2 gives 0.5, above 3 gives

@@ -116,6 +116,7 @@ public abstract class DynamicsAdapter extends BaseQuickAdapter<PersonalTopicItem
                 flagView.setVisibility(View.GONE);
             } else {
                 tvLevel.setVisibility(View.GONE);
+                flagView.setVisibility(View.GONE);
             }
         } else {
             Glide.with(mContext).load(item.getAttestation()).diskCacheStrategy(DiskCacheStrategy.ALL).into(flagView);

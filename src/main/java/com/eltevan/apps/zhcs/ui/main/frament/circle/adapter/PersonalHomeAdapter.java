@@ -202,6 +202,7 @@ public class PersonalHomeAdapter extends BaseQuickAdapter<PostsItem, BaseViewHol
                 flagView.setVisibility(View.GONE);
             } else {
                 tvLevel.setVisibility(View.GONE);
+                flagView.setVisibility(View.GONE);
             }
         }
 
