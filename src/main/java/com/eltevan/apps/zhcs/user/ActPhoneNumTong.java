@@ -76,6 +76,7 @@ public class ActPhoneNumTong extends ActBase {
     private String id;
     private ActHomeSearch searchUtils;
     private MyEditText editText;
+    private TextWatcher searchWatcher = null;
     private TextView tvMid;
     private String from = "";
 
@@ -223,7 +224,8 @@ public class ActPhoneNumTong extends ActBase {
                 // The button label follows the text. Text equal to the cached prefill keeps "取消",
                 // other non-empty text shows "搜索", and empty text shows "取消" and resets the text
                 // colour that error() may have set to red.
-                editText.addTextChangedListener(new TextWatcher() {
+                editText.removeTextChangedListener(searchWatcher);
+                editText.addTextChangedListener(searchWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -60,6 +60,7 @@ public class ActPhoneNumTongDetail extends ActBase {
 	private ImageView iv_left;
 	private ImageView ivRight;
 	private MyEditText editText;
+	private TextWatcher searchWatcher = null;
 	boolean gridFlag = false;
 	InputMethodManager imm = null;
 	LinearLayout llRight = null;
@@ -168,7 +169,8 @@ public class ActPhoneNumTongDetail extends ActBase {
 					}
 				});
 
-				editText.addTextChangedListener(new TextWatcher() {
+				editText.removeTextChangedListener(searchWatcher);
+				editText.addTextChangedListener(searchWatcher = new TextWatcher() {
 
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before, int count) {

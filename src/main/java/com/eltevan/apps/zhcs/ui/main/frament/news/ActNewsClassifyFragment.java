@@ -459,7 +459,8 @@ public class ActNewsClassifyFragment extends BaseFragment implements OnClickList
 										return false;
 									}
 								});
-								editText.addTextChangedListener(new TextWatcher() {
+								editText.removeTextChangedListener(searchWatcher);
+								editText.addTextChangedListener(searchWatcher = new TextWatcher() {
 
 									@Override
 									public void onTextChanged(
@@ -703,6 +704,7 @@ public class ActNewsClassifyFragment extends BaseFragment implements OnClickList
 	}
 
 	private MyEditText editText = null;
+	private TextWatcher searchWatcher = null;
 	private TextView tvRight = null, new_msg_float;
 	private ImageView tvMid = null;
 	public AppBarLayout mAppBarLayout = null;
