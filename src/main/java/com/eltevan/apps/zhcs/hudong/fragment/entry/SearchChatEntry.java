@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 		public void setAh2503(String ah2503) {
 			String ab = ah2503.replace("<br>", "\n");
 			
-			Pattern p  = Pattern.compile("\\s*|\t|\r");   
+			Pattern p  = Pattern.compile("\t|\r");   
 			Matcher m  = p.matcher(ab);   
 			ab  = m.replaceAll("");     //去掉字符串中的空白字符
 			this.ah2503 = ab;

@@ -209,8 +209,8 @@ public class ChildComment implements Serializable{
 	public void setAb0604(String ab0604) {
 		// Null input throws NullPointerException here.
 		String newString = ab0604.replace("<br>", "\n");
-		// 去掉所有空白字符
-		Pattern p = Pattern.compile("\\s*|\t|\r");
+		// 去掉制表符和回车
+		Pattern p = Pattern.compile("\t|\r");
 		Matcher m = p.matcher(newString);
 		String after = m.replaceAll("");
 		after = after.trim();
