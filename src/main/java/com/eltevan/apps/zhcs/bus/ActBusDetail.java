@@ -1776,6 +1776,10 @@ public class ActBusDetail extends ActBase {
 					CurrentIndex = sel;
 					if (bExitReady == false) {
 						if (bshow) {
+							if (timer != null) {
+								timer.cancel();
+								timer = null;
+							}
 							show();
 						}
 					}
