@@ -130,10 +130,10 @@ public class ActSearchJSZ extends ActBase {
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        // The position is kept in iDel because both ThreadDeleteData and handler
-                        // case 37 read it later. The delete runs through message 44 after 500 ms.
+                        // The chosen row's item travels with message 44 and then message 37, so both
+                        // act on the same licence. The delete runs through message 44 after 500 ms.
                         iDel = position;
-                        mHandler.sendEmptyMessageDelayed(44, 500);
+                        mHandler.sendMessageDelayed(mHandler.obtainMessage(44, arItem.get(position)), 500);
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
@@ -325,18 +325,19 @@ public class ActSearchJSZ extends ActBase {
      * 删除驾驶证信息
      */
     class ThreadDeleteData extends Thread {
+        CustomerDriversItem item;
+
         @Override
         public void run() {
             // A cancelled wait skips the request entirely.
             if (bUserCancel) return;
             mHandler.sendEmptyMessage(6);
-            CustomerDriversItem item = arItem.get(iDel);
             DelCustomerdriverslicense = DeleteCustomerdriverslicense.getInstance(ActSearchJSZ.this, appS.customerId, item.getId());
             try {
                 if (DelCustomerdriverslicense != null && DelCustomerdriverslicense.size() != 0) {
                     final AddLogHistory History = DelCustomerdriverslicense.get(0);
                     if (History.getSuccess()) {
-                        mHandler.sendEmptyMessage(37);
+                        mHandler.obtainMessage(37, item).sendToTarget();
                     } else {
                         // Toast 只能在主线程显示
                         runOnUiThread(new Runnable() {
@@ -411,14 +412,16 @@ public class ActSearchJSZ extends ActBase {
                     new ThreadGetData().start();
                     break;
                 case 44:
-                    new ThreadDeleteData().start();
+                    ThreadDeleteData delThread = new ThreadDeleteData();
+                    delThread.item = (CustomerDriversItem) msg.obj;
+                    delThread.start();
                     break;
                 case 2:
                     setData();
                     break;
                 case 37:
                     //删除UI中的数据
-                    arItem.remove(iDel);
+                    arItem.remove(msg.obj);
                     if (arItem.size() == 0) {
                         jdcTips.setVisibility(View.GONE);
                         tvEmpty.setVisibility(View.VISIBLE);
