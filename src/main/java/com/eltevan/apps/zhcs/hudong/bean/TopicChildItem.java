@@ -246,7 +246,7 @@ public class TopicChildItem extends CircleBaseEntry {
     public void setMyfile(String myfile) {
         ArrayList<String> arraylist = new ArrayList<>();
         JSONArray json = JSON.parseArray(myfile);
-        if (json.size() > 0) {
+        if (json != null && json.size() > 0) {
             for (int i = 0; i < json.size(); i++) {
                 JSONObject job = (JSONObject) json.get(i);
                 arraylist.add(job.getString("filename"));
@@ -266,7 +266,7 @@ public class TopicChildItem extends CircleBaseEntry {
      */
     public void setMyvideo(String myvideo) {
         JSONArray json = JSON.parseArray(myvideo);
-        if (json.size() > 0) {
+        if (json != null && json.size() > 0) {
             JSONObject job = (JSONObject) json.get(0);
             this.myvideo = job.getString("url");
             status = job.getString("status");
