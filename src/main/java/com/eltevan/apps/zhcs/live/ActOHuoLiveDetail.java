@@ -348,6 +348,9 @@ public class ActOHuoLiveDetail extends ActBase implements
 						tanmulv.setSelection(tanmulist.size());
 						tanmu_et.setEnabled(false);
 						lltanmu_et.setEnabled(false);
+					} else {
+						tanmu_et.setEnabled(true);
+						lltanmu_et.setEnabled(true);
 					}
 					// A new, unconnected socket makes message 26 open a fresh connection for the
 					// new channel two seconds later.
@@ -439,6 +442,9 @@ public class ActOHuoLiveDetail extends ActBase implements
 			tanmulv.setSelection(tanmulist.size());
 			tanmu_et.setEnabled(false);
 			lltanmu_et.setEnabled(false);
+		} else {
+			tanmu_et.setEnabled(true);
+			lltanmu_et.setEnabled(true);
 		}
 		WebSocketConnection ww = new WebSocketConnection();
 		dmfactory.setWsC(ww);
@@ -497,6 +503,9 @@ public class ActOHuoLiveDetail extends ActBase implements
 					tanmulv.setSelection(tanmulist.size());
 					tanmu_et.setEnabled(false);
 					lltanmu_et.setEnabled(false);
+				} else {
+					tanmu_et.setEnabled(true);
+					lltanmu_et.setEnabled(true);
 				}
 				WebSocketConnection ww = new WebSocketConnection();
 				dmfactory.setWsC(ww);
@@ -905,6 +914,11 @@ public class ActOHuoLiveDetail extends ActBase implements
 	protected void onDestroy() {
 		super.onDestroy();
 		hideInput();
+		myHandler.removeCallbacksAndMessages(null);
+		if (dmfactory != null) {
+			dmfactory.disConnect();
+			dmfactory = null;
+		}
 		if (mVideoView != null) {
 			mVideoView.stopPlayback();
 		}
@@ -1798,7 +1812,7 @@ public class ActOHuoLiveDetail extends ActBase implements
 					myHandler.sendEmptyMessage(2);
 					return;
 				}
-				runOnUiThread(new Runnable() {
+				if (errcode == HttpData.Error.NONE) runOnUiThread(new Runnable() {
 
 					@Override
 					public void run() {
