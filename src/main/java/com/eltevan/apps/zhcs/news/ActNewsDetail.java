@@ -656,11 +656,12 @@ public class ActNewsDetail extends ActBase implements MediaPlayer.OnBufferingUpd
                                         @Override
                                         public void run() {
                                             // Decremented on the main thread. At zero or below,
-                                            // the controls hide and bShow ends the loop, which
-                                            // resets the count to 5.
+                                            // the controls hide, the count is reset to 5 and bShow
+                                            // ends the loop.
                                             DownCoutn--;
                                             if (DownCoutn <= 0) {
                                                 bShow = true;
+                                                DownCoutn = 5;
                                                 ll_Media.setVisibility(View.GONE);
                                                 if(ll_Media_Top.getVisibility()==View.VISIBLE)
                                                 {
@@ -670,7 +671,6 @@ public class ActNewsDetail extends ActBase implements MediaPlayer.OnBufferingUpd
                                         }
                                     });
                                     if (bShow) {
-                                        DownCoutn = 5;
                                         break;
                                     }
                                     Thread.sleep(1000);
