@@ -24,7 +24,7 @@ public class ActJTDT extends FragmentActivity {
 
     private static final String[] TAB_NAMES = {"交管动态", "交通公告"};
     private final Fragment[] fragments = new Fragment[TAB_NAMES.length];
-    private final int contentId = View.generateViewId();
+    private final int contentId = android.R.id.tabcontent;
     private int current = -1;
 
     @Override
@@ -58,6 +58,9 @@ public class ActJTDT extends FragmentActivity {
                 showTab((Integer) group.findViewById(checkedId).getTag());
             }
         });
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+        }
         ((RadioButton) tabs.getChildAt(0)).setChecked(true);
     }
 
@@ -66,12 +69,14 @@ public class ActJTDT extends FragmentActivity {
             return;
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            ft.hide(fragments[current]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (i != index && fragments[i] != null) {
+                ft.hide(fragments[i]);
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = index == 0 ? new ActJiaoguanDongtai() : new ActJtgonggao();
-            ft.add(contentId, fragments[index]);
+            ft.add(contentId, fragments[index], "tab" + index);
         } else {
             ft.show(fragments[index]);
         }
