@@ -407,7 +407,8 @@ public class ActHomeFragment extends BaseFragment implements
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    int i2 = mRadioGroup_content.getChildAt(columnSelectIndex).getLeft() * columnSelectIndex;
+                    View columnView = mRadioGroup_content.getChildAt(columnSelectIndex);
+                    int i2 = columnView.getLeft() + columnView.getMeasuredWidth() / 2 - mScreenWidth / 2;
                     mColumnHorizontalScrollView.smoothScrollTo(i2, 0);
                 }
             }, 5);
