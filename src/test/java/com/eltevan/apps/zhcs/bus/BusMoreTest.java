@@ -84,6 +84,44 @@ public class BusMoreTest {
         AppRunner.waitUntilLater(() -> toast("抱歉,未找到公交换乘方案") && plan.isFinishing());
     }
 
+    /** A start picked from the history, then set back to 我的位置, is planned from where the device is. */
+    @Test
+    public void b4MyLocationPickedAgainIsWhereThePlanStarts() throws Exception {
+        SearchLogDB log = new SearchLogDB();
+        log.LogDB(RuntimeEnvironment.getApplication());
+        log.open();
+        log.InsertSiteInfo("五一广场", "黄兴路与五一大道交叉口", 36.6680, 117.0050);
+        log.close();
+        Activity bus = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBus.class).putExtra("title", "公交"));
+        AppRunner.viewWithText(bus, "换乘").performClick();
+        AppRunner.waitUntilLater(() -> bus.findViewById(R.id.iv_search_transfer) != null);
+        BusLineTest.deviceAt(36.6701, 117.0002);
+        AppRunner.waitUntilLater(() -> MyActApplicationLike.getInstance().mll != null);
+        EditText start = bus.findViewById(R.id.bus_met_start), end = bus.findViewById(R.id.bus_met_end);
+
+        start.performClick();
+        Activity search = AppRunner.next();
+        ListView picks = search.findViewById(R.id.transfer_info);
+        picks.performItemClick(picks.getAdapter().getView(0, null, picks), 0, 0);
+        shadowOf(bus).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppRunner.waitUntilLater(() -> "五一广场".equals(start.getText().toString()));
+        start.performClick();
+        Activity again = AppRunner.next();
+        again.findViewById(R.id.my_loacation).performClick();
+        shadowOf(bus).receiveResult(again.getIntent(), shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        AppRunner.waitUntilLater(() -> "我的位置".equals(start.getText().toString()));
+        end.performClick();
+        Activity to = AppRunner.next();
+        ListView ends = to.findViewById(R.id.transfer_info);
+        ends.performItemClick(ends.getAdapter().getView(0, null, ends), 0, 0);
+        shadowOf(bus).receiveResult(to.getIntent(), shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
+        AppRunner.waitUntilLater(() -> "五一广场".equals(end.getText().toString()));
+
+        bus.findViewById(R.id.iv_search_transfer).performClick();
+        Activity plan = AppRunner.next();
+        assertEquals(MyActApplicationLike.getInstance().mll.latitude, plan.getIntent().getDoubleExtra("startLatitude", 0), 0);
+    }
+
     @Test
     public void b7ACorrectionIsSentAndListedInTheHistory() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
@@ -150,6 +188,44 @@ public class BusMoreTest {
         AppRunner.screenshot(line, "older-transit-20-line-detail");
     }
 
+    /** A stop unfollowed while the favourites are left open is gone from them on return. */
+    @Test
+    public void b12AStopUnfollowedLeavesTheFavouritesOnReturn() throws Exception {
+        AppRunner.olderSignIn("c20009", "市民庚");
+        Activity detail = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBusDetail.class).putExtra("lineNmae", "1路").putExtra("type", 0));
+        ListView stops = detail.findViewById(R.id.lv_stop);
+        AppRunner.waitUntilLater(() -> stops.getAdapter() != null && stops.getAdapter().getCount() == 4);
+        stops.performItemClick(stops.getAdapter().getView(1, null, stops), 1, 1);
+        AppRunner.waitUntilLater(() -> ((android.widget.TextView) detail.findViewById(R.id.bus_line_detail_pop).findViewById(R.id.bus_line_detail_pop_text01)).getText().length() > 0);
+        detail.findViewById(R.id.btn_gz).performClick();
+        AppRunner.waitUntilLater(() -> toast("关注成功"));
+
+        org.robolectric.android.controller.ActivityController<ActBusIssue> favs = org.robolectric.Robolectric.buildActivity(ActBusIssue.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActBusIssue.class)).setup();
+        AppRunner.textLater(favs.get(), "人民广场");
+        favs.pause().stop();
+
+        detail.findViewById(R.id.btn_gz).performClick();
+        AppRunner.waitUntilLater(() -> toast("取消关注成功"));
+        favs.restart().start().resume();
+        AppRunner.textLater(favs.get(), "暂无收藏信息");
+        java.util.ArrayList<android.view.View> stale = new java.util.ArrayList<>();
+        favs.get().getWindow().getDecorView().findViewsWithText(stale, "人民广场", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(stale.isEmpty());
+    }
+
+    /** A line opened with no network, left and come back to, stays open. */
+    @Test
+    public void b13ALineOpenedOfflineCanBeLeftAndComeBackTo() throws Exception {
+        org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        org.robolectric.android.controller.ActivityController<ActBusLineDetail> line = org.robolectric.Robolectric.buildActivity(ActBusLineDetail.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActBusLineDetail.class).putExtra("strStopName", "人民广场")
+                        .putExtra("lineNmae", "1路").putExtra("strEndName", "体育中心").putExtra("type", 2)).setup();
+        line.pause().stop().restart().start().resume();
+        assertTrue(AppRunner.textLater(line.get(), "1路").isShown());
+    }
+
     /** From the grid, 公交 locates the device, so 附近线路 lists the lines with their distance from it. */
     @Test
     public void b10NearbyLinesOfTheBusTabsHaveTheirDistances() throws Exception {
@@ -165,6 +241,38 @@ public class BusMoreTest {
         assertTrue(nearest.get(0).isShown() && nearest.get(0).getGlobalVisibleRect(new android.graphics.Rect()));
         AppRunner.screenshot(bus, "older-transit-21-bus-nearby");
         AppRunner.tapTitleBack(bus, "公交");
+    }
+
+    /** Back from 附近 to 记录 on the 站点 tab, a long history stays listed when scrolled to its end. */
+    @Test
+    public void b11TheStopHistoryStaysAfterTheNearbyStops() throws Exception {
+        SearchLogDB log = new SearchLogDB();
+        log.LogDB(RuntimeEnvironment.getApplication());
+        log.open();
+        for (String stop : new String[] {"火车站", "人民广场", "市立医院", "体育中心", "科技园", "大学城", "五一广场", "黄兴路", "湘江路"}) {
+            log.InsterStop(stop, "");
+        }
+        log.close();
+        androidx.fragment.app.FragmentActivity bus = (androidx.fragment.app.FragmentActivity) AppRunner.launch(
+                new Intent(RuntimeEnvironment.getApplication(), ActBus.class).putExtra("title", "公交"));
+        AppRunner.viewWithText(bus, "站点").performClick();
+        AppRunner.waitUntilLater(() -> bus.getSupportFragmentManager().findFragmentByTag("tab1") != null
+                && bus.getSupportFragmentManager().findFragmentByTag("tab1").getView() != null);
+        android.view.View tab = bus.getSupportFragmentManager().findFragmentByTag("tab1").getView();
+        androidx.recyclerview.widget.RecyclerView stops = tab.findViewById(R.id.lv_stop_list);
+        AppRunner.tap(tab.findViewById(R.id.rb_stop_zb));
+        java.util.ArrayList<android.view.View> nearby = new java.util.ArrayList<>();
+        AppRunner.waitUntilLater(() -> {
+            tab.findViewsWithText(nearby, "距离", android.view.View.FIND_VIEWS_WITH_TEXT);
+            return !nearby.isEmpty();
+        });
+        AppRunner.tap(tab.findViewById(R.id.rb_stop_log));
+        AppRunner.viewWithText(tab, "湘江路");
+        AppRunner.drag(stops, 0, -400);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AppRunner.drag(stops, 0, -400);
+        assertTrue(AppRunner.viewWithText(tab, "清空搜索记录").isShown());
+        assertEquals(10, ((com.eltevan.apps.zhcs.ui.main.recycle.BaseQuickAdapter<?, ?>) stops.getAdapter()).getData().size());
     }
 
     /** The 站点 tab of 公交 lists the stops found at the top of its list; a stop shows the lines that stop there. */

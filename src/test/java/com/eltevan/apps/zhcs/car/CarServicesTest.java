@@ -113,6 +113,52 @@ public class CarServicesTest {
         AppRunner.tapTitleBack(car, "湘A12345");
     }
 
+    /** CV1: two cars of my cars deleted one right after the other (swipe, its delete button, 确定) both go, on the server too. */
+    @Test
+    public void twoCarsDeletedOneAfterTheOtherBothGo() throws Exception {
+        AppRunner.olderSignIn("c" + System.nanoTime(), "市民甲");
+        Intent grid = new Intent(RuntimeEnvironment.getApplication(), ActSearchJdc.class).putExtra("type", "jdc");
+        Activity cars = AppRunner.launch(grid);
+        for (String[] car : new String[][]{{"a12345", "88123"}, {"b67890", "67890"}}) {
+            cars.findViewById(R.id.btn_submit).performClick();
+            Activity add = next();
+            type(add, R.id.met_car_num, car[0]);
+            type(add, R.id.met_engine_num, car[1]);
+            add.findViewById(R.id.btn_submit).performClick();
+            AppRunner.waitUntilLater(add::isFinishing);
+        }
+        Activity mine = AppRunner.launch(grid);
+        see(mine, "湘B67890");
+        ListView list = mine.findViewById(R.id.lv_jdc);
+        for (int i = 0; i < 2; i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) list.getChildAt(i);
+            AppRunner.drag(row, -row.getWidth() / 2f, 0);
+            int windows = AppRunner.roots().size();
+            AppRunner.tap(((android.view.ViewGroup) row.getChildAt(1)).getChildAt(0));
+            AppRunner.waitUntil(() -> AppRunner.roots().size() > windows);
+            View asked = AppRunner.roots().get(AppRunner.roots().size() - 1);
+            AppRunner.viewWithText(asked, "确定要删除吗?");
+            AppRunner.tap(asked.findViewById(R.id.positiveButton));
+        }
+        AppRunner.waitUntilLater(() -> list.getAdapter().getCount() == 0);
+        String me = com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance().customerId;
+        assertTrue(!AppRunner.server().records("police_boundcars").toString().contains("\"" + me + "\""));
+    }
+
+    /** CV5: 常用车辆 opened offline loads the bound cars when 加载失败，点击重试 is tapped online, and its loading note goes. */
+    @Test
+    public void usualCarsRetriedOnlineLeaveNoLoadingNote() throws Exception {
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = net.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(net).setActiveNetworkInfo(null);
+        Activity cars = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActFavoriteCar.class).putExtra("logType", "2"));
+        org.robolectric.Shadows.shadowOf(net).setActiveNetworkInfo(online);
+        AppRunner.tap(see(cars, "加载失败，点击重试"));
+        see(cars, "湘A12345");
+        AppRunner.waitUntilLater(() -> !cars.findViewById(R.id.ll_loading).isShown());
+    }
+
     /** CV3: a licence is added by its number and file number, then shows its points and validity. */
     @Test
     public void aLicenceIsAddedAndShowsItsPoints() throws Exception {
@@ -374,6 +420,39 @@ public class CarServicesTest {
         AppRunner.waitUntilLater(() -> reasons.getCount() == 3);
     }
 
+    /** 换领号牌 is sent with the office's own business code for it (AH2224 122). */
+    @Test
+    public void aPlateChangeIsSentWithItsBusinessCode() throws Exception {
+        AppRunner.olderSignIn("c" + System.nanoTime(), "市民甲");
+        Activity office = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.cgs.ActCheguansuo.class));
+        see(office, "补领、换领号牌");
+        clickRow(office, R.id.lv_cgs_list, 2);
+        Activity form = next();
+        AppRunner.waitUntilLater(() -> form.<android.widget.Spinner>findViewById(R.id.sp_car_type).getCount() == 6);
+        android.widget.Spinner reasons = form.findViewById(R.id.sp_liyou);
+        form.<android.widget.Spinner>findViewById(R.id.sp_yewu_type).setSelection(1);
+        AppRunner.waitUntilLater(() -> reasons.getCount() == 3);
+        type(form, R.id.met_num, "湘A12345");
+        type(form, R.id.met_souyouren, "市民甲");
+        type(form, R.id.met_idcard_num, "430102199001011238");
+        type(form, R.id.met_shibie_num, "3000001");
+        form.findViewById(R.id.btn_next).performClick();
+        AppRunner.waitUntilLater(() -> form.findViewById(R.id.ll_zj_upload).getVisibility() == View.VISIBLE);
+        form.findViewById(R.id.iv_add).performClick();
+        AppRunner.waitUntilLater(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.df_myself_personalInfo_openPhtots).performClick();
+        pickPhoto(form, "hp.jpg");
+        form.findViewById(R.id.btn_upload).performClick();
+        type(form, R.id.met_phone, "13800000001");
+        type(form, R.id.met_address, "芙蓉区五一大道1号");
+        type(form, R.id.met_youji_address, "芙蓉区五一大道1号");
+        form.findViewById(R.id.btn_submit).performClick();
+        waitToast("申请提交成功");
+        com.google.gson.JsonArray applies = AppRunner.server().records("cgs_applies");
+        assertEquals("122", applies.get(applies.size() - 1).getAsJsonObject().get("ah2224").getAsString());
+    }
+
     /** CV7: two forms sent (检验合格标志, 驾驶证) appear under 已办业务, newest first; a row opens its progress. */
     @Test
     public void sentFormsShowTheirProgress() throws Exception {
@@ -410,6 +489,16 @@ public class CarServicesTest {
         see(progress, "网上申请已受理，等待车管所审核");
         assertEquals("补领检验合格标志", progress.<TextView>findViewById(R.id.tv_type).getText().toString());
         AppRunner.screenshot(progress, "older-car-10-progress");
+    }
+
+    /** With no network a business's progress screen still opens with its header. */
+    @Test
+    public void aProgressScreenOpensOffline() throws Exception {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        Activity progress = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.cgs.ActBlJindu.class)
+                .putExtra("yewunum", "CGS20260101001").putExtra("jindu", "补领检验合格标志"));
+        assertEquals("补领检验合格标志", progress.<TextView>findViewById(R.id.tv_type).getText().toString());
     }
 
     /** 补领驾驶证 (the office's business 21) refuses a wrong ID number and sends the phone and address as the other forms do (ah2221, ah2222). */
@@ -488,5 +577,38 @@ public class CarServicesTest {
         assertOnScreen(form.findViewById(R.id.met_dangan_num));
         assertOnScreen(form.findViewById(R.id.btn_next));
         AppRunner.screenshot(form, "older-car-16-transfer");
+    }
+
+    /** 申领免检标志 (business 17): a photo from a camera app that answers with an empty intent is shown and sent. */
+    @Test
+    public void aCameraPhotoIsShownAndSent() throws Exception {
+        AppRunner.olderSignIn("c" + System.nanoTime(), "市民甲");
+        Activity form = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.cgs.ActMJBiaozhi.class));
+        type(form, R.id.met_num, "湘A12345");
+        type(form, R.id.met_souyouren, "市民甲");
+        type(form, R.id.met_idcard_num, "430102199001011238");
+        type(form, R.id.met_shibie_num, "3000001");
+        form.findViewById(R.id.btn_next).performClick();
+        AppRunner.waitUntilLater(() -> form.findViewById(R.id.ll_zj_upload).getVisibility() == View.VISIBLE);
+        form.findViewById(R.id.iv_add).performClick();
+        AppRunner.waitUntilLater(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.df_myself_personalInfo_openCamera).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult();
+        android.net.Uri out = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.copy(java.nio.file.Paths.get(photo(form, "bz.jpg")), java.nio.file.Paths.get(out.getPath()));
+        org.robolectric.Shadows.shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        AppRunner.waitUntilLater(() -> form.<android.view.ViewGroup>findViewById(R.id.ll_list).getChildCount() == 3);
+        AppRunner.screenshot(form, "older-car-26-camera-photo");
+        form.findViewById(R.id.btn_upload).performClick();
+        type(form, R.id.met_phone, "13800000001");
+        type(form, R.id.met_address, "芙蓉区五一大道1号");
+        type(form, R.id.met_youji_address, "芙蓉区五一大道1号");
+        form.findViewById(R.id.btn_submit).performClick();
+        waitToast("申请提交成功");
+        com.google.gson.JsonArray applies = AppRunner.server().records("cgs_applies");
+        com.google.gson.JsonObject kept = applies.get(applies.size() - 1).getAsJsonObject();
+        assertEquals("17", kept.get("ah2203").getAsString());
+        assertEquals(1, kept.getAsJsonArray("files").size());
     }
 }

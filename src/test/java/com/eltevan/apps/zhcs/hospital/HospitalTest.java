@@ -196,4 +196,58 @@ public class HospitalTest {
         clickRow(list, 0);
         AppRunner.tapTitleBack(AppRunner.nextLater(), "选择就诊人");
     }
+
+    /** A patient picked from the list is booked with the address typed in the form, not the one kept. */
+    @Test
+    public void ho4_aPickedPatientIsBookedWithTheAddressTyped() throws Exception {
+        signIn("c20004", "市民丁");
+        Activity doctors = doctors();
+        ListView list = doctors.findViewById(R.id.doctor_list);
+        clickRow(list, 0);
+        book(AppRunner.nextLater(), "王五", "110105199003071239");
+        clickRow(list, 1);
+        Activity patients = AppRunner.nextLater();
+        clickRow(patients.findViewById(R.id.patient_info_listview), 0);
+        Activity form = AppRunner.nextLater();
+        assertEquals("中山路1号", form.<EditText>findViewById(R.id.met_address).getText().toString());
+        type(form, R.id.met_address, "芙蓉路2号");
+        form.findViewById(R.id.btn_ok).performClick();
+        java.util.List<String> sent = new java.util.ArrayList<>();
+        com.eltevan.apps.server.AppServer server = AppRunner.server();
+        AppRunner.waitUntilLater(() -> {
+            sent.clear();
+            for (com.google.gson.JsonElement r : server.records("reservations")) {
+                if ("c20004".equals(r.getAsJsonObject().get("customerid").getAsString())) {
+                    sent.add(r.getAsJsonObject().get("userAddress").getAsString());
+                }
+            }
+            return sent.size() == 2;
+        });
+        assertEquals("芙蓉路2号", sent.get(1));
+    }
+
+    /** Delete tapped on one patient and at once on the next deletes the patient tapped first. */
+    @Test
+    public void ho5_aDeleteTappedOnTwoPatientsAtOnceDeletesTheFirst() throws Exception {
+        signIn("c20005", "市民戊");
+        Activity doctors = doctors();
+        ListView list = doctors.findViewById(R.id.doctor_list);
+        clickRow(list, 0);
+        book(AppRunner.nextLater(), "张三", "110105199003071239");
+        clickRow(list, 0);
+        AppRunner.nextLater().findViewById(R.id.Button).performClick();
+        book(AppRunner.nextLater(), "李四", "330106198511202322");
+        clickRow(list, 0);
+        SwipeMenuListView swipe = AppRunner.nextLater().findViewById(R.id.patient_info_listview);
+        AppRunner.waitUntilLater(() -> swipe.getChildCount() == 2);
+        String first = ((TextView) swipe.getChildAt(0).findViewById(R.id.txt_patient_name)).getText().toString();
+        for (int i = 0; i < 2; i++) {
+            ((ViewGroup) ((ViewGroup) swipe.getChildAt(i)).getChildAt(1)).getChildAt(0).performClick();
+        }
+        AppRunner.waitUntilLater(() -> swipe.getAdapter().getCount() == 1);
+        for (com.google.gson.JsonElement p : AppRunner.server().records("patients")) {
+            assertTrue(!"c20005".equals(p.getAsJsonObject().get("customerid").getAsString())
+                    || !first.equals(p.getAsJsonObject().get("userName").getAsString()));
+        }
+    }
 }

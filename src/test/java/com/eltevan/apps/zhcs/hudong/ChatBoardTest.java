@@ -91,6 +91,27 @@ public class ChatBoardTest {
         AppRunner.screenshot(detail, "older-community-9-detail");
     }
 
+    @Test
+    public void aSearchThatFindsNothingLeavesTheBoardAndTheNextSearchFinds() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        Activity board = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActCommunicateFragment.class));
+        HudongHelper.textLater(board, "湘江边的夜景真美");
+        // the search icon opens the field in the title and the results' popup under it
+        AppRunner.tap(board.findViewById(R.id.image_search));
+        android.view.View title = board.findViewById(R.id.rl_title_con);
+        EditText field = title.findViewById(R.id.act_home_search);
+        field.setText("没有人写过的词");
+        // (a device reports the focused field as the Activity's focus; Robolectric's Activity only when told)
+        shadowOf(board).setCurrentFocus(field);
+        AppRunner.tap(AppRunner.viewWithText(title, "搜索"));
+        androidx.recyclerview.widget.RecyclerView found = AppRunner.roots().get(AppRunner.roots().size() - 1).findViewById(R.id.rv_home_search_list);
+        AppRunner.waitUntilLater(() -> found.getAdapter() != null);
+        assertTrue(!board.isFinishing());
+        field.setText("夜景");
+        AppRunner.tap(AppRunner.viewWithText(title, "搜索"));
+        AppRunner.viewWithText(found, "湘江边的夜景真美");
+    }
+
     /** A finger on the board title's menu icon, then on the menu's entry: the screen that the entry opens. */
     private static Activity menu(Activity board, String entry) throws Exception {
         AppRunner.tap(board.findViewById(R.id.image_right));

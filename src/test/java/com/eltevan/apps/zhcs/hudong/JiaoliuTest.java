@@ -91,6 +91,30 @@ public class JiaoliuTest {
         AppRunner.screenshot(detail, "older-community-6-answer");
     }
 
+    @Test
+    public void allQuestionsAreNarrowedToACategoryTheServerNames() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        Activity hudong = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActJiaoliuHudong.class));
+        hudong.findViewById(R.id.tv_reg).performClick();
+        Activity all = AppRunner.next();
+        HudongHelper.textLater(all, "人民路和解放路口的红绿灯什么时候修好？");
+        // the category choice offers 全部 and the server's categories (AH2502); a finger on 车驾管
+        AppRunner.tap(all.findViewById(R.id.rb_type));
+        ListView choices = all.findViewById(R.id.lv_dialog_list);
+        AppRunner.waitUntilLater(() -> choices.isShown() && choices.getCount() == 4);
+        AppRunner.tap(AppRunner.viewWithText(choices, "车驾管"));
+        ListView list = all.findViewById(R.id.lv_list);
+        AppRunner.waitUntilLater(() -> {
+            for (int row = 0; row < list.getCount() - 1; row++) { // the rows, then the list's end
+                if (!"车驾管".equals(((com.eltevan.apps.zhcs.entry.ChatInfoItem) list.getItemAtPosition(row)).getType())) {
+                    return false;
+                }
+            }
+            return list.getCount() > 1;
+        });
+        assertTrue(HudongHelper.textLater(all, "驾驶证到期换证需要带哪些材料？").isShown());
+    }
+
     /**
      * A question's detail and its answers set their comment field's lines on every layout, which asks for the next one:
      * a device lays them out once a frame; Robolectric's frames, unpaused, follow at once without end.
