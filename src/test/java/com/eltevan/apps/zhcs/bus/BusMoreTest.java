@@ -45,20 +45,24 @@ public class BusMoreTest {
         return text.equals(ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void b4TransferPlanAsksForADestinationThenTellsNoPlanWasFound() throws Exception {
-        // a place picked before (SearchBusInfo keeps each pick in its history)
+    /** 换乘 of 公交, located, with a place picked before (SearchBusInfo keeps each pick in its history). */
+    static Activity transferTab() {
         SearchLogDB log = new SearchLogDB();
         log.LogDB(RuntimeEnvironment.getApplication());
         log.open();
         log.InsertSiteInfo("五一广场", "黄兴路与五一大道交叉口", 36.6680, 117.0050);
         log.close();
-
         Activity bus = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBus.class).putExtra("title", "公交"));
         AppRunner.viewWithText(bus, "换乘").performClick();
         AppRunner.waitUntilLater(() -> bus.findViewById(R.id.iv_search_transfer) != null);
         BusLineTest.deviceAt(36.6701, 117.0002);
         AppRunner.waitUntilLater(() -> MyActApplicationLike.getInstance().mll != null);
+        return bus;
+    }
+
+    @Test
+    public void b4TransferPlanAsksForADestinationThenTellsNoPlanWasFound() throws Exception {
+        Activity bus = transferTab();
         EditText start = bus.findViewById(R.id.bus_met_start), end = bus.findViewById(R.id.bus_met_end);
         assertEquals("我的位置", start.getText().toString());
         bus.findViewById(R.id.iv_search_transfer).performClick();
@@ -87,16 +91,7 @@ public class BusMoreTest {
     /** A start picked from the history, then set back to 我的位置, is planned from where the device is. */
     @Test
     public void b4MyLocationPickedAgainIsWhereThePlanStarts() throws Exception {
-        SearchLogDB log = new SearchLogDB();
-        log.LogDB(RuntimeEnvironment.getApplication());
-        log.open();
-        log.InsertSiteInfo("五一广场", "黄兴路与五一大道交叉口", 36.6680, 117.0050);
-        log.close();
-        Activity bus = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBus.class).putExtra("title", "公交"));
-        AppRunner.viewWithText(bus, "换乘").performClick();
-        AppRunner.waitUntilLater(() -> bus.findViewById(R.id.iv_search_transfer) != null);
-        BusLineTest.deviceAt(36.6701, 117.0002);
-        AppRunner.waitUntilLater(() -> MyActApplicationLike.getInstance().mll != null);
+        Activity bus = transferTab();
         EditText start = bus.findViewById(R.id.bus_met_start), end = bus.findViewById(R.id.bus_met_end);
 
         start.performClick();

@@ -347,6 +347,26 @@ public class CarServicesTest {
     }
 
     /** Answers the album picker (ActSelPic) the form just started with one photo. */
+    /** Fills a form's car and owner (湘A12345, 市民甲), goes on to its photos and opens the photo panel. */
+    static void ownerToPhotoPanel(Activity form) {
+        type(form, R.id.met_num, "湘A12345");
+        type(form, R.id.met_souyouren, "市民甲");
+        type(form, R.id.met_idcard_num, "430102199001011238");
+        type(form, R.id.met_shibie_num, "3000001");
+        form.findViewById(R.id.btn_next).performClick();
+        AppRunner.waitUntilLater(() -> form.findViewById(R.id.ll_zj_upload).getVisibility() == View.VISIBLE);
+        form.findViewById(R.id.iv_add).performClick();
+        AppRunner.waitUntilLater(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+    }
+
+    /** Fills the contact fields and sends the form. */
+    static void sendWithContacts(Activity form) {
+        type(form, R.id.met_phone, "13800000001");
+        type(form, R.id.met_address, "芙蓉区五一大道1号");
+        type(form, R.id.met_youji_address, "芙蓉区五一大道1号");
+        form.findViewById(R.id.btn_submit).performClick();
+    }
+
     static void pickPhoto(Activity form, String name) throws Exception {
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(form);
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
@@ -389,10 +409,7 @@ public class CarServicesTest {
         AppRunner.waitUntilLater(() -> form.<android.view.ViewGroup>findViewById(R.id.ll_list).getChildCount() == 3);
         AppRunner.screenshot(form, "older-car-7-form-photos");
         form.findViewById(R.id.btn_upload).performClick();
-        type(form, R.id.met_phone, "13800000001");
-        type(form, R.id.met_address, "芙蓉区五一大道1号");
-        type(form, R.id.met_youji_address, "芙蓉区五一大道1号");
-        form.findViewById(R.id.btn_submit).performClick();
+        sendWithContacts(form);
         waitToast("申请提交成功");
         AppRunner.waitUntilLater(() -> form.<TextView>findViewById(R.id.tv_num).getText().toString().startsWith("业务受理号为: CGS"));
         AppRunner.screenshot(form, "older-car-8-form-sent");
@@ -432,22 +449,12 @@ public class CarServicesTest {
         android.widget.Spinner reasons = form.findViewById(R.id.sp_liyou);
         form.<android.widget.Spinner>findViewById(R.id.sp_yewu_type).setSelection(1);
         AppRunner.waitUntilLater(() -> reasons.getCount() == 3);
-        type(form, R.id.met_num, "湘A12345");
-        type(form, R.id.met_souyouren, "市民甲");
-        type(form, R.id.met_idcard_num, "430102199001011238");
-        type(form, R.id.met_shibie_num, "3000001");
-        form.findViewById(R.id.btn_next).performClick();
-        AppRunner.waitUntilLater(() -> form.findViewById(R.id.ll_zj_upload).getVisibility() == View.VISIBLE);
-        form.findViewById(R.id.iv_add).performClick();
-        AppRunner.waitUntilLater(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ownerToPhotoPanel(form);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.df_myself_personalInfo_openPhtots).performClick();
         pickPhoto(form, "hp.jpg");
         form.findViewById(R.id.btn_upload).performClick();
-        type(form, R.id.met_phone, "13800000001");
-        type(form, R.id.met_address, "芙蓉区五一大道1号");
-        type(form, R.id.met_youji_address, "芙蓉区五一大道1号");
-        form.findViewById(R.id.btn_submit).performClick();
+        sendWithContacts(form);
         waitToast("申请提交成功");
         com.google.gson.JsonArray applies = AppRunner.server().records("cgs_applies");
         assertEquals("122", applies.get(applies.size() - 1).getAsJsonObject().get("ah2224").getAsString());
@@ -584,14 +591,7 @@ public class CarServicesTest {
     public void aCameraPhotoIsShownAndSent() throws Exception {
         AppRunner.olderSignIn("c" + System.nanoTime(), "市民甲");
         Activity form = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.cgs.ActMJBiaozhi.class));
-        type(form, R.id.met_num, "湘A12345");
-        type(form, R.id.met_souyouren, "市民甲");
-        type(form, R.id.met_idcard_num, "430102199001011238");
-        type(form, R.id.met_shibie_num, "3000001");
-        form.findViewById(R.id.btn_next).performClick();
-        AppRunner.waitUntilLater(() -> form.findViewById(R.id.ll_zj_upload).getVisibility() == View.VISIBLE);
-        form.findViewById(R.id.iv_add).performClick();
-        AppRunner.waitUntilLater(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ownerToPhotoPanel(form);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.df_myself_personalInfo_openCamera).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult camera = org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult();
@@ -601,10 +601,7 @@ public class CarServicesTest {
         AppRunner.waitUntilLater(() -> form.<android.view.ViewGroup>findViewById(R.id.ll_list).getChildCount() == 3);
         AppRunner.screenshot(form, "older-car-26-camera-photo");
         form.findViewById(R.id.btn_upload).performClick();
-        type(form, R.id.met_phone, "13800000001");
-        type(form, R.id.met_address, "芙蓉区五一大道1号");
-        type(form, R.id.met_youji_address, "芙蓉区五一大道1号");
-        form.findViewById(R.id.btn_submit).performClick();
+        sendWithContacts(form);
         waitToast("申请提交成功");
         com.google.gson.JsonArray applies = AppRunner.server().records("cgs_applies");
         com.google.gson.JsonObject kept = applies.get(applies.size() - 1).getAsJsonObject();
