@@ -22,6 +22,7 @@ import androidx.core.app.NotificationCompat;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.eltevan.apps.zhcs.utils.PhoneUtils;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.bus.biz.SearchBusInfoSiteByLine;
 import com.eltevan.apps.zhcs.bus.po.BusSiteByLineItem;
@@ -259,36 +260,7 @@ public class BusBroadcastService extends Service
 	 */
 	public boolean isApplicationBroughtToBackground(final Context context)
 	{
-		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		// From Lollipop on, the app counts as in the background when its process is not in the
-		// foreground; a missing process entry counts as foreground.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-		{
-			List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
-			if (processes != null)
-			{
-				for (ActivityManager.RunningAppProcessInfo process : processes)
-				{
-					if (process.processName.equals(context.getPackageName()))
-					{
-						return process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-					}
-				}
-			}
-			return false;
-		}
-		// Before Lollipop only the top task is fetched; the app counts as in the background when
-		// that task's top activity belongs to another package, and an empty list counts as foreground.
-		List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-		if (!tasks.isEmpty())
-		{
-			ComponentName topActivity = tasks.get(0).topActivity;
-			if (!topActivity.getPackageName().equals(context.getPackageName()))
-			{
-				return true;
-			}
-		}
-		return false;
+		return PhoneUtils.isApplicationBroughtToBackground(context);
 	}
 
 	/**

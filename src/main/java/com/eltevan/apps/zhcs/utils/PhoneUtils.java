@@ -11,13 +11,20 @@ import java.util.List;
  */
 public class PhoneUtils {
 
-	/** 本应用是否已退到后台（栈顶不是本应用的页面） */
+	/**
+	 * 本应用是否已退到后台：its process is not in the foreground (getRunningTasks lists only the
+	 * app's own tasks from Android 5 on, so its top is always the app's). A missing process entry
+	 * counts as foreground.
+	 */
 	public static boolean isApplicationBroughtToBackground(Context context) {
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-		if (tasks != null && !tasks.isEmpty()) {
-			ComponentName top = tasks.get(0).topActivity;
-			return top == null || !top.getPackageName().equals(context.getPackageName());
+		List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+		if (processes != null) {
+			for (ActivityManager.RunningAppProcessInfo process : processes) {
+				if (process.processName.equals(context.getPackageName())) {
+					return process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+				}
+			}
 		}
 		return false;
 	}

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
+import com.eltevan.apps.zhcs.utils.PhoneUtils;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.baoliao.ActBaoLiaoText;
@@ -569,21 +570,9 @@ public class ActivityBox {
         return isAppRunning;
     }
 
-    /**
-     * Returns true only when the top task's top activity is from another package. An empty task
-     * list counts as foreground.
-     */
+    /** Whether the app's process is no longer in the foreground (PhoneUtils' check). */
     public static boolean isApplicationBroughtToBackground(final Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-        if (!tasks.isEmpty()) {
-            ComponentName topActivity = tasks.get(0).topActivity;
-            String pName = context.getPackageName();
-            if (!topActivity.getPackageName().equals(pName)) {
-                return true;
-            }
-        }
-        return false;
+        return PhoneUtils.isApplicationBroughtToBackground(context);
     }
     /**
      * 对不同的新闻类型进行不用的处理
