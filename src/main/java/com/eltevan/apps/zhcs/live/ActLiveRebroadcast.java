@@ -72,6 +72,8 @@ public class ActLiveRebroadcast extends BaseFragment {
     ActLiveRebroadcast.RebradcastRightAdapter rightAdapter = null;
     //记录当前右侧点击的索引
     int currentSelectedRightPostion = 0;
+    //day index of the row recorded in currentSelectedRightPostion
+    int currentPlayDayPostion = 0;
 
     //标志播放按钮的控制状态
     boolean isClickPlayBtn = true;
@@ -161,7 +163,7 @@ public class ActLiveRebroadcast extends BaseFragment {
                     if (callBackData.size() > 0) {
                         // The live entry is merged into the server's days. If the first day
                         // matches today, the entry goes to the head of that day's list; otherwise
-                        // today is added as a new first day. In both cases day 0 starts with the
+                        // today is added as a new first day. In all cases day 0 starts with the
                         // live entry. The match works only when the server uses the same
                         // yyyy-MM-dd form.
                         if (callBackData.get(0).getTime().equals(defaultItem.getTime())) {
@@ -169,6 +171,8 @@ public class ActLiveRebroadcast extends BaseFragment {
                         } else {
                             callBackData.add(0, defaultItem);
                         }
+                    } else {
+                        callBackData.add(0, defaultItem);
                     }
                     if (callBackData.size() > 0) {
                         setAdapter();
@@ -178,7 +182,9 @@ public class ActLiveRebroadcast extends BaseFragment {
 
             @Override
             public void requestError(VolleyError error) {
-
+                callBackData = new ArrayList<RebroadcastItem>();
+                callBackData.add(defaultItem);
+                setAdapter();
             }
         });
     }
@@ -196,10 +202,10 @@ public class ActLiveRebroadcast extends BaseFragment {
      * @Description: 当Video播放状态发生改变回调
      */
     public void notifyPlayBtnState(boolean isPlay) {
-        // Acts only after the server data arrived. It uses the day and row picked last; true sets
+        // Acts only after the server data arrived. It uses the row played last and its day; true sets
         // state 1001, false sets 1003.
-        if (callBackData != null && callBackData.get(currentPostion).getLivesArray().size() > 0) {
-            LivesInfo onclickItem = callBackData.get(currentPostion).getLivesArray().get(currentSelectedRightPostion);
+        if (callBackData != null && callBackData.get(currentPlayDayPostion).getLivesArray().size() > 0) {
+            LivesInfo onclickItem = callBackData.get(currentPlayDayPostion).getLivesArray().get(currentSelectedRightPostion);
 
             if (isPlay) {
                 onclickItem.setPlayStae(1001);
@@ -210,7 +216,7 @@ public class ActLiveRebroadcast extends BaseFragment {
             }
 
             isClickPlayBtn = true;
-            if (rightAdapter != null) {
+            if (rightAdapter != null && currentPlayDayPostion == currentPostion) {
                 rightAdapter.notifyItemChanged(currentSelectedRightPostion);
             }
         }
@@ -230,8 +236,8 @@ public class ActLiveRebroadcast extends BaseFragment {
         protected void convert(BaseViewHolder helper, LivesInfo item1, int pos) {
             if (!TextUtils.isEmpty(item1.getStarttime()) && !TextUtils.isEmpty(item1.getEndtime())) {
                 // Times must be exactly 8 characters so the seconds can be cut, e.g. "08:30:00" ->
-                // "08:30". If either time is present with another length, no text is set for the
-                // row.
+                // "08:30". If either time is present with another length, the times are shown
+                // uncut and unstyled.
                 if (item1.getStarttime().length() == 8 && item1.getEndtime().length() == 8) {
                     String startTime = item1.getStarttime().substring(0, item1.getStarttime().lastIndexOf(":"));
                     String endTime = item1.getEndtime().substring(0, item1.getEndtime().lastIndexOf(":"));
@@ -239,7 +245,7 @@ public class ActLiveRebroadcast extends BaseFragment {
                     SpannableString sp = new SpannableString(totalName);
                     // The row whose URL equals currentPlayUrl gets style 1, all others style 2.
                     // The span covers only the trimmed name, not the time range.
-                    if (item1.getUrl().equals(currentPlayUrl)) {
+                    if (TextUtils.equals(item1.getUrl(), currentPlayUrl)) {
                         sp.setSpan(new TextAppearanceSpan(getActivity(), R.style.style_rebroadcast1), 0, item1.getLivename().trim().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         ((TextView)helper.getView(R.id.chanel_name)).setText(sp);
                         ((TextView)helper.getView(R.id.chanel_name)).setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
@@ -248,10 +254,13 @@ public class ActLiveRebroadcast extends BaseFragment {
                         ((TextView)helper.getView(R.id.chanel_name)).setText(sp);
                         ((TextView)helper.getView(R.id.chanel_name)).setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
                     }
+                } else {
+                    ((TextView)helper.getView(R.id.chanel_name)).setText(item1.getLivename().trim() + "   (" + item1.getStarttime() + "-" + item1.getEndtime() + ")");
+                    ((TextView)helper.getView(R.id.chanel_name)).setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
                 }
             } else {
                 SpannableString sp = new SpannableString(item1.getLivename());
-                if (item1.getUrl().equals(currentPlayUrl)) {
+                if (TextUtils.equals(item1.getUrl(), currentPlayUrl)) {
                     sp.setSpan(new TextAppearanceSpan(getActivity(), R.style.style_rebroadcast1), 0, item1.getLivename().trim().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TextView)helper.getView(R.id.chanel_name)).setText(sp, TextView.BufferType.SPANNABLE);
                     ((TextView)helper.getView(R.id.chanel_name)).setGravity(Gravity.CENTER);
@@ -266,7 +275,7 @@ public class ActLiveRebroadcast extends BaseFragment {
             // the global flag is true and play otherwise. Every other row shows play.
             if (TextUtils.isEmpty(item1.getUrl())) {
                 ((ImageView)helper.getView(R.id.reboadcast_state)).setImageResource(R.drawable.act_rebroadcast_unplay);
-            } else if (currentPlayUrl.equals(item1.getUrl())) {
+            } else if (TextUtils.equals(currentPlayUrl, item1.getUrl())) {
                 boolean bPlay = MyActApplicationLike.getInstance().bPlay;
                 if (bPlay) {
                     ((ImageView)helper.getView(R.id.reboadcast_state)).setImageResource(R.drawable.act_rebroadcast_pause);
@@ -315,7 +324,7 @@ public class ActLiveRebroadcast extends BaseFragment {
                     // Within the selected day, only rows with a different URL are reset. The
                     // clicked row keeps its state, which picks the branch below.
                     for (int loop = 0; loop < finalArrayList.size(); loop++) {
-                        if (!finalArrayList.get(loop).getUrl().equals(onclickItem.getUrl())) {
+                        if (!TextUtils.equals(finalArrayList.get(loop).getUrl(), onclickItem.getUrl())) {
                             finalArrayList.get(loop).setPlayStae(1002);
                             MyActApplicationLike.getInstance().bPlay = false;
                         }
@@ -325,6 +334,7 @@ public class ActLiveRebroadcast extends BaseFragment {
                     // starts and the row keeps 1002.
                     if (!TextUtils.isEmpty(finalArrayList.get(pos).getUrl()) && finalArrayList.get(pos).getPlayStae() == 1002) {
                         currentSelectedRightPostion = pos;
+                        currentPlayDayPostion = currentPostion;
                         if (rebCastUtils != null) {
                             rebCastUtils.updatePlayUrl(finalArrayList.get(pos).getUrl());
                             onclickItem.setPlayStae(1001);
@@ -333,6 +343,7 @@ public class ActLiveRebroadcast extends BaseFragment {
                         }
                     } else if (!TextUtils.isEmpty(finalArrayList.get(pos).getUrl()) && finalArrayList.get(pos).getPlayStae() == 1003 || !TextUtils.isEmpty(finalArrayList.get(pos).getUrl()) && finalArrayList.get(pos).getPlayStae() == 1001) {
                         currentSelectedRightPostion = pos;
+                        currentPlayDayPostion = currentPostion;
                         if (pos == currentSelectedRightPostion) {
                             if (rebCastUtils != null) {
                                 rebCastUtils.resetVideoPlayState();

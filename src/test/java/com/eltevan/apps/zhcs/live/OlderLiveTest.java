@@ -94,6 +94,23 @@ public class OlderLiveTest {
         AppRunner.closeFinished();
     }
 
+    /** A channel the server has no replays for (都市频道) still lists its live stream in the replay tab. */
+    @Test
+    public void aChannelWithoutReplaysStillListsItsLiveStream() throws Exception {
+        // ActTvList opens a 1001 channel so
+        Activity live = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActLiveDetail.class)
+                .putExtra("programeID", "tv2").putExtra("liveType", "0").putExtra("mainTitle", "都市频道")
+                .putExtra("videoUrl", server.baseUrl() + "/files/video/tv2.m3u8").putExtra("type", "video"));
+        RecyclerView[] right = new RecyclerView[1];
+        AppRunner.waitUntilLater(() -> (right[0] = live.findViewById(R.id.rv_rebroadcast_list_right)) != null
+                && right[0].getAdapter() != null && right[0].getChildCount() > 0);
+        View row = AppRunner.viewWithText(right[0], "正在直播");
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        AppRunner.screenshot(live, "older-media-18-live-without-replays");
+        live.finish();
+        AppRunner.closeFinished();
+    }
+
     @Test
     public void theSecondShellsTvRadioAndReplayRowsOpenOnTap() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
