@@ -243,7 +243,12 @@ public class ActLivngCollectMain extends ActBase implements OnClickListener {
 	                    				Thread.sleep(3000);
 	                    				if(mAcitivityResumed){
 	                    					if(mStreamer.startStream()){
-												recording = true;
+												runOnUiThread(new Runnable() {
+													@Override
+													public void run() {
+														recording = true;
+													}
+												});
 												flage=false;
 											 }
 	                    				}
@@ -563,6 +568,8 @@ public class ActLivngCollectMain extends ActBase implements OnClickListener {
 			// the end through message 50.
 			if(recording){
 				mStreamer.stopStream(true);
+				executorService.shutdownNow();
+				executorService=Executors.newSingleThreadExecutor();
 				if(appS.hasNetWork()){
 				 mHandler.sendEmptyMessage(48);}else{
 				 Toast.makeText(getApplicationContext(), "网络不给力，请检查网络", Toast.LENGTH_LONG).show();
@@ -757,6 +764,8 @@ public class ActLivngCollectMain extends ActBase implements OnClickListener {
 	@Override
 	protected void onDestroy(){
 	    super.onDestroy();
+	    executorService.shutdownNow();
+	    mStreamer.onDestroy();
 	}
 	AlertDialog tempDialog=null;
 	private OnClickListener uploadListener=new OnClickListener() {
@@ -1304,8 +1313,8 @@ public class ActLivngCollectMain extends ActBase implements OnClickListener {
 	private void setDanmuAdapter(ArrayList<TanMu> tanmulist,ListView lv_danmu){
 		// Older entries are removed from the front once the list passes 200 entries.
 		if(tanmulist.size()>200){//弹幕最多保留200条
-			for (int i = 0; i < tanmulist.size()-200; i++) {
-				tanmulist.remove(i);
+			while (tanmulist.size()>200) {
+				tanmulist.remove(0);
 			}
 		}
 		// The adapter is rebuilt on every refresh so it takes the current msgtype and ismessage
@@ -1387,7 +1396,11 @@ public class ActLivngCollectMain extends ActBase implements OnClickListener {
 		if (f.exists()) {
 			FileInputStream fis = null;
 			fis = new FileInputStream(f);
-			size = fis.available();
+			try {
+				size = fis.available();
+			} finally {
+				fis.close();
+			}
 		} else {
 			f.createNewFile();
 			Log.e("获取文件大小", "文件不存在!");

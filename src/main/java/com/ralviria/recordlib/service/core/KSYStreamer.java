@@ -98,6 +98,13 @@ public class KSYStreamer extends a {
         paused = true;
     }
 
+    /** 推流器不再使用：停止推流，不再报状态。 */
+    public void onDestroy() {
+        stopStream(true);
+        onStatusListener = null;
+        onAudioRawDataListener = null;
+    }
+
     public void switchCamera() {
         frontCamera = !frontCamera;
     }
