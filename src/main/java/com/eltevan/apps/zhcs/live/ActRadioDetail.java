@@ -160,8 +160,8 @@ public class ActRadioDetail extends ActBase {
 			// The WebView is built in code, configured below and only then added to llWeb.
 			wvContents = new WebView(this); 
 			wvContents.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.FILL_PARENT));       
-			// The loading indicator stays up until onPageFinished sends message 7.
-			mHandler.sendEmptyMessage(6);
+			// The detail fetch (message 23, sent below) shows the loading indicator and hides it
+			// with message 7.
 			// 设置WebView属性，能够执行Javascript脚本
 			WebSettings settings = wvContents.getSettings();
 			settings.setLoadWithOverviewMode(true);
@@ -196,6 +196,7 @@ public class ActRadioDetail extends ActBase {
             
 			llWeb.addView(wvContents);
 			mSharedPreferenceService.put("play_name", mainTitle);
+			mHandler.sendEmptyMessage(23);
 		}
 	}
 	
@@ -332,8 +333,8 @@ public class ActRadioDetail extends ActBase {
 			Date date=calendar.getTime();  
 		    SimpleDateFormat simple= new SimpleDateFormat("yyyy-MM-dd");   		
 		    String createDate=simple.format(date); 
-			// Runs on this worker thread and uses the current RadioUrl as the query.
-			VideoDetail = SearchPanelHistoryVideoDetailInfo.getInstance(ActRadioDetail.this,RadioUrl);
+			// Runs on this worker thread and uses the programme id from the extras as the query.
+			VideoDetail = SearchPanelHistoryVideoDetailInfo.getInstance(ActRadioDetail.this,programeID);
 			try {
 				if (VideoDetail == null
 						|| VideoDetail.size() == 0) {
