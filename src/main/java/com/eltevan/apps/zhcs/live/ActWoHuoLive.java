@@ -120,6 +120,7 @@ public class ActWoHuoLive extends ActBase implements SwipeRefreshLayout.OnRefres
         // One slide per banner URL. urlList was just rebuilt from mainList.
         mSwitcher.setMaxCount(urlList.size());
         mSwitcher.setData(urlList, null, null);
+        final LiveMainImgList shownList = mainList;
         mSwitcher.setBannersOnItemClickListener(new BaseImageSwitcher.OnBannersItemClickListener() {
 
             @Override
@@ -127,6 +128,7 @@ public class ActWoHuoLive extends ActBase implements SwipeRefreshLayout.OnRefres
                 // urlList is filled in mainList order, so realPosition i refers to
                 // mainList.get(i). Only type "1001" (ActOHuoLiveDetail) and "1002" (ActAiErMuLive)
                 // open a screen; any other type does nothing.
+                LiveMainImgList mainList = shownList;
                 if(mainList.get(realPosition).getPlaylink_type()!=null &&
                         mainList.get(realPosition).getPlaylink_type()!="null"&&mainList.get(realPosition).getPlaylink_type().isEmpty()==false
                         ) {
