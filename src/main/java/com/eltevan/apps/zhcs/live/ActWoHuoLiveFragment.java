@@ -199,12 +199,16 @@ public class ActWoHuoLiveFragment extends Fragment implements SwipeRefreshLayout
 
     @Override
     public void onRefresh() {
-        // The reset to page 1 and the reload both run 2 s after the pull. isTotal is not reset
-        // here.
+        // The reset to page 1 and the reload both run 2 s after the pull. isTotal is reset there
+        // too.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 CurrentPage = 1;
+                if (isTotal == true) {
+                    isTotal = false;
+                    lv_items.setFooterVisible(true);
+                }
                 if (bRemove == true) {
                     bRemove = false;
                     // Brings back the footer that ThreadWoHuoLiveData hid after an empty response.
@@ -228,9 +232,15 @@ public class ActWoHuoLiveFragment extends Fragment implements SwipeRefreshLayout
 
     /**
      * Once onStop sets this, onRefresh stops loading. Bottom loading does not check it, and
-     * nothing shown here clears it.
+     * onStart clears it.
      */
     boolean mCancel = false;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mCancel = false;
+    }
 
     @Override
     public void onStop() {

@@ -128,6 +128,36 @@ public class LiveChatTest {
         assertTrue(!prize.isShown());
     }
 
+    /** Back on the anchor-live list after another screen, a pull reloads it and the spinner stops. */
+    @Test
+    public void aPullAfterComingBackReloadsTheAnchorList() throws Exception {
+        org.robolectric.android.controller.ActivityController<ActWoHuoLiveList> shown = org.robolectric.Robolectric.buildActivity(ActWoHuoLiveList.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActWoHuoLiveList.class).putExtra("title", "我伙直播")).setup();
+        Activity list = shown.get();
+        View[] row = new View[1];
+        AppRunner.waitUntilLater(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            list.getWindow().getDecorView().findViewsWithText(found, "湘江夜景直播", View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) {
+                row[0] = v.getGlobalVisibleRect(new android.graphics.Rect()) ? AppRunner.row(v) : row[0];
+            }
+            return row[0] != null;
+        });
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) row[0].getParent().getParent();
+        AppRunner.waitUntilLater(() -> !swipe.isRefreshing());
+        // another screen covers the list, then the user comes back to it
+        shown.pause().stop();
+        shown.restart().start().resume();
+        AppRunner.drag((View) row[0].getParent(), 0, 600);
+        assertTrue(swipe.isRefreshing());
+        // the layout tells its listener once its spinner has moved into place, a view animation whose end Robolectric does not report
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        AppRunner.waitUntilLater(() -> !swipe.isRefreshing());
+        AppRunner.screenshot(list, "older-chat-4-list-reloaded");
+    }
+
     /** The view with the text in any window now shown (the lottery pop-ups), once one shows it. */
     private static View popupText(String text) {
         View[] found = new View[1];
