@@ -67,6 +67,7 @@ public class BroadcastService extends Service implements
         }).run();
         // 释放音频焦点
         audioManager.abandonAudioFocus(this);
+        mTelephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
         mSharedPreferenceService.put("broadcast_module", "");
         mSharedPreferenceService.put("broadcast_play", "");
         mSharedPreferenceService.put("live_play_zone", 0);
@@ -226,6 +227,10 @@ public class BroadcastService extends Service implements
                                     mPlayer.setOnPreparedListener(BroadcastService.this);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    if (mPlayer != null) {
+                                        mPlayer.release();
+                                        mPlayer = null;
+                                    }
                                 }
                             } else {
                                 try {
@@ -294,6 +299,10 @@ public class BroadcastService extends Service implements
                                 mPlayer.setOnPreparedListener(this);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (mPlayer != null) {
+                                    mPlayer.release();
+                                    mPlayer = null;
+                                }
                             }
                         } else {
                             try {
@@ -330,7 +339,7 @@ public class BroadcastService extends Service implements
                 return 1;
             }
         }
-        return startId;
+        return super.onStartCommand(intent, flags, startId);
     }
 
     int state = 0;
