@@ -59,6 +59,7 @@ public class NewsClassifyShortVideo extends BaseFragment implements BaseQuickAda
     LinearLayout viewpager;
     ImageStringSwitcher mSwitcher;
     RecycleViewDivider divider = null;
+    private RecyclerView.OnItemTouchListener mItemTouchListener = null;
     String parentClassifyId = "";
     List<String> urlList;
     List<String> labelpicList;
@@ -219,8 +220,8 @@ public class NewsClassifyShortVideo extends BaseFragment implements BaseQuickAda
                             if (!isErr) {
                                 loadData("");
                             } else {
-                                isErr = true;
-                                shortVidoAdapter.loadMoreFail();
+                                isErr = false;
+                                loadData("");
                             }
                         }
                     }
@@ -284,7 +285,9 @@ public class NewsClassifyShortVideo extends BaseFragment implements BaseQuickAda
         shortVidoAdapter.setAutoLoadMoreSize(4);
         mRecyclerView.setAdapter(shortVidoAdapter);
         mCurrentCounter = shortVidoAdapter.getData().size();
-        mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        if (mItemTouchListener != null)
+            mRecyclerView.removeOnItemTouchListener(mItemTouchListener);
+        mItemTouchListener = new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 NewsItem map = (NewsItem) adapter.getItem(position);
@@ -323,7 +326,8 @@ public class NewsClassifyShortVideo extends BaseFragment implements BaseQuickAda
             public void onRequestDisallowInterceptTouchEvent(boolean b) {
 
             }
-        });
+        };
+        mRecyclerView.addOnItemTouchListener(mItemTouchListener);
 
     }
 
@@ -340,14 +344,14 @@ public class NewsClassifyShortVideo extends BaseFragment implements BaseQuickAda
     private void setListData() {
         try {
             if (!bReset) {
-                if (newsList.size() > 0) {
+                if (newsList.size() > 0 && (CurrentPage == 1 || !isErr)) {
                     // The last item's ab0302 becomes the cursor for the next page request.
                     searchKey = newsList.get(newsList.size() - 1).getab0302();
                     // On page 1, a first load builds a new adapter. A pull-to-refresh reuses the
                     // existing adapter and swaps its data, adding the banner header if it is
                     // missing.
                     if(CurrentPage==1){
-                        if(!isOnRefresh) {
+                        if(!isOnRefresh || shortVidoAdapter == null) {
                             setAdapter();
                         }else{
                             if (shortVidoAdapter.getHeaderLayoutCount()==0 && imageInfo!=null && imageInfo.size() > 0) {
@@ -369,12 +373,12 @@ public class NewsClassifyShortVideo extends BaseFragment implements BaseQuickAda
                     if(CurrentPage==1){
                         // After a retry tap or a refresh, the existing adapter is kept instead of
                         // being rebuilt.
-                        if(!mNoDataRoload&&!isOnRefresh) {
+                        if((!mNoDataRoload&&!isOnRefresh) || shortVidoAdapter == null) {
                             setAdapter();
                         }
                         mRecyclerView.removeItemDecoration(divider);
                         shortVidoAdapter.setNewData(null);
-                        if(imageInfo!=null&&imageInfo.size()==0)
+                        if(imageInfo==null||imageInfo.size()==0)
                             shortVidoAdapter.setEmptyView(notDataView);
                     }else{
                         // If a later page is empty, the footer shows "end" after a successful
@@ -383,6 +387,7 @@ public class NewsClassifyShortVideo extends BaseFragment implements BaseQuickAda
                             shortVidoAdapter.loadMoreEnd(mLoadMoreEndGone);
                         } else {
                             isErr = true;
+                            CurrentPage--;
                             shortVidoAdapter.loadMoreFail();
                         }
                     }
