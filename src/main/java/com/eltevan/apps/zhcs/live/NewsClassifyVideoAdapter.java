@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.ctrl.cropimageview.CropImageView;
@@ -166,7 +166,7 @@ public class NewsClassifyVideoAdapter extends BaseQuickAdapter<NewsItem, BaseVie
                     // The position is read at click time, not at bind time, so it reflects rows
                     // that shifted after earlier removals. The item leaves the data list before
                     // notifyItemRemoved is called.
-                    NewsClassifyVideoAdapter.this.getData().remove(viewHolder.getLayoutPosition());
+                    NewsClassifyVideoAdapter.this.getData().remove(viewHolder.getLayoutPosition() - NewsClassifyVideoAdapter.this.getHeaderLayoutCount());
                     NewsClassifyVideoAdapter.this.notifyItemRemoved(viewHolder.getLayoutPosition());
 
                 }
@@ -260,6 +260,8 @@ public class NewsClassifyVideoAdapter extends BaseQuickAdapter<NewsItem, BaseVie
             // 設置瀏覽次數
             if (!TextUtils.isEmpty(item.getClickCount())) {
                 helper.setText(R.id.tv_big_video_pageviews, item.getClickCount());
+            } else {
+                helper.setText(R.id.tv_big_video_pageviews, "");
             }
 
         }
@@ -339,16 +341,16 @@ public class NewsClassifyVideoAdapter extends BaseQuickAdapter<NewsItem, BaseVie
                         .error(R.drawable.default_icon)
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .into(new CustomTarget<Bitmap>() {
+                        .into(new CustomViewTarget<ImageView, Bitmap>(imageView) {
                                           // Nothing is done when the load is cleared, so the view
                                           // keeps whatever image it last showed.
                                           @Override
-                                          public void onLoadCleared(@Nullable Drawable placeholder) {
+                                          public void onResourceCleared(@Nullable Drawable placeholder) {
                                           }
 
 
                                           @Override
-                                          public void onLoadStarted(Drawable placeholder) {
+                                          public void onResourceLoading(@Nullable Drawable placeholder) {
                                               imageView.setImageDrawable(placeholder);
                                           }
 
