@@ -30,6 +30,7 @@ public class RebroadcastItem {
     }
 
     public void setLives(String s) {
+        this.lives = s;
         setLivesArray(JSON.parseArray(s, LivesInfo.class));
     }
 
