@@ -217,6 +217,9 @@ public class ActChatLotteryPop {
                     mc.start();
                 } else if (drawtype == 1006) {
                     long day = NewsTimesUtils.getTimeAtDraw(mlist.get(postion).getShow_btime());
+                    if (counter != null) {
+                        counter.cancel();
+                    }
                     counter = new Counter(day * 1000, 1000) {
                         @Override
                         public void finish() {
@@ -270,7 +273,7 @@ public class ActChatLotteryPop {
                         tv_lottery_description.setText("抱歉 ! 你的抽奖机会已用完 !\n继续参与抽奖,请充值哦 !");
                         btn_start_lottery_submit.setText(mlist.get(postion).getReward() + "智慧豆抽一次");
                         if (!TextUtils.isEmpty(mlist.get(postion).getReward())) {
-                            if (Integer.valueOf(MyActApplicationLike.getInstance().jifen) > Integer.valueOf(mlist.get(postion).getReward())) {
+                            if (Integer.valueOf(MyActApplicationLike.getInstance().jifen) >= Integer.valueOf(mlist.get(postion).getReward())) {
                                 btn_start_lottery_submit.setBackgroundResource(R.drawable.start_participate_bg);
                                 mRecharge = false;
                             } else {
@@ -287,6 +290,9 @@ public class ActChatLotteryPop {
                     @Override
                     public void onClick(View v) {
                         if (mUmShare != null) {
+                            if (counter != null) {
+                                counter.cancel();
+                            }
                             if (popupWindow != null) {
                                 popupWindow.dismiss();
                                 popupWindow = null;
