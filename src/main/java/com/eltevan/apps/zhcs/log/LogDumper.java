@@ -71,6 +71,9 @@ public class LogDumper {
 					reader.close();
 				 } catch (IOException e) {}
 			}
+			if (null != logcat) {
+				logcat.destroy();
+			}
        }
         return null;
     }
