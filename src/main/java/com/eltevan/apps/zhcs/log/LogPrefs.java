@@ -103,10 +103,22 @@ public class LogPrefs {
 
     public static void saveLatestLogTime(String latestTime) {
 		Properties pref = new Properties();
+		InputStream in = null;
 		try {
-			pref.load(getInput());
+			in = getInput();
+			if (in != null) {
+				pref.load(in);
+			}
 		} catch (IOException err) {
 			err.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException err) {
+					err.printStackTrace();
+				}
+			}
 		}
     }
 }
