@@ -163,6 +163,7 @@ class LogSaver {
                 return f;
             }
         } catch (Exception e) {
+            Log.e(LogPrefs.LOG_TAG, "error creating log file", e);
         }
         return null;
     }
