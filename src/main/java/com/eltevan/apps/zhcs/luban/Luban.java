@@ -100,7 +100,7 @@ public class Luban {
 			throw new IOException("not an image: " + path);
 		int longSide = Math.max(options.outWidth, options.outHeight);
 		int sample = 1;
-		while (longSide / (sample * 2) >= MAX_SIDE)
+		while ((longSide + sample - 1) / sample > MAX_SIDE)
 			sample *= 2;
 		options = new BitmapFactory.Options();
 		options.inSampleSize = sample;
