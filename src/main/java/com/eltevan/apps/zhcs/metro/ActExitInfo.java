@@ -112,6 +112,13 @@ public class ActExitInfo extends ActBase implements PullToRefreshView.OnHeaderRe
 		// The fetch starts 500 ms after location updates begin and does not wait for a fix.
 		mHandler.sendEmptyMessageDelayed(1, 500);
 	}
+	@Override
+	protected void onDestroy(){
+		if(mLocClient != null){
+			mLocClient.stop();
+		}
+		super.onDestroy();
+	}
 	/**
 	 * 开线程获取出入口数据
 	 */
@@ -325,7 +332,7 @@ public class ActExitInfo extends ActBase implements PullToRefreshView.OnHeaderRe
 			@Override
 			public void run()
 			{
-				prList.onFooterRefreshComplete();
+				prList.onHeaderRefreshComplete();
 			}
 		}, 1000);
 	}

@@ -2,15 +2,20 @@ package com.eltevan.apps.zhcs.metro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.eltevan.apps.zhcs.AppRunner;
 import com.eltevan.apps.zhcs.R;
@@ -65,6 +70,40 @@ public class MetroTest {
         AppRunner.viewWithText(lists.get(1), "火车南站");
     }
 
+    @Test
+    public void t1bPullingEitherWayDownReloadsItsStationsAndTheSpinnerStops() throws Exception {
+        Activity metro = metro();
+        metro.findViewById(R.id.iv_metro_info2).performClick();
+        Activity line = AppRunner.next();
+        java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
+        AppRunner.waitUntilLater(() -> {
+            lists.clear();
+            collect(line.getWindow().getDecorView(), lists);
+            return lists.size() == 2 && lists.get(0).getAdapter() != null && lists.get(0).getAdapter().getItemCount() >= 3;
+        });
+        pullDown(lists.get(0));
+        AppRunner.viewWithText(lists.get(0), "橘子洲");
+        ((androidx.viewpager.widget.ViewPager) line.findViewById(R.id.metro_detail_viewpager)).setCurrentItem(1, false); // the other way, its tab
+        AppRunner.waitUntilLater(() -> lists.get(1).getAdapter() != null && lists.get(1).getAdapter().getItemCount() >= 3);
+        pullDown(lists.get(1));
+        AppRunner.viewWithText(lists.get(1), "火车南站");
+    }
+
+    /**
+     * A finger pulls the list down past the spinner's distance, and the layout tells its listener (it does so when
+     * its spinner has moved into place, a view animation whose end Robolectric does not report); the spinner turns
+     * until the stations have come back.
+     */
+    private static void pullDown(RecyclerView list) throws Exception {
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
+        AppRunner.drag(list, 0, 600);
+        assertTrue(swipe.isRefreshing());
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        AppRunner.waitUntilLater(() -> !swipe.isRefreshing());
+    }
+
     private static void collect(android.view.View v, java.util.List<RecyclerView> out) {
         if (v instanceof RecyclerView) {
             out.add((RecyclerView) v);
@@ -116,5 +155,22 @@ public class MetroTest {
         AppRunner.waitUntilLater(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
         assertEquals("1号口", text(pics, R.id.tv_title));
         AppRunner.screenshot(pics, "older-transit-19-metro-pictures");
+    }
+
+    @Test
+    public void t2bLeavingAStationsExitsStopsItsLocationUpdates() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        int before = shadowOf(lm).getLocationUpdateListeners().size();
+        // as the station screen starts it; no fix comes before the user leaves
+        Activity exits = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActExitInfo.class)
+                .putExtra("title", "五一广场").putExtra("stopNo", "M01"));
+        ListView rows = exits.findViewById(R.id.lv_list);
+        AppRunner.waitUntilLater(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().size() > before);
+        AppRunner.tapTitleBack(exits, "五一广场");
+        AppRunner.closeFinished();
+        assertEquals(before, shadowOf(lm).getLocationUpdateListeners().size());
     }
 }
