@@ -99,6 +99,9 @@ public class ActMetroDown extends LazyLoadFragment implements BaseQuickAdapter.R
                 case 63:
                     new ThreadGetMetroList().start();
                     break;
+                case 38:
+                    new ThreadGetMetroStopList().start();
+                    break;
             }
         }
     };
@@ -165,7 +168,7 @@ public class ActMetroDown extends LazyLoadFragment implements BaseQuickAdapter.R
                                 adapter.loadMoreEnd(false);
                                 swipeLayout.setEnabled(true);
                             } else {
-                                if (MetroLine.size().intValue() < PAGE_SIZE) {
+                                if (MetroSiteByLine == null || MetroSiteByLine.size().intValue() < PAGE_SIZE) {
                                     adapter.loadMoreEnd(false);
 
                                 } else {
@@ -203,7 +206,7 @@ public class ActMetroDown extends LazyLoadFragment implements BaseQuickAdapter.R
     @Override
     public void onRefresh() {
         // Resetting to page 1 makes setMetroStopList replace the rows instead of appending them.
-        // Load-more stays off while the reset is queued.
+        // Load-more stays off until the refresh's rows are set (setNewData turns it back on).
         isOnRefresh = true;
         CurrentPage = 1;
         if (adapter != null) {
@@ -220,9 +223,6 @@ public class ActMetroDown extends LazyLoadFragment implements BaseQuickAdapter.R
                 }
                 mHandler.sendEmptyMessage(38);
                 isErr = false;
-                if (adapter != null) {
-                    adapter.setEnableLoadMore(true);
-                }
             }
         }, 0);
     }
@@ -231,6 +231,9 @@ public class ActMetroDown extends LazyLoadFragment implements BaseQuickAdapter.R
         isErr = true;
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (MetroSiteByLine != null) {
                     if (MetroSiteByLine.size().intValue() > 0) {
                         // Page 1 builds the adapter on the first load. On a refresh it swaps the
