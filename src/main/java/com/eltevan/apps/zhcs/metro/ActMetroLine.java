@@ -133,7 +133,7 @@ public class ActMetroLine extends Activity implements MapEventsListener,
 		}
 		// The popup text and handlers are reused: each call overwrites those of the last station
 		// shown.
-		if (MetroSiteDetailsByName.size() >= ids) {
+		if (MetroSiteDetailsByName.size() > ids) {
 			final MetroItem item = MetroSiteDetailsByName.get(ids);
 			mapObjectInfoPopup.setText(item.getMetroStop());
 			List<Map<String, Object>> list = item.getList();
