@@ -164,11 +164,11 @@ public class ActMetroStopInformation extends ActBase {
 			}
 
 			List<Map<String, Object>> list = item.getList();
-			// Rows 3 and 4 are shown together whenever there are more than two entries. With
-			// exactly three entries, row 4 is visible but keeps its layout text.
+			// Row 3 is shown when there are more than two entries, and row 4 only when there are
+			// more than three.
 			if (list.size() > 2) {
 				ll_stopinfo3.setVisibility(View.VISIBLE);
-				ll_stopinfo4.setVisibility(View.VISIBLE);
+				ll_stopinfo4.setVisibility(list.size() > 3 ? View.VISIBLE : View.GONE);
 			} else {
 				ll_stopinfo3.setVisibility(View.GONE);
 				ll_stopinfo4.setVisibility(View.GONE);
