@@ -95,6 +95,9 @@ public class ActMetroUp extends LazyLoadFragment implements BaseQuickAdapter.Req
                 case 63://获取地铁号线名字
                     new ThreadGetMetroList().start();
                     break;
+                case 38:// 加载更多站点
+                    new ThreadGetMetroStopList().start();
+                    break;
             }
         }
     };
@@ -155,7 +158,7 @@ public class ActMetroUp extends LazyLoadFragment implements BaseQuickAdapter.Req
                                 adapter.loadMoreEnd(false);
                                 swipeLayout.setEnabled(true);//允许刷新动作
                             } else {
-                                if (MetroLine.size() < PAGE_SIZE) {
+                                if (MetroSiteByLine.size() < PAGE_SIZE) {
                                     adapter.loadMoreEnd(false);
                                 } else {
                                     if (isErr) {
@@ -189,8 +192,8 @@ public class ActMetroUp extends LazyLoadFragment implements BaseQuickAdapter.Req
         CurrentPage = 1;
 
         if (adapter != null) {
-            // Load-more stays off until the posted runnable below turns it back on, so a pull and
-            // a scroll-to-end cannot overlap.
+            // Load-more stays off until the refresh's rows are set (setNewData turns it back on), so
+            // a pull and a scroll-to-end cannot overlap.
             adapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
         }
 
@@ -203,12 +206,8 @@ public class ActMetroUp extends LazyLoadFragment implements BaseQuickAdapter.Req
                     adapter.setEmptyView(R.layout.loading, (ViewGroup) mRecyclerView.getParent());
                 }
 
-                mHandler.sendEmptyMessage(38);
+                mHandler.sendEmptyMessage(1);
                 isErr = false;
-
-                if (adapter != null) {
-                    adapter.setEnableLoadMore(true);
-                }
             }
         }, 0);
 
@@ -344,6 +343,9 @@ public class ActMetroUp extends LazyLoadFragment implements BaseQuickAdapter.Req
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (MetroSiteByLine != null) {
                     if (MetroSiteByLine.size() > 0) {
                         // On the first page the list is either built, or its contents are replaced
