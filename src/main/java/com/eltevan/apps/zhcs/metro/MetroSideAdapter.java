@@ -82,13 +82,18 @@ public class MetroSideAdapter extends BaseAdapter {
 			viewHoder = (ViewHoder) view.getTag();
 		}
 
-		// No load starts for a null or empty URL. In that case a recycled row's ImageView is left
-		// untouched.
+		// No load starts for a null or empty URL. In that case the row's ImageView is cleared of any
+		// earlier request and shows the placeholder.
 		if (!TextUtils.isEmpty(pictures.get(position).getImageId())) {
 			Glide.with(context).load(pictures.get(position).getImageId())
 					.placeholder(R.drawable.pictures_no)
 					.error(R.drawable.pictures_no)
 					.diskCacheStrategy(DiskCacheStrategy.ALL)
+					.into(viewHoder.images);
+		} else {
+			Glide.with(context).load((String) null)
+					.placeholder(R.drawable.pictures_no)
+					.error(R.drawable.pictures_no)
 					.into(viewHoder.images);
 		}
 
