@@ -232,8 +232,8 @@ public class ActModuleManager extends ActActivity implements AdapterView.OnItemC
 						//添加到最后一个
 						otherAdapter.addItem(channel);
 						// Runs 50 ms after addItem, and the end point is read from the grid's last
-						// visible child. Any exception, such as no child at that index, is
-						// swallowed, and then no animation runs and nothing is marked for removal.
+						// visible child. On any exception, such as no child at that index, no
+						// animation runs and the item just added to the other grid is taken back.
 						new Handler().postDelayed(new Runnable() {
 							public void run() {
 								try {
@@ -246,6 +246,11 @@ public class ActModuleManager extends ActActivity implements AdapterView.OnItemC
 									// animation.
 									userAdapter.setRemove(position);
 								} catch (Exception localException) {
+									localException.printStackTrace();
+									otherAdapter.setRemove(otherAdapter.getCount() - 1);
+									otherAdapter.remove();
+									otherAdapter.setVisible(true);
+									otherAdapter.notifyDataSetChanged();
 								}
 							}
 						}, 50L);
@@ -275,6 +280,11 @@ public class ActModuleManager extends ActActivity implements AdapterView.OnItemC
 							MoveAnim(moveImageView, startLocation , endLocation,  channel,otherGridView);
 							otherAdapter.setRemove(position);
 						} catch (Exception localException) {
+							localException.printStackTrace();
+							userAdapter.setRemove(userAdapter.getCount() - 1);
+							userAdapter.remove();
+							userAdapter.setVisible(true);
+							userAdapter.notifyDataSetChanged();
 						}
 					}
 				}, 50L);
@@ -322,6 +332,7 @@ public class ActModuleManager extends ActActivity implements AdapterView.OnItemC
 				// clickGridView is the grid the item left. The receiving adapter is made visible
 				// and refreshed, and the source adapter drops the item marked earlier.
 				moveViewGroup.removeView(mMoveView);
+				((ViewGroup) getWindow().getDecorView()).removeView(moveViewGroup);
 				// instanceof 方法判断2边实例是不是一样，判断点击的是DragGrid还是OtherGridView
 				if (clickGridView instanceof ModultDragGrid) {
 					otherAdapter.setVisible(true);
