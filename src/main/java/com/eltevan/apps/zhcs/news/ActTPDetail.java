@@ -1,6 +1,7 @@
 package com.eltevan.apps.zhcs.news;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -226,7 +227,7 @@ public class ActTPDetail extends ActBase {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				// Links containing either of these two addresses stay on the page. All other links
-				// open in an external viewer. Returning true keeps the WebView itself from
+				// open in an external viewer, when one is installed. Returning true keeps the WebView itself from
 				// navigating in both cases.
 				if(url.contains("http://client/zb.html") || url.contains("http://www.zhcs.example:8686/zhibo.jsp") ){
 					// 直播链接不跳转
@@ -234,7 +235,11 @@ public class ActTPDetail extends ActBase {
 				}else{
 					Uri uri = Uri.parse(url);
 					Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-					startActivity(intent);
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						e.printStackTrace();
+					}
 					return true;
 				}
 			}
