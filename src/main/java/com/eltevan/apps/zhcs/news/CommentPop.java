@@ -568,7 +568,7 @@ public class CommentPop {
         // the same id already has two or more sends in that window, and 0 otherwise. A stored
         // count of 0 is read as 1. For example, if the last send was 45 seconds ago with the same
         // id, different text and a count of 2, the result is 2. Once more than 60 seconds have
-        // passed, the count is reset to 1 and the result is 0.
+        // passed, the count is reset to 0 and the result is 0.
         long commentTime = appS.getPrefString("commentTime") != null && !TextUtils.isEmpty(appS.getPrefString("commentTime"))
                 ? Long.parseLong(appS.getPrefString("commentTime")) : 0;
         int commentCount = appS.getPrefInt("commentCount") == 0 ? 1 : appS.getPrefInt("commentCount");
@@ -590,7 +590,7 @@ public class CommentPop {
                     return 2;
                 }
             } else {
-                appS.setPrefInt("commentCount", 1);
+                appS.setPrefInt("commentCount", 0);
             }
         }
         return 0;

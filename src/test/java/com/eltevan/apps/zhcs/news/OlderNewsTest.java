@@ -165,6 +165,29 @@ public class OlderNewsTest {
         AppRunner.waitUntil(() -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Comments over a minute old no longer count: the reader may comment twice again within the next minute. */
+    @Test
+    public void aReaderCommentsTwiceAgainAMinuteAfterTheirLastComments() throws Exception {
+        ActNewsWebDetail article = openArticleAsCitizenA();
+        // two comments on this article 61 seconds ago, as CommentPop records them
+        MyActApplicationLike state = MyActApplicationLike.getInstance();
+        state.setPrefString("commentNewsId", "n102");
+        state.setPrefString("commentContent", "樱花真美");
+        state.setPrefInt("commentCount", 2);
+        state.setPrefString("commentTime", "" + (System.currentTimeMillis() - 61_000));
+        int before = server.records("news_comments").size();
+        View pop = commentSheet(article);
+        pop.<EditText>findViewById(R.id.input_comment).setText("周末去看花");
+        pop.findViewById(R.id.btn_publish_comment).performClick();
+        AppRunner.waitUntilLater(() -> server.records("news_comments").size() == before + 1);
+        // the send button ignores a second tap within a second (of wall-clock time)
+        Thread.sleep(1100);
+        pop = commentSheet(article);
+        pop.<EditText>findViewById(R.id.input_comment).setText("记得错峰出行");
+        pop.findViewById(R.id.btn_publish_comment).performClick();
+        AppRunner.waitUntilLater(() -> server.records("news_comments").size() == before + 2);
+    }
+
     /** Article n102 opened for 市民甲 as NewsBase opens a tapped row (the module it builds). */
     private static ActNewsWebDetail openArticleAsCitizenA() {
         AppRunner.olderSignIn("c20001", "市民甲");
