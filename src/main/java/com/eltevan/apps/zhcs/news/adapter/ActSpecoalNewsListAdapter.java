@@ -138,7 +138,12 @@ public class ActSpecoalNewsListAdapter
                         HomeClickEventModule module=new HomeClickEventModule();
                         // ab0402 must hold a decimal integer string, or parseInt throws and the
                         // click does nothing more. For example "41" is stored back as "42".
-                        int clickNumber=Integer.parseInt((String)map.get("ab0402"));
+                        int clickNumber;
+                        try {
+                            clickNumber=Integer.parseInt((String)map.get("ab0402"));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         map.put("ab0402",String.valueOf(clickNumber+1));
                         newsItem.get(position).putAll(map);
                         // Rebinds every row so the pageview text shows the new count. It runs
@@ -243,7 +248,7 @@ public class ActSpecoalNewsListAdapter
             // The literal text "null" counts as absent, the same as an empty value. In that case
             // the line shows "subType | time" only when subType, aa0007 and the formatted time are
             // all non-empty. Otherwise the text from the last bind stays.
-            if(vote.equals("null")||TextUtils.isEmpty(vote)){
+            if("null".equals(vote)||TextUtils.isEmpty(vote)){
                 if(!TextUtils.isEmpty(subType)&&!TextUtils.isEmpty((String)newsItem.get(position).get("aa0007"))){
                     String timeStr=NewsTimesUtils.format((String)newsItem.get(position).get("aa0007"));
                     if(!TextUtils.isEmpty(timeStr)){
@@ -356,7 +361,7 @@ public class ActSpecoalNewsListAdapter
             //文章类型赋值
             String voteTitle = (String) newsItem.get(position).get("ab0116");
             String subTypeTitle=(String)newsItem.get(position).get("ab0204");
-            if(voteTitle.equals("null")||TextUtils.isEmpty(voteTitle)){
+            if("null".equals(voteTitle)||TextUtils.isEmpty(voteTitle)){
                 if(!TextUtils.isEmpty(subTypeTitle)&&!TextUtils.isEmpty((String)newsItem.get(position).get("aa0007"))){
                     String timeStr=NewsTimesUtils.format((String)newsItem.get(position).get("aa0007"));
                     if(!TextUtils.isEmpty(timeStr)){
@@ -527,7 +532,7 @@ public class ActSpecoalNewsListAdapter
             //文章类型赋值
             String vote2 = (String) newsItem.get(position).get("ab0116");
             String subType2=(String)newsItem.get(position).get("ab0204");
-            if(vote2.equals("null")||TextUtils.isEmpty(vote2)){
+            if("null".equals(vote2)||TextUtils.isEmpty(vote2)){
                 if(!TextUtils.isEmpty(subType2)&&!TextUtils.isEmpty((String)newsItem.get(position).get("aa0007"))){
                     String timeStr=NewsTimesUtils.format((String)newsItem.get(position).get("aa0007"));
                     if(!TextUtils.isEmpty(timeStr)){
