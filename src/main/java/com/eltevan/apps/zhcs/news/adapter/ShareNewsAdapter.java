@@ -34,13 +34,17 @@ public class ShareNewsAdapter extends BaseQuickAdapter<NewsShareEntry, BaseViewH
     @Override
     protected void convert(final BaseViewHolder helper, NewsShareEntry item, int pos) {
         final ImageView imgView = (ImageView) helper.getView(R.id.news_pic);
+        Object previous = imgView.getTag(R.id.news_pic);
+        if (previous instanceof CustomTarget) {
+            Glide.with(mContext).clear((CustomTarget<?>) previous);
+        }
         if (TextUtils.isEmpty(item.getPicurl())) {
             imgView.setImageResource(R.drawable.reply_mdefault);
         } else {
             // Loads a centre-cropped bitmap with a 10% thumbnail first and uses the default image
             // as placeholder and error. CustomTarget means the bitmap is set on the view by hand
             // below.
-            Glide.with(mContext).asBitmap().load(item.getPicurl()).centerCrop().thumbnail(0.1f).placeholder(R.drawable.reply_mdefault).error(R.drawable.reply_mdefault).into(new CustomTarget<Bitmap>() {
+            imgView.setTag(R.id.news_pic, Glide.with(mContext).asBitmap().load(item.getPicurl()).centerCrop().thumbnail(0.1f).placeholder(R.drawable.reply_mdefault).error(R.drawable.reply_mdefault).into(new CustomTarget<Bitmap>() {
 
                 @Override
                 public void onLoadStarted(@Nullable Drawable placeholder) {
@@ -75,16 +79,18 @@ public class ShareNewsAdapter extends BaseQuickAdapter<NewsShareEntry, BaseViewH
                     }
                 }
 
-                // Leaves whatever image the view already shows.
+                // Replaces the shown bitmap with the placeholder.
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                    imgView.setImageDrawable(placeholder);
                 }
-            });
+            }));
         }
-        // An empty title leaves the text the recycled view had before.
+        // An empty title clears the text the recycled view had before.
         if (!TextUtils.isEmpty(item.getNewsTitle())) {
             helper.setText(R.id.news_title, item.getNewsTitle());
+        } else {
+            helper.setText(R.id.news_title, "");
         }
 
     }
