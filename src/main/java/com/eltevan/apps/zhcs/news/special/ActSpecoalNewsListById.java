@@ -243,7 +243,7 @@ public class ActSpecoalNewsListById extends ActBase implements View.OnClickListe
 							groupList = null;
 							// After the loop groupList holds the grouplist of the last entry.
 							for (Map<String, Object> object : map) {
-								urlList.add((String) map.get(0).get("ab0104"));
+								urlList.add((String) object.get("ab0104"));
 								groupList = (List<Map<String, Object>>) object.get("grouplist");
 							}
 							setScollImage();
@@ -284,6 +284,9 @@ public class ActSpecoalNewsListById extends ActBase implements View.OnClickListe
 							// empty.
 							mDesc.setText(TextUtils.isEmpty(newString) ? title : newString.trim());
 							tv_tips_special.setVisibility(View.VISIBLE);
+							if (groupList == null) {
+								groupList = new ArrayList<>();
+							}
 							gridType = new RecyclerAdapter(ActSpecoalNewsListById.this, groupList);
 							// A single group without a typename hides the chip row. INVISIBLE
 							// still keeps its space.
