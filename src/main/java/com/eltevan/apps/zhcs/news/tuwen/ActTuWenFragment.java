@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.eltevan.apps.zhcs.R;
@@ -136,7 +137,8 @@ public class ActTuWenFragment extends Fragment implements BaseQuickAdapter.Reque
                     ((ActBaseFragmentActivity) getActivity()).showLoading(getActivity(), "请稍候");
                     break;
                 case 7:
-                    ((ActBaseFragmentActivity) getActivity()).hideLoading();
+                    if (getActivity() != null)
+                        ((ActBaseFragmentActivity) getActivity()).hideLoading();
                     break;
             }
         }
@@ -162,7 +164,7 @@ public class ActTuWenFragment extends Fragment implements BaseQuickAdapter.Reque
             newsItem = (HomeClickEventModule) mBundle.get("newsItem");
         }
         // Message 6 is queued before 1, so the dialog is shown before the fetch starts. Message 7
-        // comes from the response's finally block or from requestError.
+        // comes from the response's finally block, from requestError or from the no-network branch.
         mHandler.sendEmptyMessage(6);
         mHandler.sendEmptyMessage(1);
         customGetData();
@@ -258,6 +260,7 @@ public class ActTuWenFragment extends Fragment implements BaseQuickAdapter.Reque
         if (service != null) {
             // cancel(false) lets a tick that is already running finish but stops later ones.
             future.cancel(false);
+            service.shutdown();
             service = null;
         }
     }
@@ -314,6 +317,7 @@ public class ActTuWenFragment extends Fragment implements BaseQuickAdapter.Reque
     private void customGetData() {
         if (service != null) {
             future.cancel(false);
+            service.shutdown();
             service = null;
         }
         if (service == null) {
@@ -323,19 +327,25 @@ public class ActTuWenFragment extends Fragment implements BaseQuickAdapter.Reque
             future = service.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
-                    // Runs on the executor thread. It only sets fields and posts message 1; the
-                    // fetch itself is started from the handler.
-                    if (!isRequestData) {
-                        isOnRefresh = true;
-                        typeid = "1001";
-                        if (adapter != null) {
-                            // The adapter is built only after a non-empty first page, so item 0
-                            // exists whenever adapter is non-null.
-                            picliveid = adapter.getItem(0).getPicliveid();
+                    // Runs on the executor thread and hands the work to the main thread. There it
+                    // only sets fields and posts message 1; the fetch itself is started from the
+                    // handler.
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!isRequestData) {
+                                isOnRefresh = true;
+                                typeid = "1001";
+                                if (adapter != null) {
+                                    // The adapter is built only after a non-empty first page, so item 0
+                                    // exists whenever adapter is non-null.
+                                    picliveid = adapter.getItem(0).getPicliveid();
+                                }
+                                currentPage = 1;
+                                mHandler.sendEmptyMessage(1);
+                            }
                         }
-                        currentPage = 1;
-                        mHandler.sendEmptyMessage(1);
-                    }
+                    });
                 }
             }, 30, 30, TimeUnit.SECONDS);
         }
@@ -344,6 +354,7 @@ public class ActTuWenFragment extends Fragment implements BaseQuickAdapter.Reque
     @Override
     public void onLoadMoreRequested() {
         if (appS.hasNetWork()) {
+            isErr = false;
             mRvList.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -356,8 +367,8 @@ public class ActTuWenFragment extends Fragment implements BaseQuickAdapter.Reque
                     } else if (tuwenItems.size() < PAGE_SIZE && currentPage > 1) {
                         adapter.loadMoreEnd(mLoadMoreEndGone);
                     } else {
-                        // isErr is only ever set to true in this class. After one offline attempt,
-                        // every later load-more goes through this failure branch.
+                        // isErr is cleared whenever load-more runs with network, so a retry
+                        // after an offline failure requests data.
                         if (isErr) {
                             isErr = true;
                             adapter.loadMoreFail();
@@ -560,28 +571,14 @@ public class ActTuWenFragment extends Fragment implements BaseQuickAdapter.Reque
                             //加载图片
                             Glide.with(mContext).asBitmap().load(item.getpicList().get(0)).centerCrop()
                                     .thumbnail(0.1f).placeholder(R.drawable.default_icon).error(R.drawable.default_icon)
-                                    .into(new CustomTarget<Bitmap>() {
+                                    .into(new BitmapImageViewTarget(imgView) {
                                         @Override
-                                        public void onLoadStarted(@Nullable Drawable placeholder) {
-                                            super.onLoadStarted(placeholder);
-                                            imgView.setImageDrawable(placeholder);
-                                        }
-
-                                        @Override
-                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                            imgView.setMinimumWidth(ScreenUtils.dp2px(mContext, resource.getWidth()));
-                                            imgView.setAdjustViewBounds(true);
+                                        protected void setResource(@Nullable Bitmap resource) {
+                                            if (resource != null) {
+                                                imgView.setMinimumWidth(ScreenUtils.dp2px(mContext, resource.getWidth()));
+                                                imgView.setAdjustViewBounds(true);
+                                            }
                                             imgView.setImageBitmap(resource);
-                                        }
-
-                                        @Override
-                                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                            imgView.setImageDrawable(errorDrawable);
-                                        }
-
-                                        @Override
-                                        public void onLoadCleared(@Nullable Drawable placeholder) {
-
                                         }
                                     });
                         }
@@ -596,7 +593,7 @@ public class ActTuWenFragment extends Fragment implements BaseQuickAdapter.Reque
 
     /**
      * Lets only one request be in flight. Both the 30-second timer and the fetch thread skip their
-     * work while it is true. It is cleared in the thread's finally block and in both callbacks.
+     * work while it is true. It is cleared in the thread's catch block and in both callbacks.
      */
     boolean isRequestData = false;
 
@@ -621,7 +618,7 @@ public class ActTuWenFragment extends Fragment implements BaseQuickAdapter.Reque
                         VolleyRequest.post(getActivity(), String.format("https://server.example/csserver/%s.action", "PicLiveNews"), String.class, params, new RequestJsonListener<String>() {
                             @Override
                             public void requestSuccess(String response) {
-                                getActivity().runOnUiThread(new Runnable() {
+                                if (getActivity() != null) getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         // typeid is read when the response arrives, not when the
@@ -641,7 +638,7 @@ public class ActTuWenFragment extends Fragment implements BaseQuickAdapter.Reque
                                                 JsonToObjectUtils<TuWenItem> utils = JSON.parseObject(response, new TypeReference<JsonToObjectUtils<TuWenItem>>() {
                                                 });
                                                 if (utils != null) {
-                                                    if (utils.getRoot().size() > 0) {
+                                                    if (utils.getRoot() != null) {
                                                         // The first page is merged into mytuwenItems instead
                                                         // of replacing it. The response is inserted at the
                                                         // front in its own order, then duplicates are
@@ -661,7 +658,7 @@ public class ActTuWenFragment extends Fragment implements BaseQuickAdapter.Reque
                                                                 for (int i = 0; i < mytuwenItems.size() - 1; i++) {
                                                                     for (int j = mytuwenItems.size() - 1; j > i; j--) {
                                                                         if (mytuwenItems.get(j) != null) {
-                                                                            if (mytuwenItems.get(j).getContent().equals(mytuwenItems.get(i).getContent())
+                                                                            if (TextUtils.equals(mytuwenItems.get(j).getContent(), mytuwenItems.get(i).getContent())
                                                                                     && mytuwenItems.get(j).getCtime().equals(mytuwenItems.get(i).getCtime())
                                                                                     && mytuwenItems.get(j).getPicliveid().equals(mytuwenItems.get(i).getPicliveid())) {
                                                                                 mytuwenItems.remove(j);
@@ -670,21 +667,22 @@ public class ActTuWenFragment extends Fragment implements BaseQuickAdapter.Reque
                                                                     }
                                                                 }
                                                                 mHandler.sendEmptyMessage(2);
+                                                            } else if (TextUtils.isEmpty(picliveid)) {
+                                                                getActivity().runOnUiThread(new Runnable() {
+                                                                    @Override
+                                                                    public void run() {
+                                                                        swipeLayout.setVisibility(View.GONE);
+                                                                        empty_view.setVisibility(View.VISIBLE);
+                                                                    }
+                                                                });
                                                             }
                                                         } else {
                                                             if (utils.getRoot().size() > 0) {
                                                                 tuwenItems = utils.getRoot();
                                                                 mHandler.sendEmptyMessage(2);
                                                             } else {
-                                                                if (TextUtils.isEmpty(picliveid)) {
-                                                                    getActivity().runOnUiThread(new Runnable() {
-                                                                        @Override
-                                                                        public void run() {
-                                                                            swipeLayout.setVisibility(View.GONE);
-                                                                            empty_view.setVisibility(View.VISIBLE);
-                                                                        }
-                                                                    });
-                                                                }
+                                                                if (adapter != null)
+                                                                    adapter.loadMoreEnd(false);
                                                             }
                                                         }
                                                     }
@@ -740,12 +738,12 @@ public class ActTuWenFragment extends Fragment implements BaseQuickAdapter.Reque
                             if (swipeLayout != null)
                                 swipeLayout.setRefreshing(false);
                             Utils.ShowToast(getActivity(), "当前网络不流畅，请检查网络");
+                            mHandler.sendEmptyMessage(7);
                         }
                     });
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-            } finally {
                 isRequestData = false;
             }
         }
