@@ -358,6 +358,7 @@ public class ActTuWenMain extends ActBaseFragmentActivity implements WeiboHeader
             HomeClickEventModule m = new HomeClickEventModule();
             m.setAb0102(isChecked);
             m.setNewsid(newsId);
+            newsItem = m;
             if (newsItem != null) {
                 bundle.putString("newsId", newsId);
                 bundle.putSerializable("newsItem", newsItem);
@@ -520,11 +521,8 @@ public class ActTuWenMain extends ActBaseFragmentActivity implements WeiboHeader
 
     @Override
     public void onBackPressed() {
-        // When the player consumes back, handleBack still runs, so one press can also leave
-        // fullscreen or close the page.
+        // handleBack runs only when the player does not consume back.
         if (mVideoView == null || !mVideoView.onBackPressed()) {
-            super.onBackPressed();
-        } else {
             handleBack();
         }
     }
@@ -868,8 +866,8 @@ public class ActTuWenMain extends ActBaseFragmentActivity implements WeiboHeader
                             @Override
                             public void requestSuccess(String content) {
 
-                                // Every key is optional. A missing key keeps the value from the
-                                // previous load, or the empty default.
+                                // Every key is optional. Apart from ab0109, a missing key keeps
+                                // the value from the previous load, or the empty default.
                                 if (content != null) {
                                     com.alibaba.fastjson.JSONObject dravidFirstObject =
                                             JSONObject.parseObject(content);
@@ -883,15 +881,13 @@ public class ActTuWenMain extends ActBaseFragmentActivity implements WeiboHeader
                                                         new TypeReference<JsonToObjectUtils<TuWenItem>>() {
                                                         });
                                     }
+                                    ab0109 = "";
                                     if (dravidFirstObject.containsKey("ab0109")) {
                                         ab0109 = dravidFirstObject.getString("ab0109");
                                     }
-                                    // bolVideo is set here and cleared nowhere, so once a video
-                                    // item has loaded, later loads in this activity use the video
-                                    // layout.
-                                    if (!TextUtils.isEmpty(ab0109)) {
-                                        bolVideo = true;
-                                    }
+                                    // bolVideo follows ab0109 on every load, so each item gets
+                                    // the layout matching its own response.
+                                    bolVideo = !TextUtils.isEmpty(ab0109);
                                     if (dravidFirstObject.containsKey("ab0104")) {
                                         ab0104 = dravidFirstObject.getString("ab0104");
                                     }
