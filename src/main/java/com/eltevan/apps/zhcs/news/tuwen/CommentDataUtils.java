@@ -138,10 +138,12 @@ public class CommentDataUtils {
                         }
                     }
 
-                    // Network errors are not passed to the callback.
+                    // Network errors are passed to the callback with a fixed message.
                     @Override
                     public void requestError(VolleyError volleyError) {
-
+                        if (callBack != null) {
+                            callBack.requestFaild("服务器连接异常");
+                        }
                     }
                 });
     }
