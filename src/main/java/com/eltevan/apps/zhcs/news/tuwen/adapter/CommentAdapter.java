@@ -122,6 +122,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder
                 alertView.setVisibility(View.GONE);
             } else {
                 tvLevel.setVisibility(View.GONE);
+                alertView.setVisibility(View.GONE);
             }
         }
 
@@ -215,7 +216,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder
                     // The request carries the target state: "0" to unlike a liked comment, "1"
                     // otherwise.
                     String isLikeCount = "0";
-                    if (commentInfo.getIslike().equals("1")) {
+                    if ("1".equals(commentInfo.getIslike())) {
                         isLikeCount = "0";
                     } else {
                         isLikeCount = "1";
@@ -228,27 +229,25 @@ public class CommentAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder
                             // leaves the icon and count as they were. The count must be numeric
                             // text, or Integer.valueOf throws. For example, unliking at "5" gives
                             // "4", and liking at "5" gives "6".
-                            if (commentInfo.getIslike().equals("1")) {
+                            if ("1".equals(commentInfo.getIslike())) {
                                 commentInfo.setIslike("0");
                                 drawable = mContext.getResources().getDrawable(R.drawable.act_comment_zan);
                                 if (Integer.valueOf(item.getLike_count()) == 1) {
                                     item.setLike_count("0");
-                                    tvIsLike.setText("0");
                                 } else {
-                                    tvIsLike.setText(String.valueOf(Integer.valueOf(item.getLike_count()) - 1));
                                     item.setLike_count((String.valueOf(Integer.valueOf(item.getLike_count()) - 1)));
 
                                 }
                             } else {
                                 commentInfo.setIslike("1");
                                 drawable = mContext.getResources().getDrawable(R.drawable.islike);
-                                tvIsLike.setText(String.valueOf(Integer.valueOf(item.getLike_count()) + 1));
                                 item.setLike_count((String.valueOf(Integer.valueOf(item.getLike_count()) + 1)));
                             }
                             // Bounds must be set again for each newly loaded drawable before it is
                             // shown.
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                            if (drawable != null) {
+                            if (drawable != null && tvIsLike.getTag() == commentInfo) {
+                                tvIsLike.setText(item.getLike_count());
                                 tvIsLike.setCompoundDrawables(drawable, null, null, null);
                             }
 
