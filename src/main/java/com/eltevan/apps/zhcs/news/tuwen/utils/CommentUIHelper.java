@@ -311,7 +311,7 @@ public class CommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListener
                                             commentCount.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.commentnum1));
                                         }
 
-                                        if((Num > 0)&&(Num<10000))
+                                        if((Num >= 0)&&(Num<10000))
                                         {
                                             commentCount.setText(Num + "");
                                         }else{
@@ -360,7 +360,7 @@ public class CommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListener
                                                 commentCount.setVisibility(View.VISIBLE);
                                                 commentCount.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.commentnum1));
                                             }
-                                            if((Num > 0)&&(Num<10000))
+                                            if((Num >= 0)&&(Num<10000))
                                             {
                                                 commentCount.setText(Num + "");
                                             }else{
@@ -560,6 +560,7 @@ public class CommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListener
     @Override
     public void onLoadMoreRequested() {
         if(MyActApplicationLike.getInstance().hasNetWork()){
+            isErr = false;
             mRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -579,8 +580,8 @@ public class CommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListener
                             //数据全部加载完毕
                             adapter.loadMoreEnd(mLoadMoreEndGone);
                         } else {
-                            // Once isErr is set, every later load-more only reports failure until
-                            // onReLoad clears it.
+                            // isErr is cleared whenever load-more runs with network, so a retry
+                            // after an offline failure searches again.
                             if (!isErr) {
                                 //获取更多数据
                                 SearchNewsComments("");
@@ -1034,7 +1035,7 @@ public class CommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListener
             adapter.notifyItemChanged(isNeedAddHeadView() ? currentPostion + 1 : currentPostion);
         }else{
             if (adapter != null) {
-                mCommentItems.remove(isNeedAddHeadView()? currentPostion+1 : currentPostion);
+                adapter.getData().remove(currentPostion);
                 adapter.notifyItemRemoved(isNeedAddHeadView()? currentPostion+1 : currentPostion);//局部刷新
             }
         }
