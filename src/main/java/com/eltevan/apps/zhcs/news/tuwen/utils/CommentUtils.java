@@ -121,6 +121,7 @@ public class CommentUtils {
         // A new list is built on every call. The adapter below displays it, and the expand handler
         // refills this same list in place.
         childCommentTempList = new ArrayList<ChildComment>();
+        final ArrayList<ChildComment> childCommentTempList = this.childCommentTempList;
         if (itemInfo.getChildComments() != null) {
             if (itemInfo.getChildComments().size() > 0) {
                 // Collapsed shows at most the first 3 replies; expanded shows all of them. With 5
@@ -748,10 +749,13 @@ public class CommentUtils {
         // Four cases by which of the two attestation values are present. Each async case falls
         // back to plain names with no badges when the image fails to load.
         if (!TextUtils.isEmpty(commentsBean.getAttestationn()) && !TextUtils.isEmpty(commentsBean.getUpattestation())) {
-            Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new CustomTarget<Bitmap>() {
+            final Bitmap[] rowCommentator = new Bitmap[1];
+            Glide.with(context).asBitmap().load(commentsBean.getAttestationn()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap2, @Nullable Transition<? super Bitmap> transition) {
                     bCommentator = bitmap2;
+                    rowCommentator[0] = Bitmap.createBitmap(bitmap2, 0, 0, bitmap2.getWidth(),
+                            bitmap2.getHeight(), matrix, true);
 
                 }
 
@@ -773,9 +777,10 @@ public class CommentUtils {
                         holder.setTextColor(R.id.commentator_name, Color.parseColor("#8b8b8b"));
                         List<OfficialReplyUtils> beanList2 = new ArrayList<>();
                         OfficialReplyUtils bean12 = new OfficialReplyUtils(commentsBean.getAb0603(), commentsBean.getAb0602(), true);
-                        bean12.setBitmapIco(bitmapIco);
+                        bean12.setBitmapIco(rowCommentator[0]);
                         OfficialReplyUtils bean22 = new OfficialReplyUtils(commentsBean.getUpid(), commentsBean.getUpname(), true);
-                        bean22.setBitmapIco(bitmapIco);
+                        bean22.setBitmapIco(Bitmap.createBitmap(bitmap1, 0, 0, bitmap1.getWidth(),
+                                bitmap1.getHeight(), matrix, true));
                         beanList2.add(bean12);
                         beanList2.add(bean22);
                         // Only span type 1004 is handled; it opens the tapped user's home page.
@@ -857,6 +862,7 @@ public class CommentUtils {
                     bitmapIco = Bitmap.createBitmap(bitmap_1, 0, 0, bitmap_1.getWidth(),
                             bitmap_1.getHeight(), matrix, true);
                     String str2 = "    " + commentsBean.getAb0602() + " 回复 " + commentsBean.getUpname();
+                    textView.setText("");
                     List<OfficialReplyUtils> beanList2 = new ArrayList<>();
 
                     OfficialReplyUtils bean12 = new OfficialReplyUtils(
