@@ -44,6 +44,8 @@ public class JZMediaManager {
         currentUrl = url;
         if (position >= 0) {
             positionInList = position;
+        } else {
+            positionInList = -1;
         }
         playing = true;
     }
