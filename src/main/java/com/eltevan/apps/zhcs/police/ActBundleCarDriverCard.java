@@ -159,8 +159,6 @@ public class ActBundleCarDriverCard extends ActBase{
 				hideLoading();
 				break;
 			case 48:
-				// Loading is shown again here even though message 6 was already sent on click.
-				mHandler.sendEmptyMessage(6);
 				new PolicRegistration().start();
 				break;
 			case 49:
@@ -208,8 +206,10 @@ public class ActBundleCarDriverCard extends ActBase{
 							@Override
 							public void requestSuccess(
 									Root root) {
-								if (root == null)
+								if (root == null) {
+									mHandler.sendEmptyMessage(7);
 									return;
+								}
 								String success = root.success;
 								String head = root.head;
 								String body = root.body;
@@ -245,11 +245,13 @@ public class ActBundleCarDriverCard extends ActBase{
 										// 失败
 										mHandler.sendEmptyMessage(7);
 										e.printStackTrace();
+										return;
 									}
-									// This runs even after a parse failure, so setBundleMyCar may
-									// send empty or partly filled fields.
+									// A parse failure returns above, so this runs only once the
+									// body has been read.
 									mHandler.sendEmptyMessage(1);
 								} else {
+									mHandler.sendEmptyMessage(7);
 									try {
 										JSONObject object = JSONObject.parseObject(head);
 										// On failure, the server's reason is taken from the
@@ -269,6 +271,7 @@ public class ActBundleCarDriverCard extends ActBase{
 							@Override
 							public void requestError(
 									VolleyError error) {
+								mHandler.sendEmptyMessage(7);
 								Toast.makeText(
 										ActBundleCarDriverCard.this,
 										"服务器繁忙，请稍后再试", Toast.LENGTH_LONG)
@@ -276,7 +279,13 @@ public class ActBundleCarDriverCard extends ActBase{
 							}
 						});
 			} else {
-				Utils.ShowToast(ActBundleCarDriverCard.this.getApplicationContext(), "当前网络不流畅，请检查网络");
+				mHandler.sendEmptyMessage(7);
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Utils.ShowToast(ActBundleCarDriverCard.this.getApplicationContext(), "当前网络不流畅，请检查网络");
+					}
+				});
 			}
 		}
 	}

@@ -206,6 +206,25 @@ public class PoliceServicesTest {
         assertEquals("shimin4", users.get(users.size() - 1).getAsJsonObject().get("loginname").getAsString());
     }
 
+    /** 违法缴纳's licence binding with a licence the server doesn't know: its reason is shown and no loading dialog stays over the screen. */
+    @Test
+    public void aLicenceTheServerRefusesLeavesNoLoadingDialog() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        com.eltevan.apps.zhcs.entry.JDCInfoItem car = new com.eltevan.apps.zhcs.entry.JDCInfoItem();
+        car.sethphm("A12345");
+        car.setclsbdh("LVSHCAMB0001");
+        car.setfdjh("88123");
+        ActBundleCarDriverCard bind = (ActBundleCarDriverCard) AppRunner.launch(
+                new Intent(RuntimeEnvironment.getApplication(), ActBundleCarDriverCard.class).putExtra("jdc", car));
+        android.view.ViewGroup rows = bind.findViewById(R.id.ll_process);
+        rows.getChildAt(6).<EditText>findViewById(R.id.car_num).setText("430102199001011238");
+        rows.getChildAt(7).<EditText>findViewById(R.id.tv_text).setText("430100999999");
+        bind.findViewById(R.id.bt_start).performClick();
+        waitToast("驾驶证号或档案编号不正确");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(bind.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof com.eltevan.apps.zhcs.ctrl.LoadingFragment));
+    }
+
     /** PO2: 我的业务 lists the bound user's businesses by state; the fee of one waiting for payment is ordered, but Alipay doesn't pay. */
     @Test
     public void myPoliceBusinessIsListedAndItsFeeIsNotPaid() throws Exception {
