@@ -267,6 +267,8 @@ public class ActCommpanyChose extends ActBase {
 		});
 		// The first unit is preselected and stored in appS, so the next step has a unit without
 		// the dialog being opened. This needs at least one unit.
+		if (adpot.length == 0)
+			return;
 		sp_adpot.setText(adpot[0]);
 		selectedCompany = adpot[0];
 		sp_adpot.setTextColor(getResources().getColor(R.color.web_black));
@@ -492,8 +494,10 @@ public class ActCommpanyChose extends ActBase {
 				params.put("sbusno", sbusno);
 				if (sbusno.startsWith("03") || sbusno.startsWith("14")) {
 					// For 03 and 14 business numbers the unit query uses the first server area
-					// (index 1, after the placeholder), not the spinner choice, so at least one
-					// area must come from the server.
+					// (index 1, after the placeholder), not the spinner choice, and no query is
+					// made when the server sent no area.
+					if (areaList.size() < 2)
+						return;
 					params.put("fjcode", areaList.get(1).areaNum);
 				} else {
 					params.put("fjcode", selectedJcode);
@@ -556,6 +560,8 @@ public class ActCommpanyChose extends ActBase {
 												}
 											} catch (Exception ex) {
 												ex.printStackTrace();
+												adpot = new String[0];
+												adpotlist.clear();
 											}
 											mHandler.sendEmptyMessage(2);
 										}
@@ -698,12 +704,15 @@ public class ActCommpanyChose extends ActBase {
 
 							@Override
 							public void requestError(VolleyError error) {
+								mHandler.sendEmptyMessage(7);
 								Toast.makeText(ActCommpanyChose.this,
 										"服务器繁忙，请稍后再试",
 										Toast.LENGTH_LONG).show();
 
 							}
 						});
+			} else {
+				mHandler.sendEmptyMessage(7);
 			}
 
 			super.run();
@@ -769,6 +778,8 @@ public class ActCommpanyChose extends ActBase {
 										}
 									} catch (Exception ex) {
 										ex.printStackTrace();
+										if (areaList == null)
+											return;
 									}
 									mHandler.sendEmptyMessage(52);
 
