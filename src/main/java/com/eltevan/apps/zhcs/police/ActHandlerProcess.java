@@ -169,6 +169,14 @@ public class ActHandlerProcess extends ActBase implements View.OnClickListener {
 			mHandler.sendEmptyMessage(56);// 预约时间段
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
+
 	private void initView() {
 		findViewById(R.id.ll_weizhang).setVisibility(View.GONE);
 		findViewById(R.id.tv_driverToast).setVisibility(View.GONE);
@@ -252,11 +260,11 @@ public class ActHandlerProcess extends ActBase implements View.OnClickListener {
 						// monthOfYear is 0-based, so a picked value of 2 is written as month 3.
 						// The unpadded month and day still parse with "yyyy-MM-dd" because the
 						// fields are separated by dashes.
-						yuyueDate = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
+						String pickedDate = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
 						SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 						java.util.Date date;
 						try {
-							date = df.parse(yuyueDate);
+							date = df.parse(pickedDate);
 							Calendar c = Calendar.getInstance();
 							c.setTime(date);
 							// Saturdays and Sundays only get a toast, and the date label is left
@@ -266,6 +274,7 @@ public class ActHandlerProcess extends ActBase implements View.OnClickListener {
 								Toast.makeText(getApplicationContext(), "周六日不可预约", Toast.LENGTH_LONG).show();
 								return;
 							}
+							yuyueDate = pickedDate;
 							data_pike.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
 						} catch (ParseException e) {
 							e.printStackTrace();
@@ -298,6 +307,10 @@ public class ActHandlerProcess extends ActBase implements View.OnClickListener {
 
 			@Override
 			public void onClick(View v) {
+				if (yuyuetime == null || yuyuetime.ttime == null || yuyuetime.ttime.length == 0) {
+					Toast.makeText(getApplicationContext(), "暂无可选时间段", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				AlertDialog.Builder builder = new AlertDialog.Builder(ActHandlerProcess.this);
 				builder.setTitle("时间段选择");
 				builder.setIcon(null);
@@ -404,8 +417,8 @@ public class ActHandlerProcess extends ActBase implements View.OnClickListener {
 				tv_choose.setClickable(true);// 点击事件有效
 				final String dialogtitle = policeTextItem.getSfieldnamecn();
 				// checkitems and defaultSelectedStatus are activity fields shared by every check
-				// row. Each check field replaces them, and showDialog reads whatever arrays are
-				// current when a row is tapped. Dictionary phrases take priority over select
+				// row. Each check field replaces them, and each row puts its own arrays back
+				// before showDialog reads them. Dictionary phrases take priority over select
 				// values. If both lists are empty, the arrays from the previous check field stay
 				// in place.
 				if (policeTextItem.getZidianList() != null && policeTextItem.getZidianList().size() != 0) {
@@ -423,9 +436,13 @@ public class ActHandlerProcess extends ActBase implements View.OnClickListener {
 						defaultSelectedStatus[j] = false;// 默认不选中
 					}
 				}
+				final String[] fieldCheckitems = checkitems;
+				final boolean[] fieldSelectedStatus = defaultSelectedStatus;
 				tv_choose.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View arg0) {
+						checkitems = fieldCheckitems;
+						defaultSelectedStatus = fieldSelectedStatus;
 						showDialog(dialogtitle, policeTextItem);
 					}
 				});
@@ -910,12 +927,13 @@ public class ActHandlerProcess extends ActBase implements View.OnClickListener {
 
 				// Rows are matched to fields by their displayed label. Every child of ll_process,
 				// including the appointment and delivery rows, has a tv_name. Only fields typed
-				// exactly "text" are copied into submitmap1 here.
+				// "text" or "textarea" are copied into submitmap1 here.
 				for (int j = 0; j < ll_process.getChildCount(); j++) {
 					View vv = ll_process.getChildAt(j);
 					TextView tv_name = (TextView) vv.findViewById(R.id.tv_name);
 					if (tv_name.getText().toString().equals(policeTextItem.getSfieldnamecn())) {
-						if (SFIELD_TYPE_TEXT.equals(policeTextItem.getSfieldtype())) {// 文本行项目
+						if (SFIELD_TYPE_TEXT.equals(policeTextItem.getSfieldtype())
+								|| SFIELD_TYPE_TEXT1.equals(policeTextItem.getSfieldtype())) {// 文本行项目
 							MyEditText tv_text = (MyEditText) vv.findViewById(R.id.tv_text);
 							if (TextUtils.isEmpty(tv_text.getText()))
 								if ("1".equals(policeTextItem.getSnullable())) {// 必填判断

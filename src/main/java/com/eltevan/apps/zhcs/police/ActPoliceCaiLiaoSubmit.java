@@ -481,6 +481,7 @@ public class ActPoliceCaiLiaoSubmit extends ActBase implements OnClickListener {
 		it.putExtra("sbusdotype",sbusdotype);
 		it.putExtra("sbusname", sbusname);
 		startActivity(it);
+		if (ActHandlerProcess.instance != null)
 		ActHandlerProcess.instance.finish();
 		}	
 	}
