@@ -68,7 +68,8 @@ public class ActJTDTDetail extends ActBase {
 			// which assumes the URL already has a query string.
 			int width = getWindowManager().getDefaultDisplay().getWidth();
 			strSharp = value.getString("sharp");
-			strSharp +=  "&imgwidth=" +width/3*2;
+			if (!TextUtils.isEmpty(strSharp))
+				strSharp +=  "&imgwidth=" +width/3*2;
 		}
 		ivRight.setOnClickListener(btnClickListener);
 		// The share content is set before the share button can be pressed.
