@@ -142,8 +142,9 @@ public class ActJiaoguanDongtai extends BaseFragment implements BaseQuickAdapter
 
     // 设置自定义列表内容
     private void setAdapter() {
-        // arItem must be non-null here. Every call adds another divider, when there are rows, and
-        // another touch listener to the same RecyclerView; none are removed.
+        // arItem must be non-null here. Every call adds another divider, when there are rows, to
+        // the same RecyclerView; the touch listener is added only with the first adapter. None are
+        // removed.
         if (arItem.size() > 0) {
             RecycleViewDivider divider = new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, 2,
                     Color.parseColor("#E2E2E2"));
@@ -152,7 +153,9 @@ public class ActJiaoguanDongtai extends BaseFragment implements BaseQuickAdapter
         adapter = new JTDTListtAdapter(getActivity(), arItem);
         adapter.setOnLoadMoreListener(this);
         if (mRecyclerView != null) {
+            boolean firstAdapter = mRecyclerView.getAdapter() == null;
             mRecyclerView.setAdapter(adapter);
+            if (firstAdapter)
             mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
 
                 @Override
@@ -206,6 +209,7 @@ public class ActJiaoguanDongtai extends BaseFragment implements BaseQuickAdapter
                             adapter.loadMoreComplete();
                         }
                     } else {// 无信息
+                        arItem = new ArrayList<>();
                         if (CurrentPage == 1) {
                             if (adapter == null)
                                 setAdapter();
@@ -218,10 +222,13 @@ public class ActJiaoguanDongtai extends BaseFragment implements BaseQuickAdapter
                                     }
                                 }, 0);
                             }
+                        } else {
+                            adapter.loadMoreEnd(false);
                         }
                     }
                 } else {
                     if (CurrentPage == 1) {// 无网络第一页
+                        arItem = new ArrayList<>();
                         setAdapter();
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -231,6 +238,8 @@ public class ActJiaoguanDongtai extends BaseFragment implements BaseQuickAdapter
                             }
                         }, 0);
                     } else {
+                        CurrentPage--;
+                        adapter.loadMoreFail();
                         getActivity().runOnUiThread(new Runnable() {
                             public void run() {
                                 Toast.makeText(getActivity(), "请求服务器超时", Toast.LENGTH_LONG).show();
@@ -307,11 +316,10 @@ public class ActJiaoguanDongtai extends BaseFragment implements BaseQuickAdapter
             Searchjgdt = SearchJgdt.getInstance(getActivity(), "1101", Integer.toString((CurrentPage - 1) * 10), "10",
                     "");
             try {
-                // Null or empty results post no message 2, so setData is not reached and the list
-                // keeps its current state. The finally block still runs after this return, so 7 is
-                // posted twice and hideLoading must tolerate the repeat call.
+                // Null or empty results also post message 2, so setData shows the empty or timeout
+                // state. The finally block still runs after this return and posts 7.
                 if (Searchjgdt == null || Searchjgdt.size() == 0) {
-                    mHandler.sendEmptyMessage(7);
+                    mHandler.sendEmptyMessage(2);
                     return;
                 } else {
                     // Searchjgdt is assigned before message 2 is sent, so setData on the main
