@@ -144,8 +144,8 @@ public class ActJtgonggao extends BaseFragment implements BaseQuickAdapter.Reque
         if (arItem == null)
             return;
 
-        // Every call adds another divider, when there are rows, and another touch listener to the
-        // same RecyclerView; none are removed.
+        // Every call adds another divider, when there are rows, to the same RecyclerView; the touch
+        // listener is added only with the first adapter. None are removed.
         if (arItem.size() > 0) {
             RecycleViewDivider divider = new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, 2,
                     Color.parseColor("#E2E2E2"));
@@ -154,7 +154,9 @@ public class ActJtgonggao extends BaseFragment implements BaseQuickAdapter.Reque
         adapter = new JTDTListtAdapter(getActivity(), arItem);
         adapter.setOnLoadMoreListener(this);
         if (mRecyclerView != null) {
+            boolean firstAdapter = mRecyclerView.getAdapter() == null;
             mRecyclerView.setAdapter(adapter);
+            if (firstAdapter)
             mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
 
                 @Override
@@ -204,6 +206,7 @@ public class ActJtgonggao extends BaseFragment implements BaseQuickAdapter.Reque
                             adapter.loadMoreComplete();
                         }
                     } else {// 无信息
+                        arItem = new ArrayList<>();
                         if (CurrentPage == 1) {
                             if (adapter == null)
                                 setAdapter();
@@ -218,12 +221,14 @@ public class ActJtgonggao extends BaseFragment implements BaseQuickAdapter.Reque
                                     }
                                 }, 0);
                             }
-                        }
+                        } else
+                            adapter.loadMoreEnd(false);
                     }
                 } else {
                     // A null result on page 1 replaces the list with notDataView. On later pages
-                    // only a toast appears and the footer is left as it is.
+                    // a toast appears, the page number steps back and the footer shows the failure.
                     if (CurrentPage == 1) {// 无网络第一页
+                        arItem = new ArrayList<>();
                         setAdapter();
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -233,6 +238,8 @@ public class ActJtgonggao extends BaseFragment implements BaseQuickAdapter.Reque
                             }
                         }, 0);
                     } else {
+                        CurrentPage--;
+                        adapter.loadMoreFail();
                         getActivity().runOnUiThread(new Runnable() {
                             public void run() {
                                 Toast.makeText(getActivity(), "请求服务器超时", Toast.LENGTH_LONG).show();
