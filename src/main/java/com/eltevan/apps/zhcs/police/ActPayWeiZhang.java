@@ -58,6 +58,14 @@ public class ActPayWeiZhang extends ActBase implements View.OnClickListener {
 		initView();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
+
 	private void initView() {
 		jine = (TextView) findViewById(R.id.tv_je);
 		zfb = (TextView) findViewById(R.id.tv_zfb);
