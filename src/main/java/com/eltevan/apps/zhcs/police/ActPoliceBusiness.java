@@ -66,6 +66,14 @@ public class ActPoliceBusiness extends ActBase {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void initTab() {
         indicatorAdapter = new TabPageIndicatorAdapter(getSupportFragmentManager());
         pager.setAdapter(indicatorAdapter);
