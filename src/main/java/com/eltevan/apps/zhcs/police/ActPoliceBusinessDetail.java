@@ -120,7 +120,8 @@ public class ActPoliceBusinessDetail extends ActBase {
 		tv_title1 = (TextView)findViewById(R.id.tv_title1);
 		tv_title1.setText(sbusname);
         // The intent extras alone decide visibility, because this runs before the detail request
-        // can fill sbusstatusname. A status known only from the server never shows the button.
+        // can fill sbusstatusname. A status known only from the server shows the button once the
+        // detail response has been parsed.
         if ("待提交".equals(sbusstatusname) || "acthandlesuccesstoast".equals(comefrom)){
         	bt_submit.setVisibility(View.VISIBLE);
         }else{
@@ -165,8 +166,9 @@ public class ActPoliceBusinessDetail extends ActBase {
 
 				params.put("sdono", sdono);
 			    // Only the first comma-separated operation number is sent. For example, "A1,A2"
-			    // sends "A1". This throws if soperationno is still null when submit is pressed.
-			    params.put("soperationno",soperationno.split(",")[0]);
+			    // sends "A1". An empty value is sent if soperationno is still unknown when submit
+			    // is pressed.
+			    params.put("soperationno",TextUtils.isEmpty(soperationno) ? "" : soperationno.split(",")[0]);
 			    params.put("splanno", splanno);
 				params.put("suserno",suserno);
 				params.put("customerid", app.customerId);
@@ -695,11 +697,16 @@ public class ActPoliceBusinessDetail extends ActBase {
 											if(TextUtils.isEmpty(sbusstatusname)){
 												sbusstatusname = policebusinessdetail.getStatus().sbusstatusname;
 											}
+											if("待提交".equals(sbusstatusname)){
+												bt_submit.setVisibility(View.VISIBLE);
+											}
 										}catch(Exception e){
 											e.printStackTrace();
+											Toast.makeText(ActPoliceBusinessDetail.this, "服务器繁忙，请稍后再试", 1).show();
+											return;
 										}
-										// Message 49 is sent after the try/catch, so the material
-										// query starts even when detail parsing stopped early.
+										// Message 49 is sent after the try/catch, only when detail
+										// parsing completed.
 										mHandler.sendEmptyMessage(49);										
 									} else {
 										Toast.makeText(ActPoliceBusinessDetail.this, "服务器繁忙，请稍后再试", 1).show();
