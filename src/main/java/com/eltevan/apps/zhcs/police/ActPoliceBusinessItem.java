@@ -190,6 +190,8 @@ public class ActPoliceBusinessItem  extends Fragment implements SwipeRefreshLayo
 			break;
 
 		case 1://全部业务
+			allpoliceList.clear();
+			allpoliceItemsLists.clear();
 			mHandler.sendEmptyMessage(86);
 			tjBusinessLv.setVisibility(View.GONE);
 			allBusinessLv.setVisibility(View.VISIBLE);
@@ -199,6 +201,7 @@ public class ActPoliceBusinessItem  extends Fragment implements SwipeRefreshLayo
 			break;
 			
 		case 2://我的业务
+			ztDtailList.clear();
 			mHandler.sendEmptyMessage(89);
 			tjBusinessLv.setVisibility(View.GONE);
 			allBusinessLv.setVisibility(View.GONE);
@@ -412,11 +415,12 @@ public class ActPoliceBusinessItem  extends Fragment implements SwipeRefreshLayo
 				lcpm = Integer.parseInt(lhs.getDisplayorder());
 				rcpm = Integer.parseInt(rhs.getDisplayorder());
 				if(lcpm > rcpm){
-					return 0;
+					return 1;
 				}
-				else {
+				else if(lcpm < rcpm){
 					return -1;
 				}
+				return 0;
 			}
 		});
 		// One child list per group, in sorted order, so childData.get(g) always belongs to group
@@ -446,11 +450,12 @@ public class ActPoliceBusinessItem  extends Fragment implements SwipeRefreshLayo
 				lcpm = Integer.parseInt(lhs.getDisplayorder());
 				rcpm = Integer.parseInt(rhs.getDisplayorder());
 				if(lcpm > rcpm){
-					return 0;
+					return 1;
 				}
-				else {
+				else if(lcpm < rcpm){
 					return -1;
 				}
+				return 0;
 			}
 		});
 		//使用自定义的adapter给listview赋值
