@@ -246,7 +246,7 @@ public class ActPoliceCaiLiaoSubmit extends ActBase implements OnClickListener {
 					myCailiaoList.add(item);		
 			}	
 			// In mode "4" every material is added, whatever its sitemtype.
-			if("4".equals(sbusdotype)) {                   //如果是附件预览
+			if("4".equals(sbusdotype) && !sitemtype.equals(item.getSitemtype())) {                   //如果是附件预览
 				myCailiaoList.add(item);		
 			}	
 		}		
@@ -259,6 +259,7 @@ public class ActPoliceCaiLiaoSubmit extends ActBase implements OnClickListener {
 			TextView tv_remark=(TextView) view.findViewById(R.id.tv_remark);			
 			final Button bt_download=(Button) view.findViewById(R.id.bt_download);    
 			Button bt_startup=(Button) view.findViewById(R.id.bt_startup);
+			bt_download.setVisibility(View.GONE);
 			final HorizontalScrollView sv=(HorizontalScrollView) view.findViewById(R.id.post_scrollview);
 			final LinearLayout lc=(LinearLayout) view.findViewById(R.id.post_pic_container);
 			FilterImageView flv=(FilterImageView) view.findViewById(R.id.act_hdjl_post_add_pic); //添加图片按钮
@@ -368,7 +369,7 @@ public class ActPoliceCaiLiaoSubmit extends ActBase implements OnClickListener {
 					View myView=vl.get(i);
 					TextView tv_upload=(TextView)myView.findViewById(R.id.upload);
 					FilterImageView firg=(FilterImageView) myView.findViewById(R.id.act_pic);
-					upAllMypic(tv_upload,arg0,ivlist.get(position),firg);
+					upAllMypic(tv_upload,arg0,ivlist.get(j),firg);
 				}			
 			}
 		});
@@ -415,7 +416,6 @@ public class ActPoliceCaiLiaoSubmit extends ActBase implements OnClickListener {
 		});			
 		uploadurlmap.put(item.getSno(), "null");
 		ll_process.addView(view);
-		bt_download.setVisibility(View.GONE);
 	}				
 }	
 	/**
@@ -505,6 +505,7 @@ public class ActPoliceCaiLiaoSubmit extends ActBase implements OnClickListener {
 							// upurl is stored before success is checked, so an unsuccessful reply
 							// still replaces the saved upload URL.
 							appS.setPrefString("upurl", upurl);
+							ActPoliceCaiLiaoSubmit.this.upurl=upurl;
 							if(Boolean.parseBoolean(success)){
 								PoliceCaiLiaoItem item;
 								try {	
@@ -678,7 +679,6 @@ public class ActPoliceCaiLiaoSubmit extends ActBase implements OnClickListener {
 			// 获取选中的图片
 			List<LocalFile> checkedItems = LocalImageHelper.getInstance()
 					.getCheckedItems();
-			files.clear();
 			for (int i = 0; i < checkedItems.size(); i++) {
 				final View view=LayoutInflater.from(getApplicationContext()).inflate(R.layout.police_img_item, null);
 				final FilterImageView iv = (FilterImageView) view.findViewById(R.id.act_pic);
@@ -799,7 +799,8 @@ public class ActPoliceCaiLiaoSubmit extends ActBase implements OnClickListener {
 						// uploadurlmap holds one entry per material sno, seeded with the string
 						// "null". The first result replaces it and later ones are appended with
 						// commas, e.g. "null" -> "a.jpg" -> "a.jpg,b.jpg". This runs on the upload
-						// thread for empty results too.
+						// thread, holding the map's lock, and only for non-empty results.
+						if(!TextUtils.isEmpty(aPath)) synchronized (uploadurlmap) {
 						if(  "null".equals(uploadurlmap.get(addpic.getText()))){
 							uploadurlmap.put(addpic.getText(), aPath);
 						}else if(uploadurlmap.containsKey(addpic.getText())&&!"null".equals(uploadurlmap.get(addpic.getText()))){
@@ -807,6 +808,7 @@ public class ActPoliceCaiLiaoSubmit extends ActBase implements OnClickListener {
 						}else{
 							uploadurlmap.put(addpic.getText(), aPath);
 						}	
+						}
 						}
 				}.uploadFile(myPath,
 						fileKey, upurl, new HashMap<String, String>());
@@ -910,6 +912,7 @@ public class ActPoliceCaiLiaoSubmit extends ActBase implements OnClickListener {
 							// The file list and the container children share one index, so both
 							// are removed at index to keep them aligned.
 							pics.remove(index);
+							imageviews.get(position).remove(index);
 							if (pics.size() == 9) {
 								flvadd.setVisibility(View.GONE);
 								// 不能添加图片
