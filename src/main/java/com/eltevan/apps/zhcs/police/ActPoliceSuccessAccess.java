@@ -219,7 +219,7 @@ public class ActPoliceSuccessAccess extends ActBase {
                 params.put("ssatisfaction", my_star);
                 params.put("suserno", appS.getPrefString("policeNumber"));
                 params.put("splanno", splanno);
-                params.put("customerid ", appS.customerId);
+                params.put("customerid", appS.customerId);
                 String link = String.format("https://server.example/csserver/%s.action", "PolicBusevaluate");
                 VolleyRequest.post(getApplicationContext(), link, Root.class, params, new RequestJsonListener<Root>() {
                     @Override
