@@ -333,6 +333,14 @@ public class ActRegisterPoliceBusiness extends ActBase {
                             }
 
                         });
+            } else {
+                mHandler.sendEmptyMessage(7);
+                mHandler.post(new Runnable() {
+                    public void run() {
+                        Toast.makeText(getApplicationContext(),
+                                "网络异常，请稍后再试", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
             super.run();
         }
