@@ -298,6 +298,8 @@ public class ActWebCallPolice extends ActBase implements View.OnClickListener  {
                     address.setText("");
                     company.setText("");
                     appendTime = "";
+                    appenddata = "";
+                    appendtime = "";
                     appendAddress.setText("");
                     appendDetail.setText("");
                     bt_man.setChecked(false);
