@@ -139,6 +139,11 @@ public class PushActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		appS.setPrefBoolean("bPushShow", false);
+		if (wakeLock != null && wakeLock.isHeld())
+			wakeLock.release();
+		if (IsKeyguard) {
+			mKeyguardLock.reenableKeyguard();
+		}
 		try {
 			this.unregisterReceiver(messageReceiver);
 		} catch (IllegalArgumentException e) {
@@ -488,8 +493,6 @@ public class PushActivity extends Activity {
 
 				nm.cancel(notifyId);
 
-				showDownloadDialog();
-
 				try {
 					new ThreadAlarm().start();
 				} catch (Exception e) {
@@ -629,30 +632,43 @@ public class PushActivity extends Activity {
 			float length = entity.getContentLength();
 			InputStream is = entity.getContent();
 			FileOutputStream fileOutputStream = null;
-			if (is != null) {
-				File file = new File(Environment.getExternalStorageDirectory(),
-						"zhcs.apk");
-				fileOutputStream = new FileOutputStream(file);
+			try {
+				if (is != null) {
+					File file = new File(Environment.getExternalStorageDirectory(),
+							"zhcs.apk");
+					fileOutputStream = new FileOutputStream(file);
 
-				byte[] buf = new byte[1024];
-				int ch = -1;
+					byte[] buf = new byte[1024];
+					int ch = -1;
 
-				while ((ch = is.read(buf)) != -1) {
-					fileOutputStream.write(buf, 0, ch);
-					process += ch;
-					// 通过Handler更新UI
-					sendMsg(1, (int) (process * 100 / length));
+					while ((ch = is.read(buf)) != -1) {
+						fileOutputStream.write(buf, 0, ch);
+						process += ch;
+						// 通过Handler更新UI
+						sendMsg(1, (int) (process * 100 / length));
+					}
+				}
+				if (fileOutputStream != null) {
+					fileOutputStream.flush();
+				}
+			} finally {
+				if (fileOutputStream != null) {
+					fileOutputStream.close();
+				}
+				if (is != null) {
+					is.close();
 				}
 			}
 			sendMsg(2, 0);
-			fileOutputStream.flush();
-			if (fileOutputStream != null) {
-				fileOutputStream.close();
-			}
 
 		} catch (Exception e) {
 			// 发送异常信号
-			sendMsg(-1, 0);
+			Message msg = new Message();
+			msg.what = -1;
+			Bundle data = new Bundle();
+			data.putString("error", "下载失败");
+			msg.setData(data);
+			handler1.sendMessage(msg);
 		}
 	}
 
@@ -776,6 +792,8 @@ public class PushActivity extends Activity {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
+				InputStream is = null;
+				FileOutputStream fos = null;
 				try {
 					URL url = new URL(downloadUrl);
 
@@ -783,14 +801,14 @@ public class PushActivity extends Activity {
 							.openConnection();
 					conn.connect();
 					int length = conn.getContentLength();
-					InputStream is = conn.getInputStream();
+					is = conn.getInputStream();
 
 					File file = new File(savePath);
 					if (!file.exists()) {
 						file.mkdir();
 					}
 					File ApkFile = new File(saveFileName);
-					FileOutputStream fos = new FileOutputStream(ApkFile);
+					fos = new FileOutputStream(ApkFile);
 					int count = 0;
 					// 缓存
 					byte buf[] = new byte[1024];
@@ -823,12 +841,29 @@ public class PushActivity extends Activity {
 						fos.write(buf, 0, numRead);
 						// 取消下载
 					} while (!stopDownloadFlag);
-					fos.close();
-					is.close();
 				}
 
 				catch (Exception e) {
 					e.printStackTrace();
+					handler.post(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(PushActivity.this, "下载失败", Toast.LENGTH_LONG).show();
+						}
+					});
+				} finally {
+					try {
+						if (fos != null)
+							fos.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+					try {
+						if (is != null)
+							is.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
 			}
 		}).start();
