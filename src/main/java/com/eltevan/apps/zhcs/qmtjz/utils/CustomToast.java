@@ -23,6 +23,13 @@ public class CustomToast {
     private TimeCount time;
     private boolean canceled = true;
     private Handler handler;
+    private final Runnable repost = new Runnable() {
+
+        @Override
+        public void run() {
+            showUntilCancel();
+        }
+    };
 
     /**
      * 使用指定的Handler循环显示Toast。
@@ -55,7 +62,6 @@ public class CustomToast {
         // duration is in milliseconds. For example, 5000 keeps the toast reposting for about 5 s,
         // and then onFinish hides it. While a toast is showing, a new call only changes the text
         // and position; its timer is never started.
-        time = new TimeCount(duration, 1000);
         toast_content.setText(text);
 
         // "2" puts the toast 90dp from the center. Any other value, including "3" and null, uses
@@ -68,6 +74,7 @@ public class CustomToast {
             toast.setGravity(Gravity.CENTER, 0, ScreenUtils.dp2px(context, 180));
         }
         if (canceled) {
+            time = new TimeCount(duration, 1000);
             time.start();
             canceled = false;
             showUntilCancel();
@@ -78,6 +85,10 @@ public class CustomToast {
         if (toast != null) {
             toast.cancel();
         }
+        if (time != null) {
+            time.cancel();
+        }
+        handler.removeCallbacks(repost);
         canceled = true;
     }
 
@@ -90,13 +101,7 @@ public class CustomToast {
         }
         // Reposts itself on the given handler every 3000 ms. The chain stops at the first run
         // after canceled becomes true.
-        handler.postDelayed(new Runnable() {
-
-            @Override
-            public void run() {
-                showUntilCancel();
-            }
-        }, 3000);
+        handler.postDelayed(repost, 3000);
 
     }
 
