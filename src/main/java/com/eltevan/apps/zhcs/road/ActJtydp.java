@@ -113,11 +113,12 @@ public class ActJtydp extends ActBase implements ViewPager.OnPageChangeListener,
 		tvYD = (TextView)findViewById(R.id.tv_time);
 		if (!appS.hasNetWork()) {
 			SearchLogDB db = null;
+			Cursor c = null;
 			try{
 				db = new SearchLogDB();
 				db.LogDB(ActJtydp.this);
 				db.open();
-				Cursor c = db.fetchSearchJdydp("jtpd","");
+				c = db.fetchSearchJdydp("jtpd","");
 				// An empty cache leaves the screen unbound. The finally block still closes db.
 				if (c.getCount() == 0) {
 					return;
@@ -154,6 +155,9 @@ public class ActJtydp extends ActBase implements ViewPager.OnPageChangeListener,
 				mHandler.sendEmptyMessage(7);
 				e.printStackTrace();
 			}finally {
+				if (c != null) {
+					c.close();
+				}
 				db.close();
 			}
 		}else{
