@@ -50,7 +50,7 @@ public class ActJtydpDetail extends ActBase implements ViewPager.OnPageChangeLis
 
     MyActApplicationLike appS;
 
-    static TextView tv_TpTitle;
+    TextView tv_TpTitle;
 
     ArrayList<MainImgItem> ImgList;
     SearchSjlk Sjlk;
