@@ -119,6 +119,7 @@ public class ActJtydpFavorites extends ActBase implements PullToRefreshView.OnHe
 				emptyTextView.setTextSize(16);
 				emptyTextView.setGravity(Gravity.CENTER);
 				emptyTextView.setVisibility(View.GONE);
+				if (lvList.getEmptyView() != null) ((ViewGroup) lvList.getParent()).removeView(lvList.getEmptyView());
 				((ViewGroup) lvList.getParent()).addView(emptyTextView);
 				lvList.setEmptyView(emptyTextView);
 					}
@@ -183,6 +184,7 @@ public class ActJtydpFavorites extends ActBase implements PullToRefreshView.OnHe
 					emptyTextView.setTextSize(16);
 					emptyTextView.setGravity(Gravity.CENTER);
 					emptyTextView.setVisibility(View.GONE);
+					if (lvList.getEmptyView() != null) ((ViewGroup) lvList.getParent()).removeView(lvList.getEmptyView());
 					((ViewGroup) lvList.getParent()).addView(emptyTextView);
 					lvList.setEmptyView(emptyTextView);
 					}});
