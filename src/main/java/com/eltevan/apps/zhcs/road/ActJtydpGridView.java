@@ -217,8 +217,8 @@ public class ActJtydpGridView extends ActBase {
             } else {
                 llFailure.setVisibility(View.GONE);
                 llLoading.setVisibility(View.VISIBLE);
-                // The retry path fetches through ThreadGetData first. That thread posts 2 only
-                // when SearchSjlk returns a non-empty result.
+                // The retry path fetches through ThreadGetData first. That thread then posts 2,
+                // which builds the grid from the item's images.
                 mHandler.sendEmptyMessageDelayed(23,
                         500);
             }
@@ -235,6 +235,7 @@ public class ActJtydpGridView extends ActBase {
 
             try {
                 if (Sjlk == null || Sjlk.size() == 0) {
+                    mHandler.sendEmptyMessage(2);
                     return;
                 } else {
                     mHandler.sendEmptyMessage(2);
