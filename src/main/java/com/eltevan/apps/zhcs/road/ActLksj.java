@@ -135,14 +135,16 @@ public class ActLksj extends ActBase implements ViewPager.OnPageChangeListener, 
             mHandler.sendEmptyMessageDelayed(1, 100);// 初始化数据
 
         } else {
+            SearchLogDB db = null;
+            Cursor cursor = null;
             try {
-                SearchLogDB db = new SearchLogDB();
+                db = new SearchLogDB();
                 db.LogDB(ActLksj.this);
                 db.open();
                 // Reads what setData stored under the same "lksj" tag. The maps built below use
                 // the YDIMAGE_NAME, URL and TIME keys that setSjlk writes and that setCacheSjlk
                 // and onPageSelected read.
-                Cursor cursor = db.fetchSearchJdydp("lksj", "");
+                cursor = db.fetchSearchJdydp("lksj", "");
                 // An empty cache with no network leaves only the failure layout shown.
                 if (cursor.getCount() == 0) {
                     llFailure.setVisibility(View.VISIBLE);
@@ -199,6 +201,13 @@ public class ActLksj extends ActBase implements ViewPager.OnPageChangeListener, 
                 }
             } catch (SQLException e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+                if (db != null) {
+                    db.close();
+                }
             }
         }
     }
