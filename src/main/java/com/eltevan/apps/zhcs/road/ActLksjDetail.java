@@ -73,7 +73,7 @@ public class ActLksjDetail extends ActBase implements ViewPager.OnPageChangeList
 
 	JtydpItem item;
 
-	static TextView tv_TpTitle;
+	TextView tv_TpTitle;
 	TextView tvFavCancel;
 
 	@SuppressLint("HandlerLeak")
