@@ -95,6 +95,7 @@ public class ActLksjFavorites extends ActBase implements PullToRefreshView.OnHea
 
     @Override
     protected void onStart() {
+        CurrentPage = 1;
         Message msg = Message.obtain();
         msg.what = 1;
         mHandler.sendEmptyMessageDelayed(msg.what, 500);
@@ -136,6 +137,7 @@ public class ActLksjFavorites extends ActBase implements PullToRefreshView.OnHea
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (lvList.getEmptyView() != null) return;
                                 TextView noDataText = new TextView(ActLksjFavorites.this);
                                 noDataText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                 noDataText.setText("暂无收藏信息");
@@ -274,9 +276,9 @@ public class ActLksjFavorites extends ActBase implements PullToRefreshView.OnHea
         // The page size is 10. A further fetch runs only when the list holds a multiple of 10
         // entries, such as 0, 10 or 20. The footer spinner is closed after 1 s whether or not a
         // fetch ran.
-        CurrentPage++;
         bDataLoad = true;
         if (SjlkList.size() % 10 == 0) {
+            CurrentPage++;
             Message msg = Message.obtain();
             msg.what = 1;
             mHandler.sendEmptyMessageDelayed(msg.what, 500);
@@ -322,6 +324,7 @@ public class ActLksjFavorites extends ActBase implements PullToRefreshView.OnHea
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (lvList.getEmptyView() != null) return;
                             TextView noDataText = new TextView(ActLksjFavorites.this);
                             noDataText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                             noDataText.setText("暂无收藏信息");
