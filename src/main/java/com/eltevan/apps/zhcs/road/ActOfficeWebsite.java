@@ -66,9 +66,13 @@ public class ActOfficeWebsite extends ActBase implements PullToRefreshView.OnHea
 	SearchPoliceServiceSite PoliceServiceSite;
 	SearchPoliceServiceSiteByName PoliceServiceSiteByName;
 	CancelFavorites cancelFav;
-	// One-based page number. Requests send the offset (CurrentPage - 1) * 10, so page 3 asks from
-	// offset "20".
+	// One-based page number. The site searches send the offset (CurrentPage - 1) * 10, so page 3
+	// asks from offset "20". The favourites load sends NextOffset instead.
 	int CurrentPage = 1;
+	// Offset of the next favourites page, taken from the list size when more is requested.
+	int NextOffset = 0;
+	// False once a favourites page comes back short or empty.
+	boolean bHasMore = true;
 	PullToRefreshView prList;// 下拉刷新视图
 	// Stays "-1" when the activity is started without extras.
 	String OfficeNo="-1";
@@ -225,6 +229,7 @@ public class ActOfficeWebsite extends ActBase implements PullToRefreshView.OnHea
 							arItem.add(item);
 						}
 					}
+					bHasMore = MyFavorites.size() >= 10;
 					// Pages hold 10 items, so a total that is not a multiple of 10 means the last
 					// page came back short and the end footer is shown. For example, 23 items
 					// shows it and 20 hides it.
@@ -252,6 +257,7 @@ public class ActOfficeWebsite extends ActBase implements PullToRefreshView.OnHea
 								PoliceServiceSiteItem item = MyFavorites.get(i);
 								arItem.add(item);
 							}
+							bHasMore = MyFavorites.size() >= 10;
 							if(arItem.size()%10==0){
 								loadFinishView.setVisibility(View.GONE);
 							}else{
@@ -261,6 +267,7 @@ public class ActOfficeWebsite extends ActBase implements PullToRefreshView.OnHea
 						}
 						else
 						{
+							bHasMore = false;
 							loadFinishView.setVisibility(View.VISIBLE);
 						}
 					}
@@ -277,10 +284,11 @@ public class ActOfficeWebsite extends ActBase implements PullToRefreshView.OnHea
 	
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		// CurrentPage advances on every pull. A request is only sent while the list size is a
-		// multiple of 10, meaning the previous page was full.
-		CurrentPage++;
-		if(arItem.size()%10==0){
+		// A request is only sent while the previous page was full. CurrentPage advances and the
+		// next offset is taken from the current list size only when a request is sent.
+		if(bHasMore){
+			CurrentPage++;
+			NextOffset = arItem.size();
 			mHandler.sendEmptyMessageDelayed(1,500);
 		}
 		// The footer spinner is closed after 1 s whether or not a request was sent.
@@ -317,12 +325,12 @@ public class ActOfficeWebsite extends ActBase implements PullToRefreshView.OnHea
 				// The coordinates are passed only when a location is known. Otherwise the shorter
 				// overload is used without them.
 				MyFavorites = SearchMyJJDTFavorites.getInstance(ActOfficeWebsite.this,appS.customerId,
-						Integer.toString((CurrentPage - 1) * 10), "JJDT", "",
+						Integer.toString(NextOffset), "JJDT", "",
 						"", "", "", Double.toString(appS.mll.longitude),
 						Double.toString(appS.mll.latitude));
 			} else {
 				MyFavorites = SearchMyJJDTFavorites.getInstance(ActOfficeWebsite.this,appS.customerId,
-						Integer.toString((CurrentPage - 1) * 10), "JJDT", "",
+						Integer.toString(NextOffset), "JJDT", "",
 						"", "", "", "");
 			}
 			try {
@@ -340,7 +348,8 @@ public class ActOfficeWebsite extends ActBase implements PullToRefreshView.OnHea
 								textView.setTextColor(Color.BLACK);
 								textView.setGravity(Gravity.CENTER);
 								textView.setVisibility(View.GONE);
-								if(lvOffice !=null){
+								bHasMore = false;
+								if(lvOffice !=null && lvOffice.getEmptyView() == null){
 								ViewGroup p=(ViewGroup)lvOffice.getParent();
 								p.addView(textView);
 								lvOffice.setEmptyView(textView);}
@@ -748,13 +757,14 @@ public class ActOfficeWebsite extends ActBase implements PullToRefreshView.OnHea
 					@Override
 					public void onClick(View v) {
 						PoliceServiceSiteItem item=(PoliceServiceSiteItem)v.getTag();
-						// The smsto: URI fills in the recipient, and sms_body pre-fills the office
-						// name and address on two lines.
+						// Setting the type clears the smsto: URI, so the address extra fills in the
+						// recipient, and sms_body pre-fills the office name and address on two lines.
 						Uri smsToUri = Uri.parse("smsto:"+item.getOfficeSmsNum());
 						// 创建Intent意图
 						Intent intent = new Intent(Intent.ACTION_VIEW, smsToUri);
 
 						intent.putExtra("sms_body", item.getOfficeName()+"\n"+item.getOfficeAdd());
+						intent.putExtra("address", item.getOfficeSmsNum());
 						intent.setType("vnd.android-dir/mms-sms");
 						// 启动Intent
 						startActivity(intent);
