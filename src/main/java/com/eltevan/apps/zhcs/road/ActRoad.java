@@ -288,6 +288,13 @@ public class ActRoad extends ActBase implements PullToRefreshView.OnHeaderRefres
 		mLocClient.start();
 	}
 
+	@Override
+	protected void onDestroy() {
+		mLocClient.unRegisterLocationListener(myListener);
+		mLocClient.stop();
+		super.onDestroy();
+	}
+
 	/**
 	 * Runs on the main thread (message 39) after ThreadSearchGetData has filled arLocationItem. No
 	 * history keeps the search layer hidden.
@@ -323,7 +330,7 @@ public class ActRoad extends ActBase implements PullToRefreshView.OnHeaderRefres
 		searchWord = metSearchWord.getText().toString();
 		InputMethodManager m1 = (InputMethodManager) ActRoad.this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		m1.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		m1.hideSoftInputFromWindow(metSearchWord.getWindowToken(), 0);
 		SearchLogDB addlogdb = new SearchLogDB();
 		addlogdb.LogDB(ActRoad.this);
 		addlogdb.open();
@@ -1104,6 +1111,10 @@ public class ActRoad extends ActBase implements PullToRefreshView.OnHeaderRefres
 					if (CurrentPage == 1) {
 						runOnUiThread(new Runnable() {
 							public void run() {
+								showToast("暂无信息");
+								if (lSearchList.getEmptyView() != null) {
+									return;
+								}
 								TextView tv = new TextView(ActRoad.this);
 								ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
 										ViewGroup.LayoutParams.FILL_PARENT,
@@ -1145,7 +1156,7 @@ public class ActRoad extends ActBase implements PullToRefreshView.OnHeaderRefres
 		public void run() {
 			// Reads history type 3 on a worker thread. Column 1 is the search word and columns 2
 			// and 3 fill the other fields. Message 39 builds the list on the main thread.
-			arLocationItem.clear();
+			final ArrayList<CustomerCarItem> items = new ArrayList<CustomerCarItem>();
 			try {
 				SearchLogDB db = new SearchLogDB();
 				db.LogDB(ActRoad.this);
@@ -1156,13 +1167,19 @@ public class ActRoad extends ActBase implements PullToRefreshView.OnHeaderRefres
 					mLocalCar.setCarNum(searchcursor.getString(1));
 					mLocalCar.setCarType(searchcursor.getString(2));
 					mLocalCar.setFadongjiNum(searchcursor.getString(3));
-					arLocationItem.add(mLocalCar);
+					items.add(mLocalCar);
 				}
 				if (searchcursor != null) {
 					searchcursor.close();
 				}
 				db.close();
-				mHandler.sendEmptyMessage(39);
+				runOnUiThread(new Runnable() {
+					public void run() {
+						arLocationItem.clear();
+						arLocationItem.addAll(items);
+						mHandler.sendEmptyMessage(39);
+					}
+				});
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
