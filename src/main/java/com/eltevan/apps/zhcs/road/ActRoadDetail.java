@@ -1275,11 +1275,13 @@ OnGetGeoCoderResultListener{
 	{  
 		// 退出时销毁定位
 		mLocClient.stop();
+		mSearch.destroy();
 
 		mMapView.onDestroy();
 		super.onDestroy();
 		// 回收 bitmap 资源
 		bdA.recycle();
+		bdMy.recycle();
 	}
 
 	/**
