@@ -327,12 +327,15 @@ public class ActRoadGridView extends ActBase {
 			});
              // Request the image scaled to the current size of the view
              String imageId = pictures.get(position).getImageId() + "?w=" +  viewHolder.images.getWidth() + "&h=" +  viewHolder.images.getHeight();
-             if (!TextUtils.isEmpty(imageId)){
+             if (!TextUtils.isEmpty(pictures.get(position).getImageId())){
             Glide.with(context)
                  .load(imageId)
                  .placeholder(R.drawable.default_icon) //加载中的预设图片。
                  .error(R.drawable.default_icon)
              	.into(viewHolder.images);
+             } else {
+                 Glide.with(context).clear(viewHolder.images);
+                 viewHolder.images.setImageResource(R.drawable.default_icon);
              }
              viewHolder.title.setText(pictures.get(position).getTitle());
              
