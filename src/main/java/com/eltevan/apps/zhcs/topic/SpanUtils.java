@@ -137,7 +137,8 @@ public class SpanUtils<T> {
 			if (ico.get(i).isOfficialReply()) {
 				CustomImageSpan span = new CustomImageSpan(context, ico.get(i)
 						.getBitmapIco());
-				if (!TextUtils.isEmpty(ico.get(i).getUserName())) {
+				if (!TextUtils.isEmpty(ico.get(i).getUserName())
+						&& res.contains(ico.get(i).getUserName())) {
 					// indexOf finds only the first occurrence. A repeat of the same name elsewhere
 					// in the text is neither colored nor clickable.
 					int start = res.indexOf(ico.get(i).getUserName());
@@ -154,7 +155,8 @@ public class SpanUtils<T> {
 							Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 				}
 			} else {
-				if (!TextUtils.isEmpty(ico.get(i).getUserName())) {
+				if (!TextUtils.isEmpty(ico.get(i).getUserName())
+						&& res.contains(ico.get(i).getUserName())) {
 					int start = res.indexOf(ico.get(i).getUserName());
 					int end = start + ico.get(i).getUserName().length();
 					Section section = new Section(start, end,
@@ -196,7 +198,6 @@ public class SpanUtils<T> {
 			if (url != null) {
 				Section section = null;
 				int start = matcher.start(3);
-				start = start - stringcount;
 				String replace = "网页链接...";
 				// The two stringcount terms cancel, so exactly url.length() characters are
 				// replaced from start.
@@ -315,11 +316,12 @@ public class SpanUtils<T> {
 						targetrxt.getParent().requestDisallowInterceptTouchEvent(
 								false);
 					}
-				// There is no break above this case. A MOVE beyond the slop runs into this code,
-				// and CANCEL runs into the UP code too. Both then take the UP path, whose distance
-				// check returns false for a drag.
+				// There is no break above this case. A MOVE beyond the slop runs into this code.
+				// Both it and CANCEL drop the held section and return false without a click.
 				case MotionEvent.ACTION_CANCEL:
 					Log.d(TAG, "ACTION_CANCEL");
+					downSection = null;
+					return false;
 				case MotionEvent.ACTION_UP:
 					// This uses the pointer id saved on DOWN, so the coordinates come from the
 					// finger that started the gesture even if other pointers joined.
@@ -384,7 +386,6 @@ public class SpanUtils<T> {
 			final ClickTopicSpanType clickListener) {
 		final ArrayList<Section> sectionList = new ArrayList<Section>();
 		res = Utils.ffilterEmoji(res);
-		SpannableStringBuilder builder = new SpannableStringBuilder(res);
 		if (isQQ && res.contains("<br>")) {
 			// qq类型特殊处理
 			res = res.replace("<br>", "\n");
@@ -393,6 +394,7 @@ public class SpanUtils<T> {
 			// qq list类型特殊处理
 			res = res.replace("<br>", "\r");
 		}
+		SpannableStringBuilder builder = new SpannableStringBuilder(res);
 		Matcher matcher = Pattern.compile(ALL).matcher(builder);
 		// These keys are negative, so their top byte is 0xFF and they pass View's check on keyed
 		// tags. They must equal the keys used where the tags are set, and the stored values must
@@ -455,9 +457,9 @@ public class SpanUtils<T> {
 			}
 			if (url != null) {
 				Section section = null;
-				int start = matcher.start(3) - stringcount;
+				int start = matcher.start(3);
 				int end = start + url.length() - stringcount;
-				// A URL whose shifted start is 0 is left as it is, with no replacement, no color
+				// A URL whose start is 0 is left as it is, with no replacement, no color
 				// and no section.
 				if (start > 0) {
 					builder.replace(start, end + stringcount, "网页链接...");
@@ -547,6 +549,8 @@ public class SpanUtils<T> {
 					}
 				case MotionEvent.ACTION_CANCEL:
 					Log.d(TAG, "ACTION_CANCEL");
+					downSection = null;
+					return false;
 				case MotionEvent.ACTION_UP:
 					int pointerIndex1 = event.findPointerIndex(id);
 					int x = (int) event.getX(pointerIndex1);
@@ -658,7 +662,7 @@ public class SpanUtils<T> {
 						Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 			}
 			if (url != null) {
-				int start = matcher.start(3) - stringcount;
+				int start = matcher.start(3);
 				builder.replace(start, start + url.length() - stringcount
 						+ stringcount, "网页链接...");
 				matcher.reset(builder);
@@ -870,6 +874,8 @@ public class SpanUtils<T> {
 
 				case MotionEvent.ACTION_CANCEL:
 					Log.d("222", "ACTION_CANCEL");
+					// A cancelled touch drops the held section, so the UP code below reports no click.
+					downSection = null;
 				case MotionEvent.ACTION_UP:
 					String clickname = "";
 					int type = 0;
