@@ -299,6 +299,9 @@ public class ActBase extends ActBaseFragmentActivity {
         }
         bUserCancel = true;
         MyActApplicationLike.getInstance().removeActivity(this);
+        if (ActivityBox.ActBase == this) {
+            ActivityBox.ActBase = null;
+        }
         super.onDestroy();
     }
 
@@ -318,7 +321,6 @@ public class ActBase extends ActBaseFragmentActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        MobclickAgent.onPageStart(getClass().toString());
     }
 
     @Override
@@ -342,7 +344,7 @@ public class ActBase extends ActBaseFragmentActivity {
     public void showLoading(Context context, String message) {
         dialog =   new CustomProgressDialog();
         if (dialog != null) {
-            dialog.showProgressDialog(context,"加载中...");
+            dialog.showProgressDialog(context, TextUtils.isEmpty(message) ? "加载中..." : message);
         }
     }
 
