@@ -61,7 +61,6 @@ public abstract class ActBaseActivity extends ActBaseFragmentActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        MobclickAgent.onPageStart(getClass().toString());
     }
 
     @Override
