@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import android.view.MotionEvent;
@@ -105,7 +106,7 @@ public class ActBaseFragmentActivity extends FragmentActivity implements onSlide
         public void showLoading(Context context, String message) {
     dialog =   new CustomProgressDialog();
     if (dialog != null) {
-    dialog.showProgressDialog(context,"加载中...");
+    dialog.showProgressDialog(context, TextUtils.isEmpty(message) ? "加载中..." : message);
     }
    }
 
@@ -158,7 +159,6 @@ public class ActBaseFragmentActivity extends FragmentActivity implements onSlide
     @Override
     protected void onStart() {
         super.onStart();
-        MobclickAgent.onPageStart(getClass().toString());
         // Runs on every start, not only the first, so the current activity always tracks the one
         // started last.
         getBaseApplication().setCurrentActivity(this);
