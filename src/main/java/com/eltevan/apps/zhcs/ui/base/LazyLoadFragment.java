@@ -184,7 +184,7 @@ public abstract class LazyLoadFragment extends Fragment {
 	public void showLoading(final Context context,final String message) {
 				dialog = new CustomProgressDialog();
 				if (dialog != null) {
-					dialog.showProgressDialog(context, "加载中...");
+					dialog.showProgressDialog(context, TextUtils.isEmpty(message) ? "加载中..." : message);
 				}
 	}
 	
