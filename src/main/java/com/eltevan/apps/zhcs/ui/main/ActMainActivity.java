@@ -107,6 +107,16 @@ public class ActMainActivity extends ActBaseFragmentActivity implements LeftDraw
         setContentView(drawer);
         mLeftDrawerLayout = new LeftDrawerLayout(this, left, this);
         registerReceiver(homeReceiver, new IntentFilter(HOME_CHECK));
+        if (savedInstanceState != null) {
+            FragmentTransaction stale = getSupportFragmentManager().beginTransaction();
+            for (String tag : TABS) {
+                Fragment f = getSupportFragmentManager().findFragmentByTag(tag);
+                if (f != null) {
+                    stale.remove(f);
+                }
+            }
+            stale.commitNowAllowingStateLoss();
+        }
         showTab(0, null);
         // 通知栏经 AppStart 带来的条目：打开对应界面
         Object item = getIntent().getSerializableExtra("newsItem");

@@ -538,4 +538,23 @@ public class OlderShellTest {
         File log = new File(Environment.getExternalStorageDirectory(), "mhublog/" + today + "_000.log");
         assertTrue(log.getPath(), log.exists());
     }
+
+    /** The main screen the system recreates (a rotation, a restored process) shows one tab's page at a time, and its tabs still switch. */
+    @Test
+    public void f1_aRecreatedMainScreenShowsOnlyTheChosenTab() throws Exception {
+        org.robolectric.android.controller.ActivityController<ActMainActivity> shown =
+                Robolectric.buildActivity(ActMainActivity.class, new Intent(app, ActMainActivity.class)).setup();
+        AppRunner.viewWithText(shown.get(), "公交线路调整通知");
+        ActMainActivity main = shown.recreate().get();
+        java.util.ArrayList<View> tabs = new java.util.ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(tabs, "服务", View.FIND_VIEWS_WITH_TEXT);
+        tabs.stream().filter(v -> v instanceof android.widget.RadioButton).findFirst().get().performClick();
+        AppRunner.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("service") != null);
+        java.util.List<String> pages = java.util.Arrays.asList("home", "news", "service", "live", "cicty_circle", "mine");
+        assertEquals(java.util.Collections.singletonList("service"), main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> pages.contains(f.getTag()) && !f.isHidden()).map(androidx.fragment.app.Fragment::getTag)
+                .collect(java.util.stream.Collectors.toList()));
+        AppRunner.screenshot(main, "older-shell-14-recreated-services");
+    }
+
 }
