@@ -157,9 +157,8 @@ public class ActivityBox {
                                 }
                                 actNewsClassifyFragment.channelEdit.getPopupWindow().dismiss();
                             }
-                            // The whole logout path, including clearData below, runs only while
-                            // ActMainActivity and its drawer exist. Otherwise tapping the button
-                            // only dismisses the dialog.
+                            // The screen updates run only while ActMainActivity and its drawer
+                            // exist. clearData below runs in either case.
                             if (ActMainActivity != null && ActMainActivity.drawer != null) {
                                 // Compares against the full class name, so this branch runs only
                                 // when ActMainActivity is the running screen.
@@ -217,10 +216,10 @@ public class ActivityBox {
                                         }
                                     }, 300);
                                 }
-                                // Runs right after the delayed tasks are posted, so stored login
-                                // data is gone before the drawer opens.
-                                clearData();
                             }
+                            // Runs right after the delayed tasks are posted, so stored login
+                            // data is gone before the drawer opens.
+                            clearData();
                             dialog.dismiss();
                         }
                     });
@@ -543,6 +542,8 @@ public class ActivityBox {
                             intent.putExtra("news_id", (String) listV.get(0).get("ad0101"));
                             intent.putExtra("sType", "1003");
                             intent.putExtra("ismessage", (String) listV.get(0).get("ismessage"));
+                        } else {
+                            break;
                         }
                         finalContext.startActivity(intent);
                     }

@@ -557,4 +557,18 @@ public class OlderShellTest {
         AppRunner.screenshot(main, "older-shell-14-recreated-services");
     }
 
+    /** The forced sign-out notice (type 9), acknowledged while the main screen is not running, signs the user out. */
+    @Test
+    public void f2_aForcedSignOutNoticeAwayFromTheMainScreenSignsOut() throws Exception {
+        AppRunner.olderSignIn("c20002", "市民乙");
+        ActivityBox.ActMainActivity = null; // no main screen in this run (a screen opened from a link or a notice)
+        Activity list = AppRunner.launch(new Intent(app, ActLifeList.class).putExtra("type_code", "1200").putExtra("title", "生活服务")
+                .putExtra("news_defflag", "").putExtra("isChanel", false));
+        new ActivityBox().showNotifyDialog(list, "您的账号已在其他设备登录", "下线通知", "9", "", "", "", "", "", "", "");
+        AppRunner.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了").performClick();
+        MyActApplicationLike state = MyActApplicationLike.getInstance();
+        assertTrue(!state.bLogin && !state.getPrefBoolean("prefLogin"));
+        assertEquals("", state.getPrefString("customerId"));
+    }
+
 }
