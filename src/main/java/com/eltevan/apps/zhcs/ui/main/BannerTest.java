@@ -123,13 +123,14 @@ public class BannerTest extends AppCompatActivity {
             jzVideoPlayerStandard.positionInList = positionTemp;
             jzVideoPlayerStandard.setUp(videoUrl[positionTemp],
                     0, "aaa");
-            // Only adapter position 0 starts playback on creation; other pages start from
+            // Only the current page starts playback on creation; other pages start from
             // onPageSelected.
-            if (0 == position) {
+            if (viewPager.getCurrentItem() == position) {
                 jzVideoPlayerStandard.startButton.performClick();
             }
-            // Every instantiated page is appended in creation order, and destroyItem never removes
-            // entries.
+            // Every instantiated page is appended in creation order, and destroyItem removes it
+            // again.
+            itemView.setTag(position);
             bannerView.add(itemView);
             container.addView(itemView);
             return itemView;
@@ -153,6 +154,7 @@ public class BannerTest extends AppCompatActivity {
         public void destroyItem(ViewGroup container, int position, Object object) {
             View views = (View) object;
             container.removeView(views);
+            bannerView.remove(views);
         }
     }
 
@@ -170,8 +172,10 @@ public class BannerTest extends AppCompatActivity {
         // length lands on index 0: 1073741823 % 9 is 0, so positionAll0 is 1073741823.
         int positionAll = Integer.MAX_VALUE / 2;
         int positionAll0 = positionAll - positionAll % imageUrls.length;
-        viewPager.setCurrentItem(positionAll0);
         viewPager.setAdapter(new MyAdapter(imageUrls));
+        viewPager.setCurrentItem(positionAll0);
+        mCount = positionAll0;
+        handler.sendEmptyMessage(START);
         viewPager.setPageTransformer(true, MagicTransformer.getPageTransformer(TransitionEffect.Zoom));
         // Keeps up to imageUrls.length pages on each side of the current one alive.
         viewPager.setOffscreenPageLimit(imageUrls.length);
@@ -184,11 +188,13 @@ public class BannerTest extends AppCompatActivity {
             public void onPageSelected(int positionTemp) {
                 // mCount is updated through the handler queue, after any message already pending.
                 handler.sendMessage(Message.obtain(handler, RECORD, positionTemp, 0));
+                handler.sendEmptyMessage(STOP);
+                handler.sendEmptyMessage(START);
                 if (bannerView.size() > 0) {
                     // All players are released before the selected page's player starts, so at
                     // most one plays at a time.
                     JZVideoPlayer.releaseAllVideos();
-                    JZVideoPlayerStandard jzVideoPlayerStandard = (JZVideoPlayerStandard) bannerView.get(positionTemp).findViewById(R.id.player);
+                    JZVideoPlayerStandard jzVideoPlayerStandard = (JZVideoPlayerStandard) viewPager.findViewWithTag(positionTemp).findViewById(R.id.player);
                     jzVideoPlayerStandard.startButton.performClick();
                 }
             }
@@ -197,5 +203,11 @@ public class BannerTest extends AppCompatActivity {
             public void onPageScrollStateChanged(int i1) {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
