@@ -163,7 +163,7 @@ public class GoogleWeather extends ActActivity implements AdapterView.OnItemClic
 						pm2_5Str = "空气中度污染";
 					} else if (mPm25 <= 300) {
 						pm2_5Str = "空气重度污染";
-					} else if (mPm25 > 500) {
+					} else {
 						pm2_5Str = "空气严重污染";
 					}
 
