@@ -88,6 +88,7 @@ import com.eltevan.apps.zhcs.communication.web.RequestManager;
 import com.pgyersdk.update.PgyUpdateManager;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -1139,8 +1140,8 @@ public class LeftDrawerLayout implements View.OnClickListener, OnLoginListener {
             switch (v.getId()){
                 case R.id.iv_qiandao:
                     //签到
-                    mHandler.sendEmptyMessage(6);
                     if (appS.bLogin){
+                        mHandler.sendEmptyMessage(6);
                         mHandler.sendEmptyMessage(49);
                     }
                     break;
@@ -1220,13 +1221,15 @@ public class LeftDrawerLayout implements View.OnClickListener, OnLoginListener {
                                 if (!TextUtils.isEmpty(result.root)) {
                                     try {
                                         // Only the "url" of the first array element is used. If
-                                        // parsing fails, shopurl keeps its previous value, and
-                                        // that value is still saved below.
+                                        // parsing fails, shopurl is cleared, and the page below
+                                        // opens without the shop after the empty-root toast.
                                         JSONArray jVisitorinfo = new JSONArray(result.root);
                                         JSONObject j = (JSONObject) jVisitorinfo.get(0);
                                         shopurl = (String) j.get("url");
                                     }catch (Exception e){
                                         e.printStackTrace();
+                                        shopurl = "";
+                                        Toast.makeText(mContext,"没有找到商城链接",Toast.LENGTH_LONG).show();
                                     }
                                 }else{
 
@@ -1413,7 +1416,7 @@ public class LeftDrawerLayout implements View.OnClickListener, OnLoginListener {
                                                 // missing key throws JSONException. Either is caught
                                                 // below: fields read before the failure keep their
                                                 // new values, the rest keep their old ones, and the
-                                                // prefs are still written.
+                                                // prefs are not written.
                                                 cedit = (String) j.get("cedit");
                                                 sday = (String) j.get("ac0125");
                                                 srequest = (String) j
@@ -1424,6 +1427,9 @@ public class LeftDrawerLayout implements View.OnClickListener, OnLoginListener {
                                         }
                                     }catch (Exception e){
                                         e.printStackTrace();
+                                        mHandler.sendEmptyMessage(7);
+                                        Toast.makeText(mContext, "服务繁忙，请稍候再试", Toast.LENGTH_LONG).show();
+                                        return;
                                     }
                                     // Message 69 fetches the shop URL with cometype 0, and that
                                     // reply then sends message 50 to open ActPointTask with the
@@ -1447,7 +1453,7 @@ public class LeftDrawerLayout implements View.OnClickListener, OnLoginListener {
                                     // A successful reply with no data still opens the points page;
                                     // message 50 then passes SignFlag false.
                                     mHandler.sendEmptyMessage(69);
-                                } else if(!mysucess&&TextUtils.isEmpty(myroot)){
+                                } else if(!mysucess){
                                     ((Activity) mContext).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -1744,6 +1750,10 @@ public class LeftDrawerLayout implements View.OnClickListener, OnLoginListener {
     private class ImageDownload extends Thread {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream ous = null;
+            FileInputStream fs = null;
             try {
                 String sKey = "";
                 handler.sendEmptyMessage(6);
@@ -1822,20 +1832,20 @@ public class LeftDrawerLayout implements View.OnClickListener, OnLoginListener {
                         + MD5.md5(appS.sIconFileName) + ".jpge";
 
                 URL myFileUrl = new URL(RequestManager.serverUrl(sUrl));
-                HttpURLConnection conn =(HttpURLConnection) myFileUrl.openConnection();
+                conn =(HttpURLConnection) myFileUrl.openConnection();
                 conn.setConnectTimeout(5000);
                 conn.setRequestMethod("GET");
                 int nResponseCode = conn.getResponseCode();
                 // Only a 200 response writes the cache file. Any other code leaves the old file as
                 // it was, and finally still hides the loading dialog.
                 if (nResponseCode == 200) {
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     byte[] data = readStream(is);
-                    FileOutputStream ous = new FileOutputStream(new File(mContext.getCacheDir(),
+                    ous = new FileOutputStream(new File(mContext.getCacheDir(),
                             MD5.md5(appS.sIconFileName) + ".jpge"));
                     ous.write(data);
                     ous.close();// 记得关闭输出，
-                    FileInputStream fs = new FileInputStream(new File(mContext.getCacheDir(),
+                    fs = new FileInputStream(new File(mContext.getCacheDir(),
                             MD5.md5(appS.sIconFileName) + ".jpge"));
                     // The bitmap is decoded only to check that the saved bytes form an image. On
                     // success, message 10 reloads the same file through Glide. On failure, the
@@ -1895,7 +1905,24 @@ public class LeftDrawerLayout implements View.OnClickListener, OnLoginListener {
                 // hideLoading sets dialog to null after the first call, so the second call does
                 // nothing.
                 handler.sendEmptyMessage(7);
+                closeQuietly(is);
+                closeQuietly(ous);
+                closeQuietly(fs);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1976,7 +2003,7 @@ public class LeftDrawerLayout implements View.OnClickListener, OnLoginListener {
     public void showLoading(Context context, String msg) {
         dialog = new CustomProgressDialog();
         if (dialog != null) {
-            dialog.showProgressDialog(context,"加载中...");
+            dialog.showProgressDialog(context, TextUtils.isEmpty(msg) ? "加载中..." : msg);
         }
     }
 
