@@ -125,14 +125,14 @@ public class ActTikTokChild extends BaseFragment implements View.OnClickListener
                             if(mUtils !=  null && mUtils.isInputHide){
                                 SoftInputUtils.showSoftInput(getActivity());
                             }
-                            // Cleared before setBackCode, so the utils always receive 0 here.
-                            mRequestCode = 0;
                             if(mUtils != null && mUtils.isPopShow() == false){
                                 mUtils.showInputComment(getActivity());//拉起输入框
                             }
                             if(mUtils != null){
                                 mUtils.setBackCode(mRequestCode);
                             }
+                            // Cleared after setBackCode has received it.
+                            mRequestCode = 0;
                         }
                     }
                 }
@@ -168,17 +168,17 @@ public class ActTikTokChild extends BaseFragment implements View.OnClickListener
                        @Override
                        public void onSuccess(String msg) {
 
-                           // On success the local flag toggles and the count moves by one. vlike
-                           // must hold a decimal integer here, or Integer.valueOf throws.
+                           // On success the local flag toggles and the count moves by one. An
+                           // empty vlike counts as 0, as setUIValue shows it.
                            if ("1".equals(videoEntry.getIslike())) {
                                videoEntry.setIslike("0");
-                               int likeTmp = Integer.valueOf(videoEntry.getVlike());
+                               int likeTmp = TextUtils.isEmpty(videoEntry.getVlike()) ? 0 : Integer.valueOf(videoEntry.getVlike());
                                likeTmp = likeTmp - 1;
                                videoEntry.setVlike(String.valueOf(likeTmp));
                                likeBtn.setImageResource(R.drawable.act_tik_tok_normal);
                            } else {
                                videoEntry.setIslike("1");
-                               int likeTmp = Integer.valueOf(videoEntry.getVlike());
+                               int likeTmp = TextUtils.isEmpty(videoEntry.getVlike()) ? 0 : Integer.valueOf(videoEntry.getVlike());
                                likeTmp = likeTmp + 1;
                                videoEntry.setVlike(String.valueOf(likeTmp));
                                likeBtn.setImageResource(R.drawable.act_tik_tok_pressed);
