@@ -42,6 +42,12 @@ public class BottomSheetDialogFragment extends com.google.android.material.botto
         this.ab0101 = ab0101;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ab0101", ab0101);
+    }
+
     private void findView() {
         // The helper exists only after onCreateView, so getmUiHelper returns null before that.
         mUiHelper = new NewCommentUIHelper(getActivity(), this);
@@ -99,6 +105,9 @@ public class BottomSheetDialogFragment extends com.google.android.material.botto
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            ab0101 = savedInstanceState.getString("ab0101", ab0101);
+        }
         // ab0101 must be set before this point; the empty-string search loads the comment list.
         if (mUiHelper != null) {
             mUiHelper.setmAb0101(ab0101);
