@@ -100,6 +100,7 @@ public class NewsBase extends BaseFragment implements BaseQuickAdapter.RequestLo
      * onLoadMoreRequested.
      */
     boolean isRemove = false;
+    private RecyclerView listenedView;
 
     /**
      * Built on the thread that creates the fragment, so network callbacks post here and the views
@@ -346,6 +347,9 @@ public class NewsBase extends BaseFragment implements BaseQuickAdapter.RequestLo
             if (!"zhuanti".equals(myTitle)) {
                 // The divider is added only when there are rows and the list is not "zhuanti". It
                 // is removed again when page 1 comes back empty.
+                if (divider != null) {
+                    mRecyclerView.removeItemDecoration(divider);
+                }
                 divider = new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, 1, Color.parseColor("#E2E2E2"));
                 mRecyclerView.addItemDecoration(divider);
 
@@ -360,7 +364,7 @@ public class NewsBase extends BaseFragment implements BaseQuickAdapter.RequestLo
                 pullToRefreshAdapter.getData().remove(currentPostion);
                 isRemove = true;
                 if (!TextUtils.isEmpty(parentClassifyId)) {
-                    pullToRefreshAdapter.notifyItemRemoved(currentPostion + 1);
+                    pullToRefreshAdapter.notifyItemRemoved(currentPostion + pullToRefreshAdapter.getHeaderLayoutCount());
                 } else {
                     if (imageInfo != null) {
                         if (imageInfo.size() > 0) {
@@ -414,6 +418,8 @@ public class NewsBase extends BaseFragment implements BaseQuickAdapter.RequestLo
         pullToRefreshAdapter.setOnLoadMoreListener(this);
         pullToRefreshAdapter.setAutoLoadMoreSize(4);
         mRecyclerView.setAdapter(pullToRefreshAdapter);
+        if (listenedView != mRecyclerView) {
+        listenedView = mRecyclerView;
         // Posts true on EventBus whenever the scroll state changes while item 0 sits flush with
         // the top of the list.
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -491,6 +497,7 @@ public class NewsBase extends BaseFragment implements BaseQuickAdapter.RequestLo
             public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
             }
         });
+        }
 
     }
 
@@ -504,13 +511,13 @@ public class NewsBase extends BaseFragment implements BaseQuickAdapter.RequestLo
 
     /**
      * Runs on the handler thread for message 24. On page 1 it replaces the rows, and on later
-     * pages it appends them. An empty page 1 clears the list, while an empty later page ends or
-     * fails paging depending on isErr.
+     * pages it appends them. An empty page 1 clears the list, while an empty or failed later page
+     * ends or fails paging depending on isErr.
      */
     private void setListData() {
 
         try {
-            if (newsList.size() > 0) {
+            if (newsList.size() > 0 && !(isErr && CurrentPage > 1)) {
                 // The cursor for the next page comes from the last row of this page.
                 ab0302 = newsList.get(newsList.size() - 1).getab0302();
                 if (CurrentPage == 1) {
