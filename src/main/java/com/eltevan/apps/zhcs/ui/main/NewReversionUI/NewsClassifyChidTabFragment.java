@@ -83,9 +83,6 @@ public class NewsClassifyChidTabFragment extends BaseFragment {
         // Needs an "id" argument. It is sent as "aa0207" in every child-tab request.
         classifyId = getArguments().getString("id");
         ActivityBox.newsClassifyChidTabFragment = this;
-        // Registers for EventBus String events, which drive updateFloatParams. Unregistration
-        // happens in onDestroyView.
-        EventBus.getDefault().register(this);
 
     }
     String mAppBarExpanded = "";
@@ -122,6 +119,9 @@ public class NewsClassifyChidTabFragment extends BaseFragment {
         mTabLayout = (XTabLayout) rootView.findViewById(R.id.child_tabs);
         mViewPager = (ViewPager) rootView.findViewById(R.id.child_mViewPager);
         askImg = (TextView) rootView.findViewById(R.id.float_ask_ico);
+        // Registers for EventBus String events, which drive updateFloatParams. Unregistration
+        // happens in onDestroyView.
+        EventBus.getDefault().register(this);
         // Hidden until a "1003" page is scrolled to or its list scrolls up.
         askImg.setVisibility(View.GONE);
         askImg.setOnClickListener(new View.OnClickListener() {
@@ -456,9 +456,10 @@ public class NewsClassifyChidTabFragment extends BaseFragment {
                     data = new Bundle();
                     data.putString("ShowType", "1001");
                     if(newsClassifySubList.get(i).getSubjectArray().size()>0) {
-                        // Opens the subject at gridViewPos. That index must exist in this tab's
-                        // subject list.
-                        data.putString("id", newsClassifySubList.get(i).getSubjectArray().get(gridViewPos).getAb0101());
+                        // Opens the subject at gridViewPos, or the first one when that index is
+                        // outside this tab's subject list.
+                        int subjectPos = gridViewPos < newsClassifySubList.get(i).getSubjectArray().size() ? gridViewPos : 0;
+                        data.putString("id", newsClassifySubList.get(i).getSubjectArray().get(subjectPos).getAb0101());
                         data.putString("parentClassifyId", newsClassifySubList.get(i).getAa0207());
                     }
                     break;
