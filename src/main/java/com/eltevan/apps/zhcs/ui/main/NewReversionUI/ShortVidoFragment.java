@@ -279,7 +279,8 @@ public class ShortVidoFragment extends LazyLoadFragment implements
                                         // Position 1 is the first list row below the banner
                                         // header. The banner video is not started while that row's
                                         // player is in state 3.
-                                        JZVideoPlayerStandard player_list = (JZVideoPlayerStandard) mLayoutManager.findViewByPosition(1).findViewById(R.id.player);
+                                        View listRow = mLayoutManager.findViewByPosition(1);
+                                        JZVideoPlayerStandard player_list = listRow != null ? (JZVideoPlayerStandard) listRow.findViewById(R.id.player) : null;
                                         //如果正在播放中，就不能去破坏它
                                         if (player_list != null && player_list.currentState == 3) {
                                             Log.e("222", "当前列表视频在播放啦");
@@ -954,9 +955,9 @@ public class ShortVidoFragment extends LazyLoadFragment implements
                 videoListIntent.putExtra("attr", attr);
                 //添加播放的初始量
                 videoListIntent.putParcelableArrayListExtra("videoArray", newsTempArray);
-                // itemClickPos indexes the adapter data directly, without the banner offset that
-                // curentPos carries.
-                videoListIntent.putExtra("vidn", shortVidoAdapter.getData().get(itemClickPos).getIdn());
+                // A banner tap sends the banner's own id. For a list tap itemClickPos indexes the
+                // adapter data directly, without the banner offset that curentPos carries.
+                videoListIntent.putExtra("vidn", isClickBanner ? topBannerArray.get(index).getIdn() : shortVidoAdapter.getData().get(itemClickPos).getIdn());
                 videoListIntent.putExtra("sNewsClassId", sNewsClassId);
                 videoListIntent.putExtra("curentPos", index);
                 startActivityForResult(videoListIntent, 1234);
@@ -1105,14 +1106,14 @@ public class ShortVidoFragment extends LazyLoadFragment implements
     private void setListData() {
         try {
             if (!bReset) {
-                if (newsList.size() > 0) {
+                if (!isErr && newsList != null && newsList.size() > 0) {
                     ab0302 = newsList.get(newsList.size() - 1).getIdn();
                     num = newsList.get(newsList.size() - 1).getVnum();
                     // 获取到数据
                     if (CurrentPage == 1) {
                         // On the first page, a normal load builds the adapter. A refresh keeps it,
                         // swaps in the new list, and adds the header if banners appeared.
-                        if (!isOnRefresh) {
+                        if (!isOnRefresh && !mNoDataRoload) {
                             setAdapter();
                         } else {
                             if (topBannerArray.size() > 0) {
@@ -1308,6 +1309,8 @@ public class ShortVidoFragment extends LazyLoadFragment implements
                                         mHandler.sendEmptyMessage(24);
                                     } catch (Exception e2) {
                                         e2.printStackTrace();
+                                        isErr = true;
+                                        mHandler.sendEmptyMessage(24);
                                     }
                                 }
                             } finally {
