@@ -40,7 +40,7 @@ public class StarVideoClassifyFragment extends LazyLoadFragment implements OnLog
     MyPagerAdapter adapter = null;
     /**
      * Static and shared by the whole class; getClassifyData replaces it with a new list before
-     * each load, and the adapter indexes into it by page position.
+     * building the pages of a successful load, and the adapter indexes into it by page position.
      */
     public static List<Fragment> listFragment = new ArrayList<Fragment>();
     private NoScrollViewPager pager;
@@ -167,7 +167,10 @@ public class StarVideoClassifyFragment extends LazyLoadFragment implements OnLog
         mTabLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mTabLayout.getTabAt(pos).select();
+                XTabLayout.Tab tab = mTabLayout.getTabAt(pos);
+                if (tab != null) {
+                    tab.select();
+                }
             }
         }, 100);
     }
@@ -385,8 +388,6 @@ public class StarVideoClassifyFragment extends LazyLoadFragment implements OnLog
      * 加载播视分类并刷新 tab
      */
     public void getClassifyData() {
-        // This list is new. An adapter from an earlier load still holds the previous list.
-        listFragment = new ArrayList<Fragment>();
         RequestParams params = new RequestParams();
         // Errors are ignored, so a failed request leaves the tabs and pages as they were.
         VolleyRequest.post(TinkerManager.getApplication().getApplicationContext(), String.format("https://service.example/csserver/%s.action", "vedioclassshow"), String.class, params, new RequestJsonListener<String>() {
@@ -404,6 +405,8 @@ public class StarVideoClassifyFragment extends LazyLoadFragment implements OnLog
                         }
 
                         if (isShowFragment) {
+                            // This list is new. An adapter from an earlier load still holds the previous list.
+                            listFragment = new ArrayList<Fragment>();
                             initTabPageIndicator();
                         }
                     }
