@@ -522,13 +522,15 @@ public class VideoCommentFragment extends ActBaseFragmentActivity implements New
                                 SoftInputUtils.showSoftInput(VideoCommentFragment.this);
                             }
                         }
-                        // The code is cleared so a later restart does not reopen the input.
-                        // Because it is cleared first, setBackCode below always receives 0.
-                        mRequestCode = 0;
                         if (util!=null && !util.isPopShow()) {
                             util.showInputComment(VideoCommentFragment.this);
                         }
-                        util.setBackCode(mRequestCode);
+                        if (util != null) {
+                            util.setBackCode(mRequestCode);
+                        }
+                        // The code is cleared so a later restart does not reopen the input.
+                        // It is cleared only after setBackCode has received it.
+                        mRequestCode = 0;
                     }
                 }
             }
