@@ -209,8 +209,11 @@ public class VideoListFragment extends ActBaseFragmentActivity implements BaseQu
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        LinearLayout view = (LinearLayout) mLayoutManager.findViewByPosition(currentPos).findViewById(R.id.video_root);
-                        showMask(view);
+                        View item = mLayoutManager.findViewByPosition(currentPos);
+                        if (item != null) {
+                            LinearLayout view = (LinearLayout) item.findViewById(R.id.video_root);
+                            showMask(view);
+                        }
                     }
                 });
             }
@@ -291,7 +294,7 @@ public class VideoListFragment extends ActBaseFragmentActivity implements BaseQu
                             && JZUtils.getViewVisiblePercent(jzVideoPlayerStandard) == 1) {
                         //满屏幕的条件
                         if (JZMediaManager.instance().positionInList != lastPos - 1) {//之前播放的不是这个视频
-                            startPlayVideo(mAdapter.getData().get(lastPos - 1), jzVideoPlayerStandard, lastPos);
+                            startPlayVideo(mAdapter.getData().get(lastPos - 1), jzVideoPlayerStandard, lastPos - 1);
                         }
                     }
                     new Handler().postDelayed(new Runnable() {
@@ -418,8 +421,12 @@ public class VideoListFragment extends ActBaseFragmentActivity implements BaseQu
         // switches URL to the next entry while the list scrolls behind it, and after 500 ms the
         // row now at the top becomes the first floor.
         if (JZVideoPlayerManager.getCurrentJzvd().currentScreen == 2) {//全屏时直接切换到下一个视频
+            if (JZMediaManager.instance().positionInList + 1 >= mAdapter.getData().size()) {
+                isNeedToPlayNext = false;
+                return;
+            }
             JZMediaManager.instance().positionInList +=1;
-            JZVideoPlayerManager.getCurrentJzvd().changeUrl(mList.get(JZMediaManager.instance().positionInList).getVurl());
+            JZVideoPlayerManager.getCurrentJzvd().changeUrl(mAdapter.getData().get(JZMediaManager.instance().positionInList).getVurl());
 
             mLayoutManager.scrollToPositionWithOffset(JZMediaManager.instance().positionInList,0);
 
@@ -458,7 +465,7 @@ public class VideoListFragment extends ActBaseFragmentActivity implements BaseQu
                                             // 500 dp scroll brings it into view.
                                             mRecycler.smoothScrollBy(0, ScreenUtils.dp2px(VideoListFragment.this, 500));
                                         }
-                                    } else
+                                    } else if (view != null)
                                     {
                                         TextView textView = (TextView) view.findViewById(R.id.video_title);
                                         JZVideoPlayerStandard standard = ((JZVideoPlayerStandard)view.findViewById(R.id.player));
@@ -695,6 +702,7 @@ public class VideoListFragment extends ActBaseFragmentActivity implements BaseQu
             if(MyActApplicationLike.getInstance().hasNetWork()) {
                 CurrentPage++;
                 isOnRefresh =false;
+                isErr = false;
                 mRecycler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -721,8 +729,7 @@ public class VideoListFragment extends ActBaseFragmentActivity implements BaseQu
                     }
                 }, 0);
             }else{
-                // Without a network the load fails after 1 s and a toast is shown, and isErr
-                // blocks further loads.
+                // Without a network the load fails after 1 s, a toast is shown and isErr is set.
                 mRecycler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -753,7 +760,7 @@ public class VideoListFragment extends ActBaseFragmentActivity implements BaseQu
             @Override
             public void onError() {
                 isErr = true;
-                setListData();
+                mAdapter.loadMoreFail();
             }
         });
     }
