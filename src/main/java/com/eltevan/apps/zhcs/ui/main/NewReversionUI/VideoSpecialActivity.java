@@ -92,6 +92,9 @@ public class VideoSpecialActivity extends ActBaseFragmentActivity implements
 
     boolean isOnPause = false;
 
+    private RecyclerView.OnItemTouchListener mItemTouchListener = null;
+    private RecyclerView.OnScrollListener mScrollListener = null;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         setIsmStatusBar(false);
@@ -133,7 +136,13 @@ public class VideoSpecialActivity extends ActBaseFragmentActivity implements
         mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
-        mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        if (mItemTouchListener != null) {
+            mRecyclerView.removeOnItemTouchListener(mItemTouchListener);
+        }
+        if (mScrollListener != null) {
+            mRecyclerView.removeOnScrollListener(mScrollListener);
+        }
+        mRecyclerView.addOnItemTouchListener(mItemTouchListener = new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the position is recorded here. onTitleClick reads it to pick the row it
@@ -146,7 +155,7 @@ public class VideoSpecialActivity extends ActBaseFragmentActivity implements
 
             }
         });
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -418,7 +427,7 @@ public class VideoSpecialActivity extends ActBaseFragmentActivity implements
                 lastVideoIdn = newsList.get(newsList.size() - 1).getIdn();
                 if (CurrentPage == 1)//首次加载或刷新时走这里
                 {
-                    if (!isOnRefresh) {
+                    if (!isOnRefresh || mVideoSpecialAdapter == null) {
                         setAdapter();
                     } else {
                         if (mVideoSpecialAdapter.getHeaderLayoutCount() == 0) {
@@ -700,11 +709,11 @@ public class VideoSpecialActivity extends ActBaseFragmentActivity implements
             setResult(23456, intent);
             finish();
             super.onBackPressed();
-        }
-        // path is set only in onReturnSceneData, so a screen opened from a scene also makes sure
-        // the main screen is launched.
-        if(path != null && !TextUtils.isEmpty(path)){
-            ActMainActivity.launcherMainIfNecessary(this);
+            // path is set only in onReturnSceneData, so a screen opened from a scene also makes sure
+            // the main screen is launched.
+            if(path != null && !TextUtils.isEmpty(path)){
+                ActMainActivity.launcherMainIfNecessary(this);
+            }
         }
     }
 
@@ -712,12 +721,15 @@ public class VideoSpecialActivity extends ActBaseFragmentActivity implements
     protected void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
         // The delay lets a scene callback arrive first, so a restored vcid is not overwritten.
-        // This path re-reads vcid and rebuilds the views, but sends no request.
+        // This path re-reads vcid, rebuilds the views and reloads the list from its first item.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(!isReturnSceneData){
                     initIntentData(intent);
+                    lastVideoIdn = "";
+                    isOnRefresh = false;
+                    loadData();
                 }
             }
         }, 200);
