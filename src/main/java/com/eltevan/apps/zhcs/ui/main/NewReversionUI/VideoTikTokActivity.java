@@ -143,7 +143,8 @@ public class VideoTikTokActivity extends ActBaseFragmentActivity implements View
         } else {
             tv_mid.setVisibility(View.VISIBLE);
         }
-        commentFragment = new ActTikTokChild();
+        // A comment fragment the support manager restored under "ff" is reused, not added twice.
+        commentFragment = getSupportFragmentManager().findFragmentByTag("ff") != null ? (ActTikTokChild) getSupportFragmentManager().findFragmentByTag("ff") : new ActTikTokChild();
         // The intent-list path builds the pager here; a non-empty vidn loads that video by its id.
         if (TextUtils.isEmpty(vidn) && mDataList != null) {
             // Reports a view for the item opened first, then bumps its local vcount. An empty
@@ -161,7 +162,7 @@ public class VideoTikTokActivity extends ActBaseFragmentActivity implements View
             commentFragment.setVideoEntry(mDataList.get(currentPos));
             // The "ff" lookup keeps a second comment fragment from being added over one already
             // attached.
-            if (!commentFragment.isAdded() && getFragmentManager().findFragmentByTag("ff") == null) {
+            if (!commentFragment.isAdded() && getSupportFragmentManager().findFragmentByTag("ff") == null) {
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 fragmentTransaction.add(R.id.comment_container, commentFragment, "ff");
                 fragmentTransaction.commitAllowingStateLoss();
@@ -324,6 +325,7 @@ public class VideoTikTokActivity extends ActBaseFragmentActivity implements View
                                 count += 1;
                             }
                             mDataList.get(0).setVcount(String.valueOf(count));
+                            currentPos = 0;
                             setAdapter();
                         }
                     } else {
@@ -333,7 +335,7 @@ public class VideoTikTokActivity extends ActBaseFragmentActivity implements View
                             for (int i = 0; i < results.size(); i++) {
                                 mDataList.add((StarVideoEntry) results.get(i));
                             }
-                            mMyadapter.notifyItemInserted(pos);
+                            mMyadapter.notifyItemRangeInserted(pos, results.size());
                         } else {
                             // An empty page marks the end. From then on, reaching the bottom shows
                             // only the toast and sends no request.
@@ -471,7 +473,6 @@ public class VideoTikTokActivity extends ActBaseFragmentActivity implements View
                     if (isBottom && isEnd) {
                         Toast.makeText(VideoTikTokActivity.this, "\u6682\u65e0\u66f4\u591a\u89c6\u9891", Toast
                                 .LENGTH_LONG).show();
-                        return;
                     } else if (isBottom && reqestMorePos != currentPos) {
                         reqestMorePos = currentPos;
                         getMoreData();
