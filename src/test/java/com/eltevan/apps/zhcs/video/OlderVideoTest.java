@@ -3,9 +3,11 @@ package com.eltevan.apps.zhcs.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,9 @@ import com.eltevan.apps.zhcs.player.JZMediaManager;
 import com.eltevan.apps.zhcs.player.JZVideoPlayer;
 import com.eltevan.apps.zhcs.player.JZVideoPlayerStandard;
 import com.eltevan.apps.zhcs.ui.main.NewReversionUI.VideoCommentFragment;
+import com.eltevan.apps.zhcs.ui.main.NewReversionUI.VideoListFragment;
 import com.eltevan.apps.zhcs.ui.main.NewReversionUI.VideoTikTokActivity;
+import com.eltevan.apps.zhcs.ui.main.NewReversionUI.entry.StarVideoEntry;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,11 +34,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import io.vov.vitamio.widget.VideoView;
 
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Short videos (OV1) and the older players (OV2) against the replacement server (older-video.json). */
@@ -146,6 +154,67 @@ public class OlderVideoTest {
         AppRunner.screenshot(news, "older-video-9-news-video-full");
         bar.getChildAt(4).performClick();
         assertEquals(View.VISIBLE, news.findViewById(R.id.comment_layout).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void ov1_likesTappedOnTwoVideosOfAListLandOnTheirOwnRows() throws Exception {
+        // VideoSpecialActivity.onTitleClick: the special v301's video list
+        Activity list = AppRunner.launch(specialList(0));
+        RecyclerView rows = listShown(list);
+        AppRunner.waitUntilLater(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        int toasts = ShadowToast.shownToastCount();
+        // both likes are tapped before the first reply comes back
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.zan_tv).performClick();
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.zan_tv).performClick();
+        AppRunner.waitUntilLater(() -> ShadowToast.shownToastCount() >= toasts + 2);
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 2; i++) {
+            int row = i;
+            AppRunner.waitUntilLater(() -> rows.findViewHolderForAdapterPosition(row) != null);
+            assertEquals("1", ((TextView) rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.zan_tv)).getText().toString());
+        }
+        String likes = AppRunner.server().records("video_likes").toString();
+        assertTrue(likes.contains("{\"csvid\":\"v311\",\"customerid\":\"c20001\"}"));
+        assertTrue(likes.contains("{\"csvid\":\"v312\",\"customerid\":\"c20001\"}"));
+    }
+
+    /**
+     * The video list's rows. fragment_video_list here stacks the mask (a wrap_content View) above the list, which
+     * leaves it no height while the mask shows; once the screen's first mask step (100 ms) has run, it is hidden as a
+     * drag of the list hides it.
+     */
+    static RecyclerView listShown(Activity list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        list.findViewById(R.id.mask).setVisibility(View.GONE);
+        return list.findViewById(R.id.recycler);
+    }
+
+    /** The Intent VideoSpecialActivity.onTitleClick builds for row tapped of the special v301 (videos v311, v312). */
+    static Intent specialList(int tapped) throws IOException {
+        ArrayList<StarVideoEntry> videos = new ArrayList<>();
+        videos.add(video("v311", "第一集 雨污分流", "40"));
+        videos.add(video("v312", "第二集 老街新颜", "31"));
+        return new Intent(RuntimeEnvironment.getApplication(), VideoListFragment.class)
+                .putParcelableArrayListExtra("videoArray", videos)
+                .putExtra("vidn", videos.get(tapped).getIdn())
+                .putExtra("curentPos", tapped)
+                .putExtra("total_read_count", "300")
+                .putExtra("total_zan_count", "0")
+                .putExtra("isSpecial", true);
+    }
+
+    /** A video row as vediocomlistshow answers it (older-video.json), not liked yet. */
+    static StarVideoEntry video(String idn, String title, String count) throws IOException {
+        StarVideoEntry v = new StarVideoEntry();
+        v.setIdn(idn);
+        v.setVtitle(title);
+        v.setVurl(AppRunner.server().baseUrl() + "/files/video/" + idn + ".mp4");
+        v.setVcount(count);
+        v.setVlike("0");
+        v.setIslike("0");
+        v.setPlnum("0");
+        return v;
     }
 
     /** The topmost shown window holding the view (the comment dialog over the screen). */

@@ -110,8 +110,8 @@ public class VideoListAdapter extends BaseQuickAdapter<StarVideoEntry, BaseViewH
 		tv_zan_count.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// The callbacks below read mRefreshPos when they run, not when the request is
-				// sent. If two rows are tapped before a reply, they act on the row tapped last.
+				// Each callback below sets mRefreshPos back to the tapped row before using it, so
+				// a reply acts on the row whose tap sent its request.
 				final int pos = (int) v.getTag(R.id.video_list_pos);
 				mRefreshPos = pos;
 				if (!MyActApplicationLike.getInstance().bLogin) {
@@ -129,6 +129,7 @@ public class VideoListAdapter extends BaseQuickAdapter<StarVideoEntry, BaseViewH
 									// "12" becomes an unliked "11". vlike must parse as an int, or
 									// Integer.valueOf throws. The fragment's total is adjusted
 									// only when it is non-empty.
+									mRefreshPos = pos;
 									if ("1".equals(getData().get(mRefreshPos).getIslike())) {
 										getData().get(mRefreshPos).setIslike("0");
 										getData().get(mRefreshPos).setVlike(String.valueOf(Integer.valueOf(getData()
@@ -155,6 +156,7 @@ public class VideoListAdapter extends BaseQuickAdapter<StarVideoEntry, BaseViewH
 								public void onFaild(String msg, String isLike) {
 									// A failure carrying "1" marks the row liked and redraws it.
 									// vlike is left unchanged.
+									mRefreshPos = pos;
 									if ("1".equals(isLike)) {
 										getData().get(mRefreshPos).setIslike("1");
 										isRefresh = true;
