@@ -32,9 +32,11 @@ public class ActLiveStartAdapter extends BaseQuickAdapter<WoHuoLiveItem, BaseVie
             TextView tv_name = (TextView) helper.getView(R.id.tv_tv_name);
             ImageView iv_icon = (ImageView) helper.getView(R.id.iv_icon);
             Utils.setFullImageRate(mContext,iv_icon);
-            // An empty title leaves the TextView's current text unchanged.
+            // An empty title clears the TextView's current text.
             if (!TextUtils.isEmpty(bean.getTitle())){
                 tv_name.setText(bean.getTitle());
+            } else {
+                tv_name.setText("");
             }
             // getImgUrl() must not be null, since trim() on null throws a NullPointerException.
             Glide.with(mContext)
