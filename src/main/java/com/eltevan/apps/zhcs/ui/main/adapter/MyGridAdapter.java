@@ -28,6 +28,14 @@ public class MyGridAdapter extends BaseAdapter {
 	private List<SubSystem> mSubSystemList = null;
 	private Context mContext = null;
 	public final static int APP_PAGE_SIZE = 8;
+	private static RequestQueue sRequestQueue = null;
+
+	private static synchronized RequestQueue getRequestQueue(Context context) {
+		if (sRequestQueue == null) {
+			sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+		}
+		return sRequestQueue;
+	}
 
 	public MyGridAdapter(Context context, List<SubSystem> subSystemList, int pageIndex) {
 		mSubSystemList = new ArrayList<SubSystem>();
@@ -77,7 +85,7 @@ public class MyGridAdapter extends BaseAdapter {
 			if (subSystem.getAa0208() == null) {
 				itemImageView.setImageResource(R.drawable.act_more);
 			} else {
-				RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+				RequestQueue requestQueue = getRequestQueue(mContext);
 				// 0, 0 sets no maximum size, so the image is decoded at full size. RGB_565 uses 2
 				// bytes per pixel instead of 4.
 				ImageRequest imageRequest = new ImageRequest(subSystem.getAa0208(), new Response.Listener<Bitmap>() {
