@@ -835,8 +835,8 @@ public class ActMineFragment extends BaseFragment implements OnLoginListener, Vi
                     intent2.putExtra("shopurl", shopurl);
                     startActivityForResult(intent2, 1001);
                     break;
-                // Local logout, the same as upDateUnLogin except that this list does not clear
-                // "attestation". Keep the two key lists in step when adding keys.
+                // Local logout, clearing the same keys as upDateUnLogin. Keep the two key lists in
+                // step when adding keys.
                 case 51:
                     mScrollView.fullScroll(ScrollView.FOCUS_UP);
                     ll_logout.setVisibility(View.GONE);
@@ -857,6 +857,7 @@ public class ActMineFragment extends BaseFragment implements OnLoginListener, Vi
                     appS.setPrefString("iconfile", "");
                     appS.setPrefString("ac0133", "");
                     appS.setPrefString("graden", "");
+                    appS.setPrefString("attestation", "");
                     appS.setPrefString("sIconFileName", "");
                     appS.setPrefString("isinoutmanger", "");
                     appS.setPrefString("isreporter", "");
@@ -904,7 +905,8 @@ public class ActMineFragment extends BaseFragment implements OnLoginListener, Vi
         @Override
         public void run() {
             try {
-                cropImage(image);
+                Bitmap cropped = cropImage(image);
+                if (cropped != null) image = cropped;
                 Calendar cal = Calendar.getInstance();
                 Date date = cal.getTime();
                 // The old name is captured before it is overwritten so that its cached file can be
@@ -970,7 +972,7 @@ public class ActMineFragment extends BaseFragment implements OnLoginListener, Vi
                     }
 
 
-                    try {
+                    getActivity().runOnUiThread(new Runnable() { public void run() { try {
                         if (appS.bLogin) {
                             ivQiandao.setVisibility(View.VISIBLE);
                             runQiandao();
@@ -996,7 +998,7 @@ public class ActMineFragment extends BaseFragment implements OnLoginListener, Vi
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                    }
+                    } } });
                 } else {
                     handler.sendEmptyMessage(7);
                     // The toast must be shown on the UI thread, not on this upload thread.
@@ -1598,6 +1600,16 @@ public class ActMineFragment extends BaseFragment implements OnLoginListener, Vi
     }
 
     UnRegYunMSG unRegYun;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            getActivity().unregisterReceiver(messageReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
     @Override
     public void onStop() {
