@@ -92,6 +92,7 @@ public class LifeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 			mHandler.sendEmptyMessage(23);
 		} else {
 			mListView.onBottomComplete();
+			mHandler.sendEmptyMessage(7);
 		}
 	}
 
@@ -196,7 +197,14 @@ public class LifeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 			try {
 
 				if (newsList == null || newsList.size() == 0) {
-					mHandler.sendEmptyMessage(7);
+					mHandler.post(new Runnable() {
+						public void run() {
+							if (CurrentPage > 1) {
+								CurrentPage = CurrentPage - 1;
+							}
+							mListView.onBottomComplete();
+						}
+					});
 				} else {
 					mHandler.sendEmptyMessage(24);
 				}
@@ -243,7 +251,6 @@ public class LifeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 								adapter);
 						animationAdapter.setAbsListView(mListView);
 						mListView.setAdapter(animationAdapter);
-						mListView.setAdapter(adapter);
 						mListView
 								.setOnBottomListener(new View.OnClickListener() {
 									@Override
@@ -278,10 +285,11 @@ public class LifeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 					}
 				}
 			}
-			// Ends the bottom-loading state. An exception above skips this line.
+			// Ends the bottom-loading state. After an exception above, the catch block ends it.
 			mListView.onBottomComplete();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			mListView.onBottomComplete();
 		}
 	}
 
@@ -370,8 +378,12 @@ public class LifeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			// Position 0 is the header row added in initView, hence the minus one.
-			NewsItem item = arNewsItem.get(position - 1);
+			// Header rows come first, so their count is subtracted. A tap on a header is ignored.
+			int index = position - mListView.getHeaderViewsCount();
+			if (index < 0) {
+				return;
+			}
+			NewsItem item = arNewsItem.get(index);
 			if (null != item) {
 				intent = null;
 				// For "photo", the item is wrapped in a MainImgItem so ActMultiPicDetail gets the
