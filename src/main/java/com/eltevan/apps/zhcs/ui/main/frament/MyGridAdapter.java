@@ -28,6 +28,7 @@ import java.util.List;
 	        
 	    private List<SubSystem> mSubSystemList = null;  
 	    private Context mContext = null;  
+	    private static RequestQueue sQueue = null;
 	    public static final int APP_PAGE_SIZE = 8;  
 	    
 	    public MyGridAdapter(Context context, List<SubSystem> subList, int page) {  
@@ -74,7 +75,10 @@ import java.util.List;
 	        	} else {
 	        		// The icon loads asynchronously. Width and height 0 keep the decoded size, and
 	        		// RGB_565 uses 2 bytes per pixel. On failure the default icon is shown.
-	        		RequestQueue mQueue = Volley.newRequestQueue(mContext);
+	        		if (sQueue == null) {
+	        			sQueue = Volley.newRequestQueue(mContext.getApplicationContext());
+	        		}
+	        		RequestQueue mQueue = sQueue;
 	        		ImageRequest imageRequest = new ImageRequest(subInfo.getAa0208(),
 	        				new Response.Listener<Bitmap>() {
 	        		            @Override
