@@ -264,6 +264,10 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                     getNewsList.start();
                     break;
                 }
+                case 7: {
+                    swipeLayout.setRefreshing(false);
+                    break;
+                }
                 case 24: {
                     setListData();
                     swipeLayout.post(new Runnable() {
@@ -403,7 +407,6 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             animationAdapter.setAbsListView(mListView);
                             mListView.setAdapter(animationAdapter);
 
-                            mListView.setAdapter(adapter);
                             // This replaces the bottom listener set in initView. The page is
                             // raised before loading, so the next offset moves 10 further.
                             mListView.setOnBottomListener(new View.OnClickListener() {
@@ -466,6 +469,7 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             // When a header is present, list positions count it, so position 1 is arNewsItem index
             // 0.
             if (mListView.getHeaderViewsCount() > 0) {
+                if (arg2 < mListView.getHeaderViewsCount()) return;
                 item = arNewsItem.get(arg2 - 1);
                 index = arg2 - 1;
             } else {
@@ -543,6 +547,7 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 intent.putExtra("news_id", item.getId());
                 intent.putExtra("sharp", item.getShare());
             }
+            if (intent == null) return;
             // FLAG_ACTIVITY_CLEAR_TOP reuses an existing instance of the target activity in the
             // task and clears those above it, so repeated taps do not stack copies.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -599,14 +604,16 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                 intent.putExtra("news_id", item.getAd0101());
                                 intent.putExtra("sType", "1003");
                                 break;
+                            default:
+                                intent = new Intent(getActivity(), ActNewsDetail.class);
+                                intent.putExtra("news_id", item.getNewsid());
+                                break;
 
                         }
                     } else {
                         intent = new Intent(getActivity(), ActNewsDetail.class);
                         intent.putExtra("news_id", item.getNewsid());
                     }
-                    intent = new Intent(getActivity(), ActNewsDetail.class);
-                    intent.putExtra("news_id", item.getNewsid());
                 }
 
 
