@@ -192,7 +192,7 @@ public abstract class BaseFragment extends Fragment {
     public void showLoading(Context context, String msg){
         dialog=new CustomProgressDialog();
         if(dialog!=null){
-            dialog.showProgressDialog(context,"加载中...");
+            dialog.showProgressDialog(context,TextUtils.isEmpty(msg) ? "加载中..." : msg);
         }
     }
     /**
