@@ -147,7 +147,7 @@ public class PersonalHomePage extends ActBaseFragmentActivity implements View.On
         Bundle bundle = getIntent().getExtras();
 
         // With no extras, the ids default to empty and the initial tab to 0.
-        customerid = bundle == null ? "" : bundle.getString("customerid");
+        customerid = bundle == null ? "" : bundle.getString("customerid", "");
         byreportid = bundle == null ? "" : bundle.getString("byreportid");
         byreportUserName = bundle == null ? "" : bundle.getString("byreportuserName");
         postion = bundle == null ? 0 : bundle.getInt("postion");
