@@ -92,6 +92,7 @@ public abstract class DynamicsAdapter extends BaseQuickAdapter<PersonalTopicItem
 
         final TextView tvLevel = helper.getView(R.id.txt_level);//级别，例如LV6
         final ImageView flagView = helper.getView(R.id.txt_flag);
+        tvLevel.setTag(item.getGraden());
         // An attestation image takes precedence over the level badge. The badge needs both a
         // graden image and an ac0133 level.
         if (TextUtils.isEmpty(item.getAttestation())) {
@@ -101,8 +102,10 @@ public abstract class DynamicsAdapter extends BaseQuickAdapter<PersonalTopicItem
                 Glide.with(mContext).asBitmap().load(item.getGraden()).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        Drawable drawable = new BitmapDrawable(resource);
-                        tvLevel.setBackground(drawable);
+                        if (item.getGraden().equals(tvLevel.getTag())) {
+                            Drawable drawable = new BitmapDrawable(resource);
+                            tvLevel.setBackground(drawable);
+                        }
                     }
 
                     @Override
@@ -234,6 +237,8 @@ public abstract class DynamicsAdapter extends BaseQuickAdapter<PersonalTopicItem
                 if (viewUtils != null) {
                     viewUtils.addTuwenLayout(item, personal_cus_layout, item.getAh2502().equals("ZX") ? "ZX" : "JLHD");
                 }
+            } else {
+                personal_cus_layout.setVisibility(View.GONE);
             }
         }
 
