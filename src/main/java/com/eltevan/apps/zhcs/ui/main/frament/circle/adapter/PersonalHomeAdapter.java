@@ -170,6 +170,9 @@ public class PersonalHomeAdapter extends BaseQuickAdapter<PostsItem, BaseViewHol
         });
         final TextView tvLevel = helper.getView(R.id.txt_level);
         final ImageView flagView = helper.getView(R.id.txt_flag);
+        if (tvLevel.getTag(R.id.txt_level) instanceof CustomTarget) {
+            Glide.with(mContext).clear((CustomTarget<?>) tvLevel.getTag(R.id.txt_level));
+        }
         // A badge image, when present, replaces the level label. The label appears only when both
         // the getGraden image and the getAc0133 number are present, giving text like "Lv3".
         if (!TextUtils.isEmpty(item.getAttestation())) {
@@ -181,22 +184,23 @@ public class PersonalHomeAdapter extends BaseQuickAdapter<PostsItem, BaseViewHol
             flagView.setVisibility(View.VISIBLE);
         } else {
             if (!TextUtils.isEmpty(item.getGraden()) && !TextUtils.isEmpty(item.getAc0133())) {
-                Glide.with(mContext).
+                tvLevel.setTag(R.id.txt_level, Glide.with(mContext).
                         asBitmap().
                         load(item.getGraden()).
                         into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 // The getGraden image becomes the label's background, not its
-                                // content. Clearing the load leaves the last background in place.
+                                // content. Clearing the load removes that background again.
                                 Drawable gradenBg = new BitmapDrawable(resource);
                                 tvLevel.setBackground(gradenBg);
                             }
 
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
+                                tvLevel.setBackground(null);
                             }
-                        });
+                        }));
                 tvLevel.setText("Lv" + item.getAc0133());
                 tvLevel.setVisibility(View.VISIBLE);
                 flagView.setVisibility(View.GONE);
@@ -208,6 +212,8 @@ public class PersonalHomeAdapter extends BaseQuickAdapter<PostsItem, BaseViewHol
 
 
         final LinearLayout parentPosts = helper.getView(R.id.personal_cus_layout);
+        final Object bindToken = new Object();
+        parentPosts.setTag(R.id.personal_cus_layout, bindToken);
         // Recycled holders still carry the previous item's child views, so the container is
         // emptied before anything new is added.
         if (parentPosts.getChildCount() > 0) {
@@ -222,6 +228,8 @@ public class PersonalHomeAdapter extends BaseQuickAdapter<PostsItem, BaseViewHol
             } else {
                 helper.setText(R.id.textView_title, item.getPLname());
             }
+        } else {
+            helper.setText(R.id.textView_title, "");
         }
 
 
@@ -246,6 +254,9 @@ public class PersonalHomeAdapter extends BaseQuickAdapter<PostsItem, BaseViewHol
             parentPosts.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (parentPosts.getTag(R.id.personal_cus_layout) != bindToken) {
+                        return;
+                    }
                     final PostsChildItem postsItem = item.getPostsArray().get(0);
                     // getAb0606 is dereferenced here, so it must be non-null whenever the post has
                     // children. "JLHD" posts, or any with an upclassid, show the child as a quoted
@@ -272,7 +283,7 @@ public class PersonalHomeAdapter extends BaseQuickAdapter<PostsItem, BaseViewHol
                                     .into(new CustomTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                            if (resource != null) {
+                                            if (resource != null && parentPosts.getTag(R.id.personal_cus_layout) == bindToken) {
                                                 // The badge is resized with the density matrix;
                                                 // filter=true smooths the scaled bitmap.
                                                 Bitmap newbmp = Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), resource.getHeight(), matrix, true);
@@ -368,6 +379,9 @@ public class PersonalHomeAdapter extends BaseQuickAdapter<PostsItem, BaseViewHol
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
+                                                    if (parentPosts.getTag(R.id.personal_cus_layout) != bindToken) {
+                                                        return;
+                                                    }
                                                     if(parentPosts.getChildCount()>0){
                                                         parentPosts.removeAllViews();
                                                     }
@@ -429,6 +443,9 @@ public class PersonalHomeAdapter extends BaseQuickAdapter<PostsItem, BaseViewHol
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (parentPosts.getTag(R.id.personal_cus_layout) != bindToken) {
+                                        return;
+                                    }
                                     parentPosts.setBackgroundColor(Color.parseColor("#F1F1F1"));
                                     contentsTextView1.append(contentSpan);
                                     parentPosts.addView(contentsTextView1);
@@ -443,6 +460,9 @@ public class PersonalHomeAdapter extends BaseQuickAdapter<PostsItem, BaseViewHol
                                 public void run() {
                                     // "ZX" is passed through, and any other non-empty getAb0606 is
                                     // sent as "JLHD".
+                                    if (parentPosts.getTag(R.id.personal_cus_layout) != bindToken) {
+                                        return;
+                                    }
                                     viewUtils.addTuwenLayout(postsItem, parentPosts, item.getAb0606().equals("ZX") ? "ZX" : "JLHD");
                                 }
                             }, 100);
@@ -543,6 +563,7 @@ public class PersonalHomeAdapter extends BaseQuickAdapter<PostsItem, BaseViewHol
      * non-empty getAb0606; "ZX" is passed through and any other value is sent as "JLHD".
      */
     private void viewUtils(final PostsChildItem postsItem, final LinearLayout parentPosts, final PostsItem item) {
+        final Object bindToken = parentPosts.getTag(R.id.personal_cus_layout);
         if (postsItem.getPictureArray().size() > 0) {
             if (!TextUtils.isEmpty(postsItem.getStatus())) {
                 // && binds tighter than ||, so this reads (Initiated and no url) or (Published and
@@ -559,6 +580,9 @@ public class PersonalHomeAdapter extends BaseQuickAdapter<PostsItem, BaseViewHol
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (parentPosts.getTag(R.id.personal_cus_layout) != bindToken) {
+                                return;
+                            }
                             viewUtils.addVideoLayout(postsItem, parentPosts);
                         }
                     }, 0);
@@ -567,6 +591,9 @@ public class PersonalHomeAdapter extends BaseQuickAdapter<PostsItem, BaseViewHol
                         parentPosts.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (parentPosts.getTag(R.id.personal_cus_layout) != bindToken) {
+                                    return;
+                                }
                                 viewUtils.addTuwenLayout(postsItem, parentPosts, item.getAb0606().equals("ZX") ? "ZX" : "JLHD");
                             }
                         }, 0);
@@ -578,6 +605,9 @@ public class PersonalHomeAdapter extends BaseQuickAdapter<PostsItem, BaseViewHol
                     parentPosts.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (parentPosts.getTag(R.id.personal_cus_layout) != bindToken) {
+                                return;
+                            }
                             viewUtils.addTuwenLayout(postsItem, parentPosts, item.getAb0606().equals("ZX") ? "ZX" : "JLHD");
                         }
                     }, 0);
