@@ -313,13 +313,6 @@ public class PostsItem {
     }
 
     public void setUpclassid(String upclassid) {
-        if (!TextUtils.isEmpty(themen)) {
-            try {
-                setThemenArray(TopicChildItem.getStrArr(themen));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
         this.upclassid = upclassid;
     }
 
