@@ -311,4 +311,47 @@ public class CityCircleTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
+
+    @Test
+    public void aPullAtTheTopAfterTheListsEndShowsANewPost() throws Exception {
+        Activity main = circleTab();
+        RecyclerView list = (RecyclerView) AppRunner.row(AppRunner.viewWithText(main, NIGHT)).getParent();
+        // to the list's end: its few posts are all there, so no further page is asked for
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        HudongHelper.textLater(main, "人民路和解放路口的红绿灯什么时候修好？");
+        // meanwhile 市民丁 posts in the circle
+        String fresh = "五一广场今晚八点有烟花表演 " + System.currentTimeMillis();
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(AppRunner.server().baseUrl()
+                + "/csserver/AddChatInfo.action?customerid=c20004&ah2502=1&ah2503=" + java.net.URLEncoder.encode(fresh, "UTF-8")).openConnection();
+        assertEquals(200, post.getResponseCode());
+        post.disconnect();
+        try {
+            pullAtTheTop(main, list, fresh);
+        } finally {
+            // the post goes again (as its author deletes it), so the other cases find the seed posts on the first page
+            for (com.google.gson.JsonElement c : AppRunner.server().records("chats")) {
+                if (fresh.equals(c.getAsJsonObject().get("ah2503").getAsString())) {
+                    java.net.HttpURLConnection delete = (java.net.HttpURLConnection) new java.net.URL(AppRunner.server().baseUrl()
+                            + "/csserver/removeCsCircleNexus.action?ah2501=" + c.getAsJsonObject().get("ah2501").getAsString()).openConnection();
+                    assertEquals(200, delete.getResponseCode());
+                    delete.disconnect();
+                }
+            }
+        }
+    }
+
+    private static void pullAtTheTop(Activity main, RecyclerView list, String fresh) throws Exception {
+        // back at the top, a finger pulls the list down past the spinner's distance, and the layout tells its
+        // listener (when its spinner has moved into place, a view animation whose end Robolectric does not report)
+        list.scrollToPosition(0);
+        HudongHelper.textLater(main, NIGHT);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.getParent();
+        AppRunner.drag(list, 0, 600);
+        assertTrue(swipe.isRefreshing());
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        assertTrue(HudongHelper.textLater(main, fresh).isShown());
+        AppRunner.screenshot(main, "older-community-35-circle-refreshed");
+    }
 }

@@ -106,6 +106,14 @@ public class ActCityCircleFragment extends LazyLoadFragment implements BaseQuick
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (ActBaoLiaoText.circleFragment == this) {
+            ActBaoLiaoText.circleFragment = null;
+        }
+    }
+
+    @Override
     public void initViews(View viewRoot) {
         viewRoot.findViewById(R.id.rl_title_con).setVisibility(View.GONE);
         mRecyclerView = (RecyclerView) viewRoot.findViewById(R.id.pub_rv_list);
@@ -297,7 +305,7 @@ public class ActCityCircleFragment extends LazyLoadFragment implements BaseQuick
                     // reaches the finally block, which stops the loading indicators and clears the
                     // in-flight flag.
                     mHandler.sendEmptyMessage(39);
-                } catch (NumberFormatException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
 
@@ -449,6 +457,7 @@ public class ActCityCircleFragment extends LazyLoadFragment implements BaseQuick
     @Override
     public void onRefresh() {
         isOnRefresh = true;
+        isLoadMore = false;
         CurrentPage = 1;
         if (adapter != null){
             adapter.setEnableLoadMore(false);
@@ -606,6 +615,7 @@ public class ActCityCircleFragment extends LazyLoadFragment implements BaseQuick
                             }
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }
@@ -626,7 +636,10 @@ public class ActCityCircleFragment extends LazyLoadFragment implements BaseQuick
             mRecyclerView.setAdapter(adapter);
             // Only the tapped position is recorded here. onResultData uses it to find the item to
             // update.
-            mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+            if (mItemTouchListener != null) {
+                mRecyclerView.removeOnItemTouchListener(mItemTouchListener);
+            }
+            mItemTouchListener = new OnItemClickListener() {
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     mPostion = position;
@@ -636,13 +649,17 @@ public class ActCityCircleFragment extends LazyLoadFragment implements BaseQuick
                 public void onRequestDisallowInterceptTouchEvent(boolean disallow) {
 
                 }
-            });
+            };
+            mRecyclerView.addOnItemTouchListener(mItemTouchListener);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // onHide/onShow are forwarded only when setScrollHidingUtils has been called.
                     // The listener is attached one second after the adapter is set.
-                    mRecyclerView.addOnScrollListener(new HidingScrollListener() {
+                    if (mHidingScrollListener != null) {
+                        mRecyclerView.removeOnScrollListener(mHidingScrollListener);
+                    }
+                    mHidingScrollListener = new HidingScrollListener() {
                         @Override
                         public void onHide() {
                             if (scrollHidingUtils != null) {
@@ -657,7 +674,8 @@ public class ActCityCircleFragment extends LazyLoadFragment implements BaseQuick
                                 scrollHidingUtils.onShow();
                             }
                         }
-                    });
+                    };
+                    mRecyclerView.addOnScrollListener(mHidingScrollListener);
                 }
             }, 1000);
         }
@@ -666,6 +684,8 @@ public class ActCityCircleFragment extends LazyLoadFragment implements BaseQuick
     }
 
     ScrollHidingUtils scrollHidingUtils = null;
+    OnItemClickListener mItemTouchListener = null;
+    HidingScrollListener mHidingScrollListener = null;
 
     public void setScrollHidingUtils(ScrollHidingUtils scrollHidingUtils) {
         this.scrollHidingUtils = scrollHidingUtils;
