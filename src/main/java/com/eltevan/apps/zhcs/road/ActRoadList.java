@@ -162,12 +162,13 @@ public class ActRoadList extends ActBase implements PullToRefreshView.OnHeaderRe
 		Toast.makeText(ActRoadList.this, strMsg, Toast.LENGTH_SHORT).show();
 	}
 
-	// Replaces the search list with the latest result instead of appending. Runs on the main
-	// thread from message 15, which is only sent for a non-empty reply.
+	// Appends the latest result to the search list, starting a new list on the first page. Runs
+	// on the main thread from message 15, which is only sent for a non-empty reply.
 	private void setSearchData() {
 		if (PoliceServiceSiteByName != null) {
 			if (PoliceServiceSiteByName.size() > 0) {
-				arSearchItem = new ArrayList<PoliceServiceSiteItem>();
+				if (arSearchItem == null || CurrentPage == 1)
+					arSearchItem = new ArrayList<PoliceServiceSiteItem>();
 
 				for (int i = 0; i < PoliceServiceSiteByName.size(); i++) {
 					PoliceServiceSiteItem items = PoliceServiceSiteByName.get(i);
@@ -318,8 +319,8 @@ public class ActRoadList extends ActBase implements PullToRefreshView.OnHeaderRe
 
 		public HashMap<Integer, Boolean> isSelected;
 		/**
-		 * Backing list read by getView and the click handlers. onActivityResult swaps it for the
-		 * list returned by the detail screen.
+		 * Backing list read by getView and the click handlers. onActivityResult refills or swaps
+		 * it with the list returned by the detail screen.
 		 */
 		private ArrayList<PoliceServiceSiteItem> items;
 
@@ -486,7 +487,6 @@ public class ActRoadList extends ActBase implements PullToRefreshView.OnHeaderRe
 								items.getOfficeName() + "\n"
 										+ items.getOfficeAdd() + "\n"
 										+ items.getOfficePhone());
-						intent.setType("vnd.android-dir/mms-sms");
 						startActivity(intent);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -703,8 +703,10 @@ public class ActRoadList extends ActBase implements PullToRefreshView.OnHeaderRe
 				Bundle b = data.getExtras(); // data为B中回传的Intent
 				// The mode decides which list and adapter take the returned data.
 				if (!TextUtils.isEmpty(OfficeNo)) {
-					arItem = (ArrayList<PoliceServiceSiteItem>) b
+					ArrayList<PoliceServiceSiteItem> back = (ArrayList<PoliceServiceSiteItem>) b
 							.getSerializable("list");
+					arItem.clear();
+					arItem.addAll(back);
 					adapter.items = arItem;
 					adapter.notifyDataSetChanged();
 				} else {
@@ -978,6 +980,7 @@ public class ActRoadList extends ActBase implements PullToRefreshView.OnHeaderRe
 								textView.setText("\u6682\u65e0\u4fe1\u606f");
 								textView.setGravity(Gravity.CENTER);
 								textView.setVisibility(View.GONE);
+								lvOffice = (ListView) findViewById(R.id.lv_cgs_list);
 								((ViewGroup) lvOffice.getParent())
 										.addView(textView);
 								lvOffice.setEmptyView(textView);
@@ -1051,7 +1054,8 @@ public class ActRoadList extends ActBase implements PullToRefreshView.OnHeaderRe
 		// page so far was full. With 20 items, CurrentPage becomes 3 and the request starts at 20.
 		// Search mode posts message 16, list mode posts 1.
 		CurrentPage++;
-		if (arItem.size() % 10 == 0) {
+		ArrayList<PoliceServiceSiteItem> shown = TextUtils.isEmpty(OfficeNo) ? arSearchItem : arItem;
+		if (shown != null && shown.size() % 10 == 0) {
 			if (TextUtils.isEmpty(OfficeNo)) {
 				mHandler.sendEmptyMessageDelayed(16, 500);
 			} else

@@ -203,4 +203,21 @@ public class RoadTest {
         AppRunner.waitUntilLater(() -> sites.getChildAt(0).findViewById(R.id.iv_fav_cancel).isShown());
         assertTrue(!sites.getChildAt(0).findViewById(R.id.iv_fav).isShown());
     }
+
+    /** A category without sites says so, and the site list screen stays open. */
+    @Test
+    public void r6_aCategoryWithoutSitesSaysSo() throws Exception {
+        Activity list = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActRoadList.class).putExtra("ah2702", "999").putExtra("title", "测试"));
+        AppRunner.textLater(list, "暂无信息");
+        assertTrue(!list.isFinishing());
+    }
+
+    /** The SMS button of a site opens the message app addressed to the site's SMS number. */
+    @Test
+    public void r7_aSitesSmsIsAddressedToItsNumber() throws Exception {
+        Activity list = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActRoadList.class).putExtra("ah2702", "101").putExtra("title", "车管所"));
+        AppRunner.tap(AppRunner.row(AppRunner.textLater(list, "城区车管服务站")).findViewById(R.id.iv_send_sms));
+        Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("smsto:12122", String.valueOf(sms.getData()));
+    }
 }
