@@ -177,7 +177,6 @@ public abstract class ListtAdapter extends BaseQuickAdapter<PoliceServiceSiteIte
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // 文本内容，填写短信默认类容
                 intent.putExtra("sms_body", item.getOfficeName() + "\n" + item.getOfficeAdd());
-                intent.setType("vnd.android-dir/mms-sms");
                 mContext.startActivity(intent);
             }
         });

@@ -324,7 +324,6 @@ public class ActGasOfficeMap extends ActBase implements OnGetGeoCoderResultListe
 								Intent it = new Intent(Intent.ACTION_VIEW, uri);
 								it.putExtra("sms_body", item.getOfficeName() + "\n" + item.getOfficeAddress() + "\n"
 										+ item.getContact());
-								it.setType("vnd.android-dir/mms-sms");
 								startActivity(it);
 							}
 						});
@@ -524,7 +523,6 @@ public class ActGasOfficeMap extends ActBase implements OnGetGeoCoderResultListe
 								Uri uri = Uri.parse("smsto:" + item.getContact());
 								Intent it = new Intent(Intent.ACTION_VIEW, uri);
 								it.putExtra("sms_body", item.getOfficeName() + "\n" + item.getOfficeAddress() + "\n" + item.getContact());
-								it.setType("vnd.android-dir/mms-sms");
 								startActivity(it);
 							}
 						});
@@ -683,7 +681,6 @@ public class ActGasOfficeMap extends ActBase implements OnGetGeoCoderResultListe
 				Uri uri = Uri.parse("smsto:" + item.getContact());
 				Intent it = new Intent(Intent.ACTION_VIEW, uri);
 				it.putExtra("sms_body", item.getOfficeName() + "\n" + item.getOfficeAddress() + "\n" + item.getContact());
-				it.setType("vnd.android-dir/mms-sms");
 				startActivity(it);
 			}
 		});
