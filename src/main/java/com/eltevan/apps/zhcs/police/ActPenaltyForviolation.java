@@ -610,9 +610,10 @@ public class ActPenaltyForviolation extends ActBase implements View.OnClickListe
                                         } catch (Exception e) {
                                             mHandler.sendEmptyMessage(7);
                                             e.printStackTrace();
+                                            return;
                                         }
-                                        // Posted even when parsing failed, so binding then runs
-                                        // with whatever fields were read before the exception.
+                                        // A parse failure returns above, so binding runs only
+                                        // once the body has been read.
                                         mHandler.sendEmptyMessage(2);
                                     } else {
                                         mHandler.sendEmptyMessage(7);
@@ -638,6 +639,8 @@ public class ActPenaltyForviolation extends ActBase implements View.OnClickListe
                                         }
 
                                     }
+                                } else {
+                                    mHandler.sendEmptyMessage(7);
                                 }
 
                             }
@@ -650,7 +653,12 @@ public class ActPenaltyForviolation extends ActBase implements View.OnClickListe
                             }
                         });
             } else {
-                Utils.ShowToast(getApplicationContext(), "当前网络不流畅，请检查网络");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Utils.ShowToast(getApplicationContext(), "当前网络不流畅，请检查网络");
+                    }
+                });
                 mHandler.sendEmptyMessage(7);
             }
 

@@ -329,6 +329,19 @@ public class CarServicesTest {
         assertOnScreen(fines.getChildAt(1));
     }
 
+    /** 确认绑定 of the licence binding with no network says so (a toast on the screen). */
+    @Test
+    public void aCarBoundOfflineSaysTheNetworkIsDown() throws Exception {
+        Activity bind = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.police.ActPenaltyForviolation.class)
+                .putExtra("title", "违法缴纳").putExtra("cartypeNum", "02").putExtra("carnum", "A12345").putExtra("motornum", "88123").putExtra("lastfournum", "0001"));
+        type(bind, R.id.car_num, "430102199001011238");
+        type(bind, R.id.met_fadongji_num, "430100123456");
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        AppRunner.tap(see(bind, "确认绑定"));
+        waitToast("当前网络不流畅，请检查网络");
+    }
+
     static String photo(Activity a, String name) throws Exception {
         java.io.File f = new java.io.File(a.getCacheDir(), name);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
