@@ -223,6 +223,7 @@ public class HomeOnClickEvent {
 								// IndexOutOfBoundsException here.
 								String playtype = (String)datamap.get(0).get("playlink_type");
 								if(!TextUtils.isEmpty(playtype)){
+									intent = null;
 									if(playtype.equals("1001")){
 										intent = new Intent(context,ActOHuoLiveDetail.class);
 										intent.putExtra("news_id",(String)datamap.get(0).get("ad0101"));
