@@ -787,6 +787,13 @@ public class ActBusReservation extends ActBase implements PullToRefreshView.OnHe
 	String Jingdu = "0.0";/* 经度 */
 	String Weidu = "0.0";/* 纬度 */
 	int iType = 1;
+	@Override
+	protected void onDestroy(){
+		if(mLocClient != null){
+			mLocClient.stop();
+		}
+		super.onDestroy();
+	}
 	LatLng ll = null;
 	
 	public class MyLocationListenner  implements BDLocationListener {
