@@ -571,4 +571,23 @@ public class OlderShellTest {
         assertEquals("", state.getPrefString("customerId"));
     }
 
+    @Test
+    public void g1b_startedOfflineTheHomeFeedKeepsItsCachedBannerAndChannels() throws Exception {
+        // a first start online leaves the feed in the cache
+        ActMainActivity online = startFromNotification();
+        AppRunner.viewWithText(online, "公交线路调整通知");
+        // the next start has no network: the cached feed shows with its banner above and its channel tabs below
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ActMainActivity offline = startFromNotification();
+        AppRunner.waitUntilLater(() -> org.robolectric.shadows.ShadowToast.showedToast("当前网络不可用"));
+        long settled = System.currentTimeMillis() + 1000;
+        AppRunner.waitUntilLater(() -> System.currentTimeMillis() > settled);
+        AppRunner.viewWithText(offline, "公交线路调整通知");
+        androidx.recyclerview.widget.RecyclerView feed = offline.findViewById(R.id.act_news_type);
+        View banner = feed.findViewById(R.id.viewpager);
+        assertTrue(banner != null && banner.isShown());
+        AppRunner.screenshot(offline, "older-shell-1b-home-offline");
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        AppRunner.waitUntilLater(() -> feed.findViewById(R.id.mRadioGroup_content) != null);
+    }
 }

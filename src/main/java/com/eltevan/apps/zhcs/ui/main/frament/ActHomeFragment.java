@@ -132,9 +132,9 @@ public class ActHomeFragment extends BaseFragment implements
                     getFromCache();
                     break;
                 case 34:
-                    // The channel fetch runs on its own thread. Its success callback sends message
-                    // 35 back here, so the tab row is built through this handler and not on the
-                    // fetch thread.
+                    // The channel fetch runs on its own thread. Its success callback posts the
+                    // lists back here, so they are stored and the tab row is built through this
+                    // handler and not on the fetch thread.
                     ThreadGetNewsClassData getNewsData = new ThreadGetNewsClassData();
                     getNewsData.start();
                     break;
@@ -178,7 +178,7 @@ public class ActHomeFragment extends BaseFragment implements
             @Override
             public void run() {
                 mPosition = 0;
-                mListView.scrollBy(0, 0);
+                mListView.scrollToPosition(0);
                 if (newsClassify.size() > 0) {
                     setCurrentTab();
                 }
@@ -653,7 +653,7 @@ public class ActHomeFragment extends BaseFragment implements
 
     private void getNewsList(String root, boolean bNetwork) {
 
-        List<Map<String, HomeNewInfo>> getNewsList = null;
+        List<Map<String, HomeNewInfo>> getNewsList = new ArrayList<>();
         // mNewsInfo is cleared and refilled in place, never replaced. The same list object is the
         // one passed to each HomeListViewAdapter built in this class.
         mNewsInfo.clear();
@@ -857,8 +857,8 @@ public class ActHomeFragment extends BaseFragment implements
             });
             Toast.makeText(getActivity(), "当前网络不可用", Toast.LENGTH_LONG).show();
 
-            // With no network, whatever was cached is shown. A new adapter is built on every such
-            // call.
+            // With no network, whatever was cached is shown. A new adapter is built only when none
+            // exists yet.
             if (ACache.get(getActivity()) != null) {
                 String SearchScrollList = ACache.get(getActivity()).getAsString("SearchScrollList");
                 if (!TextUtils.isEmpty(SearchScrollList)) {
@@ -869,6 +869,9 @@ public class ActHomeFragment extends BaseFragment implements
                 if (!TextUtils.isEmpty(SearchModuleNewsList)) {
                     getNewsList(SearchModuleNewsList, false);
                 }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                } else {
                 adapter = new HomeListViewAdapter(mNewsInfo, getActivity(), new updateSpecoalData() {
                     @Override
                     public void update(int posion, int childPostion) {
@@ -881,6 +884,7 @@ public class ActHomeFragment extends BaseFragment implements
                     }
                 });
                 mListView.setAdapter(adapter);
+                }
             }
         }
     }
@@ -1019,10 +1023,11 @@ public class ActHomeFragment extends BaseFragment implements
                     LinearLayoutManager lm = (LinearLayoutManager) mListView.getLayoutManager();
                     // The visible child index is the adapter position minus the first visible
                     // position. For example, currentPos 5 with first visible 3 gives child 2. The
-                    // row must still be on screen here, because getChildAt returns null for rows
-                    // that are not shown.
-                    ImageView image = (ImageView) mListView.getChildAt(currentPos - lm.findFirstVisibleItemPosition()).findViewById(R.id.iv_refresh);
-                    adapter.cancelAcimation(image);
+                    // row is skipped when it is not shown, because getChildAt returns null for it.
+                    View row = mListView.getChildAt(currentPos - lm.findFirstVisibleItemPosition());
+                    if (row != null) {
+                        adapter.cancelAcimation((ImageView) row.findViewById(R.id.iv_refresh));
+                    }
                     // Clearing isRequest lets the user start another refresh of this module after
                     // a failure.
                     adapter.isRequest = false;
@@ -1030,8 +1035,10 @@ public class ActHomeFragment extends BaseFragment implements
             });
         } else {
             LinearLayoutManager lm = (LinearLayoutManager) mListView.getLayoutManager();
-            ImageView image = (ImageView) mListView.getChildAt(currentPos - lm.findFirstVisibleItemPosition()).findViewById(R.id.iv_refresh);
-            adapter.cancelAcimation(image);
+            View row = mListView.getChildAt(currentPos - lm.findFirstVisibleItemPosition());
+            if (row != null) {
+                adapter.cancelAcimation((ImageView) row.findViewById(R.id.iv_refresh));
+            }
             // Same cleanup as a failed request, because no request is sent when there is no
             // network.
             adapter.isRequest = false;
@@ -1067,22 +1074,27 @@ public class ActHomeFragment extends BaseFragment implements
         @Override
         public void run() {
             // The channel list is fetched off the main thread. On success the static lists are
-            // replaced, and message 35 is sent only when at least one channel came back. Errors
-            // and no-network leave the current tabs unchanged.
+            // replaced on the handler's thread, and the tabs are rebuilt only when at least one
+            // channel came back. Errors and no-network leave the current tabs unchanged.
             NewsConstants.getData(getActivity(), "", new NewsConstants.GetDataCallBack() {
                 @Override
-                public void onSuccess(List<?> list, List<?> otherList) {
-                    newsClassify = (ArrayList<ChannelItem>) list;
-                    otherClassify = (List<ChannelItem>) otherList;
-                    try {
-                        if (newsClassify == null || newsClassify.size() == 0 || newsClassify == null) {
+                public void onSuccess(final List<?> list, final List<?> otherList) {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            newsClassify = (ArrayList<ChannelItem>) list;
+                            otherClassify = (List<ChannelItem>) otherList;
+                            try {
+                                if (newsClassify == null || newsClassify.size() == 0 || newsClassify == null) {
 
-                        } else {
-                            mHandler.sendEmptyMessage(35);
+                                } else {
+                                    setNewsClassData();
+                                }
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
                         }
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    });
                 }
 
                 @Override
