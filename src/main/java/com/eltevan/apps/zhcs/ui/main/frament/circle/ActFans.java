@@ -208,6 +208,7 @@ public class ActFans extends ActActivity implements
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            requestError(null);
                         } finally {
                             // 收起下拉
                             if (swipeLayout != null) {
@@ -231,6 +232,7 @@ public class ActFans extends ActActivity implements
                         // After a failed request the next load-more reports failure instead of
                         // fetching. It flips isErr back, so the retry after that fetches.
                         isErr = false;
+                        swipeLayout.setRefreshing(false);
                         if (CurrentPage == 1) {
                             // The first request can fail before any adapter exists, and
                             // setEmptyView needs one.
@@ -239,6 +241,8 @@ public class ActFans extends ActActivity implements
                             }
                             adapter.setEnableLoadMore(true);
                             adapter.setEmptyView(notNetWork);
+                        } else if (adapter != null) {
+                            adapter.loadMoreFail();
                         }
                     }
                 }
@@ -295,6 +299,7 @@ public class ActFans extends ActActivity implements
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                requestError(null);
                             } finally {
                                 // 收起下拉
                                 if (swipeLayout != null) {
@@ -314,6 +319,7 @@ public class ActFans extends ActActivity implements
                     @Override
                     public void requestError(VolleyError error) {
                         isErr = false;
+                        swipeLayout.setRefreshing(false);
                         if (CurrentPage == 1) {
                             if (adapter == null) {
                                 setAdapter();
@@ -321,6 +327,8 @@ public class ActFans extends ActActivity implements
 
                             adapter.setNewData(null);
                             adapter.setEmptyView(notNetWork);
+                        } else if (adapter != null) {
+                            adapter.loadMoreFail();
                         }
                     }
                 }
@@ -438,8 +446,8 @@ public class ActFans extends ActActivity implements
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         goBack();
+        super.onBackPressed();
     }
 
     private void goBack() {
