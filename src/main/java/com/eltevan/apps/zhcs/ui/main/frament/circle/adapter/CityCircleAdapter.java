@@ -25,6 +25,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.app.StatisticsClickUtil;
@@ -170,7 +171,7 @@ public abstract class CityCircleAdapter extends BaseQuickAdapter<ChatInfoItem, B
                     .placeholder(R.drawable.main_sub_title_news)
                     .error(R.drawable.main_sub_title_news)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                    .into(new CustomTarget<Bitmap>() {
+                    .into(new CustomViewTarget<ImageView, Bitmap>(imgAttestationn) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             if (resource != null) {
@@ -183,8 +184,13 @@ public abstract class CityCircleAdapter extends BaseQuickAdapter<ChatInfoItem, B
                         }
 
                         @Override
-                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
 
+                        }
+
+                        @Override
+                        protected void onResourceCleared(@Nullable Drawable placeholder) {
+                            imgAttestationn.setImageDrawable(placeholder);
                         }
                     });
             tvLevel.setVisibility(View.GONE);
@@ -254,9 +260,9 @@ public abstract class CityCircleAdapter extends BaseQuickAdapter<ChatInfoItem, B
         //设置发布时间
         helper.setText(R.id.textview_date, item.getAh2516());
         //设置多媒体
-        if (!TextUtils.isEmpty(item.getStatus())) {
-            if(item.getStatus().equals("Initiated")&&TextUtils.isEmpty(item.getVideoUrl())
-            || (item.getStatus().equals("Published")&&!TextUtils.isEmpty(item.getVideoUrl()))){
+        if (!TextUtils.isEmpty(item.getStatus())
+            && (item.getStatus().equals("Initiated")&&TextUtils.isEmpty(item.getVideoUrl())
+            || (item.getStatus().equals("Published")&&!TextUtils.isEmpty(item.getVideoUrl())))){
                 tuwenLayout.setVisibility(View.GONE);
                 videoLayout.setVisibility(View.VISIBLE);
                 FrameLayout videoLayoutFlag = helper.getView(R.id.video_flag);
@@ -284,7 +290,6 @@ public abstract class CityCircleAdapter extends BaseQuickAdapter<ChatInfoItem, B
                         }
                     }
                 });
-            }
         }else if (item.getPicList().size() > 0) {
             tuwenLayout.setVisibility(View.VISIBLE);
             videoLayout.setVisibility(View.GONE);
@@ -359,10 +364,10 @@ public abstract class CityCircleAdapter extends BaseQuickAdapter<ChatInfoItem, B
             } else {
                 tvGif.setVisibility(View.GONE);
             }
-            // The load is requested at 78×20 px with a 10% thumbnail shown first, and the decoded
-            // resource is kept in the disk cache.
+            // The load is requested at the original size with a 10% thumbnail shown first, and the
+            // decoded resource is kept in the disk cache.
             Glide.with(mContext).asBitmap()
-                    .load(item.getPicList().get(0)).centerCrop().thumbnail(0.1f).override(78, 20).placeholder(R.drawable.main_sub_title_news)
+                    .load(item.getPicList().get(0)).centerCrop().thumbnail(0.1f).placeholder(R.drawable.main_sub_title_news)
                     .error(R.drawable.main_sub_title_news).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new CustomTarget<Bitmap>() {
 
                 @Override
