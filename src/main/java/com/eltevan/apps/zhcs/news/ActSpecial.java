@@ -222,7 +222,6 @@ public class ActSpecial extends ActBase {
                         AnimationAdapter mAdapter = new CardsAnimationAdapter(adapter);
                         mAdapter.setAbsListView(mListView);
                         mListView.setAdapter(mAdapter);
-                        mListView.setAdapter(adapter);
                         mListView.setOnItemClickListener(onItemClickListener);
 
                     } else {

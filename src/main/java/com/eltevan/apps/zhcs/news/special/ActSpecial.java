@@ -244,7 +244,6 @@ public class ActSpecial extends ActBase {
 					animationAdapter.setAbsListView(mListView);
 
 					mListView.setAdapter(animationAdapter);
-					mListView.setAdapter(adapter);
 
 					mListView.setOnItemClickListener(onItemClickListener);
 				} else {
