@@ -250,14 +250,14 @@ public class ActNewsVideo extends ActBaseFragmentActivity implements
                         if (uiUtilities != null && uiUtilities.isInputHide) {
                             SoftInputUtils.showSoftInput(ActNewsVideo.this);
                         }
-                        // Cleared before setBackCode, so setBackCode always receives 0 here.
-                        mRequestCode = 0;
                         if (uiUtilities != null && !uiUtilities.isPopShow()) {
                             uiUtilities.showInputComment(ActNewsVideo.this);
                         }
                         if (uiUtilities != null) {
                             uiUtilities.setBackCode(mRequestCode);
                         }
+                        // Cleared after setBackCode has received it.
+                        mRequestCode = 0;
                     }
                 }
             }
