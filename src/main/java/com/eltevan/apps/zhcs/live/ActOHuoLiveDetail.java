@@ -680,6 +680,10 @@ public class ActOHuoLiveDetail extends ActBase implements
 			shareCircleImageUrl=String.valueOf(map.get("ad0103"));
 			this.ismessage = String.valueOf(map.get("ismessage"));
 		} catch (Exception e) {
+			this.currentRtmpUrl = "";
+			this.shareUrl = "";
+			this.shareTile = "";
+			this.content = "";
 			e.printStackTrace();
 		}
 
@@ -924,6 +928,10 @@ public class ActOHuoLiveDetail extends ActBase implements
 		}
 		if (mDanmakuView != null) {
 			mDanmakuView.release();
+		}
+		orientationHandler.removeCallbacksAndMessages(null);
+		if (mOrientationListener != null) {
+			mOrientationListener.disable();
 		}
 	}
 
@@ -1652,8 +1660,8 @@ public class ActOHuoLiveDetail extends ActBase implements
 
 	private void setTanmuAdapter(ArrayList<TanMu> list, ListView lv) {
 		if (list.size() > 200) {
-			for (int i = 0; i < list.size() - 200; i++) {
-				list.remove(i);
+			while (list.size() > 200) {
+				list.remove(0);
 			}
 		}
 		if (danmuadapter != null) {
