@@ -974,6 +974,7 @@ public class ActAiErMuLive extends ActBase implements View.OnClickListener, Live
 			// The server value replaces the ismessage passed in the intent.
 			ismessage = String.valueOf(liveSchedule.get("ismessage"));
 		} catch (Exception e) {
+			currentRtmpUrl = "";
 			e.printStackTrace();
 		}
 		if (share_link.equals("null")) {
