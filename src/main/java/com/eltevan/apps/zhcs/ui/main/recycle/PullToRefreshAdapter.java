@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.ctrl.cropimageview.CropImageView;
@@ -191,6 +191,8 @@ public class PullToRefreshAdapter extends BaseQuickAdapter<NewsItem, BaseViewHol
             setFromInfo(item, (TextView) helper.getView(R.id.tv_news_type));
             if (!TextUtils.isEmpty(item.getClickCount())) {
                 helper.setText(R.id.tv_pageviews, item.getClickCount());
+            } else {
+                helper.setText(R.id.tv_pageviews, "");
             }
             // The first visible item gets a 7dp top gap. With no header it sits at adapter
             // position 0; with a header the header takes position 0, so the first item is at
@@ -310,6 +312,8 @@ public class PullToRefreshAdapter extends BaseQuickAdapter<NewsItem, BaseViewHol
 
             if (!TextUtils.isEmpty(item.getClickCount())) {
                 helper.setText(R.id.tv_big_news_pageviews, item.getClickCount());
+            } else {
+                helper.setText(R.id.tv_big_news_pageviews, "");
             }
         } else if (item.getNewsType().equals("bigphoto") || item.getNewsType().equals("bigvideo") || item.getNewsType().equals("bigurl")) {
 
@@ -556,6 +560,8 @@ public class PullToRefreshAdapter extends BaseQuickAdapter<NewsItem, BaseViewHol
                         }
                         if (!TextUtils.isEmpty(item.getClickCount())) {
                             helper.setText(R.id.tv_big_video_pageviews, item.getClickCount());
+                        } else {
+                            helper.setText(R.id.tv_big_video_pageviews, "");
                         }
                     } else {
                         setDeafultUi(position, helper, item);
@@ -726,6 +732,8 @@ public class PullToRefreshAdapter extends BaseQuickAdapter<NewsItem, BaseViewHol
 
             if (!TextUtils.isEmpty(item.getClickCount())) {
                 helper.setText(R.id.tv_news_default_pageviews, item.getClickCount());
+            } else {
+                helper.setText(R.id.tv_news_default_pageviews, "");
             }
         }
     }
@@ -781,14 +789,14 @@ public class PullToRefreshAdapter extends BaseQuickAdapter<NewsItem, BaseViewHol
                         .error(R.drawable.default_icon)
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                        .into(new CustomTarget<Bitmap>() {
+                        .into(new CustomViewTarget<ImageView, Bitmap>(imageView) {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 imageView.setImageBitmap(resource);
                             }
 
                             @Override
-                            public void onLoadStarted(Drawable placeholder) {
+                            public void onResourceLoading(@Nullable Drawable placeholder) {
                                 imageView.setImageDrawable(placeholder);
                             }
 
@@ -800,7 +808,7 @@ public class PullToRefreshAdapter extends BaseQuickAdapter<NewsItem, BaseViewHol
                             // Left empty, so when the request is cleared the view keeps the last
                             // image it was given.
                             @Override
-                            public void onLoadCleared(@Nullable Drawable placeholder) {
+                            public void onResourceCleared(@Nullable Drawable placeholder) {
 
                             }
                         });
