@@ -1,6 +1,7 @@
 package com.eltevan.apps.zhcs.news;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -706,7 +707,7 @@ public class ActNewsDetail extends ActBase implements MediaPlayer.OnBufferingUpd
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setAppCacheEnabled(false);
         // The two listed live-page URLs are swallowed. Every other link is handed to an external
-        // viewer, so the WebView only shows the HTML loaded by setData.
+        // viewer, when one is installed, so the WebView only shows the HTML loaded by setData.
         wvContents.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -716,7 +717,11 @@ public class ActNewsDetail extends ActBase implements MediaPlayer.OnBufferingUpd
                 }else{
                     Uri uri=Uri.parse(url);
                     Intent intent=new Intent(Intent.ACTION_VIEW,uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
 
@@ -952,12 +957,12 @@ public class ActNewsDetail extends ActBase implements MediaPlayer.OnBufferingUpd
                     tv_Comment.setHint(R.string.item_pinglun);
                     tv_Comment.setBackgroundResource(R.drawable.conment_input_bg);
                     if(bShoucang){
-                        iv_Shoucang.setVisibility(View.VISIBLE);
-                        iv_CancelShoucang.setVisibility(View.GONE);
-                    }
-                    else{
                         iv_Shoucang.setVisibility(View.GONE);
                         iv_CancelShoucang.setVisibility(View.VISIBLE);
+                    }
+                    else{
+                        iv_Shoucang.setVisibility(View.VISIBLE);
+                        iv_CancelShoucang.setVisibility(View.GONE);
                     }
                     tv_Comment.setText("");
                     iv_Sharp.setVisibility(View.VISIBLE);
@@ -1201,7 +1206,12 @@ public class ActNewsDetail extends ActBase implements MediaPlayer.OnBufferingUpd
             try{
                 if(checkFavorites==null || checkFavorites.size()==0)
                 {
-                    iv_Shoucang.setVisibility(View.VISIBLE);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            iv_Shoucang.setVisibility(View.VISIBLE);
+                        }
+                    });
                     return;
                 }
                 mHandler.sendEmptyMessage(31);
@@ -1249,7 +1259,12 @@ public class ActNewsDetail extends ActBase implements MediaPlayer.OnBufferingUpd
             String sComment = tv_Comment.getText().toString();
             if(TextUtils.isEmpty(sComment))
             {
-                Toast.makeText(getApplicationContext(), getResources().getString(R.string.msg_empty_contents), Toast.LENGTH_LONG).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), getResources().getString(R.string.msg_empty_contents), Toast.LENGTH_LONG).show();
+                    }
+                });
                 return;
             }
             strMsg = "正在提交...";
@@ -1451,8 +1466,9 @@ public class ActNewsDetail extends ActBase implements MediaPlayer.OnBufferingUpd
                 skbProgress.setProgress(position);
             }
             // End of playback is assumed when position reaches the duration. The position > 0 test
-            // keeps a not-yet-loaded stream (0 of 0) from counting as finished.
-            if (position >= duration && position > 0) {
+            // keeps a not-yet-loaded stream (0 of 0) from counting as finished, and the duration > 0
+            // test skips streams of unknown length.
+            if (duration > 0 && position >= duration && position > 0) {
                 mVideoView.stopPlayback();
                 skbProgress.setProgress(0);
                 isPlaying = false;
@@ -1678,6 +1694,9 @@ public class ActNewsDetail extends ActBase implements MediaPlayer.OnBufferingUpd
     @Override
     protected void onDestroy()
     {
+        ThTime.interrupt();
+        orientationHandler.removeMessages(0);
+        mOrientationListener.disable();
         mVideoView.stopPlayback();
         super.onDestroy();
     }
