@@ -386,7 +386,12 @@ public class ActNewsWebDetail extends ActBase implements View.OnClickListener, S
 					appS.getPrefString("customerId"));
 			try {
 				if (checkFavorites == null || checkFavorites.size() == 0) {
-					iv_Shoucang.setVisibility(View.VISIBLE);
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							iv_Shoucang.setVisibility(View.VISIBLE);
+						}
+					});
 				} else {
 					mHandler.sendEmptyMessage(31);
 				}
@@ -1238,7 +1243,7 @@ public class ActNewsWebDetail extends ActBase implements View.OnClickListener, S
 					return;
 				}
 				try {
-					LatLng p1 = new LatLng(Double.parseDouble(jd),Double.parseDouble(dw));
+					LatLng p1 = new LatLng(Double.parseDouble(dw),Double.parseDouble(jd));
 					LatLng p2 = new LatLng(appS.mll.latitude,appS.mll.longitude);
 					NaviParaOption para = new NaviParaOption();
 					para.startPoint(p2);
@@ -1398,7 +1403,12 @@ public class ActNewsWebDetail extends ActBase implements View.OnClickListener, S
 						updateToBlack();
 						isPhoto = true;
 					}else{						
-						((TextView) findViewById(R.id.tv_title)).setText("新闻详情");
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								((TextView) findViewById(R.id.tv_title)).setText("新闻详情");
+							}
+						});
 						isPhoto = false;
 					}
 					if ("1002".equals(isPlable)) {
@@ -2390,7 +2400,6 @@ public class ActNewsWebDetail extends ActBase implements View.OnClickListener, S
 			public void onFormResubmission(WebView view, Message dontResend,
 					Message resend) {
 				resend.sendToTarget();
-				super.onFormResubmission(view, dontResend, resend);
 			}
 		});
 		hideInput();
