@@ -145,8 +145,13 @@ public abstract class UploadFileUtils {
 						}
 					});
 				} else {
-					Toast.makeText(context, jsonResult.getString("msg"), Toast.LENGTH_LONG)
-							.show();
+					final String failMsg = jsonResult.getString("msg");
+					((Activity) context).runOnUiThread(new Runnable() {
+						public void run() {
+							Toast.makeText(context, failMsg, Toast.LENGTH_LONG)
+									.show();
+						}
+					});
 				}
 			}
 		}
