@@ -52,17 +52,28 @@ public class MetroTest {
         return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActMetro.class).putExtra("title", "地铁"));
     }
 
-    @Test
-    public void t1ALineShowsItsStationsBothWays() throws Exception {
+    /** A metro line opened from the metro screen, its first way's stations listed. */
+    private static Activity lineShown() throws Exception {
         Activity metro = metro();
         metro.findViewById(R.id.iv_metro_info2).performClick();
         Activity line = AppRunner.next();
-        java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
         AppRunner.waitUntilLater(() -> {
-            lists.clear();
-            collect(line.getWindow().getDecorView(), lists);
+            java.util.List<RecyclerView> lists = stationLists(line);
             return lists.size() == 2 && lists.get(0).getAdapter() != null && lists.get(0).getAdapter().getItemCount() >= 3;
         });
+        return line;
+    }
+
+    private static java.util.List<RecyclerView> stationLists(Activity line) {
+        java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
+        collect(line.getWindow().getDecorView(), lists);
+        return lists;
+    }
+
+    @Test
+    public void t1ALineShowsItsStationsBothWays() throws Exception {
+        Activity line = lineShown();
+        java.util.List<RecyclerView> lists = stationLists(line);
         AppRunner.viewWithText(lists.get(0), "橘子洲");
         AppRunner.screenshot(line, "older-transit-15-metro-line");
         ((androidx.viewpager.widget.ViewPager) line.findViewById(R.id.metro_detail_viewpager)).setCurrentItem(1); // the other way
@@ -72,15 +83,8 @@ public class MetroTest {
 
     @Test
     public void t1bPullingEitherWayDownReloadsItsStationsAndTheSpinnerStops() throws Exception {
-        Activity metro = metro();
-        metro.findViewById(R.id.iv_metro_info2).performClick();
-        Activity line = AppRunner.next();
-        java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
-        AppRunner.waitUntilLater(() -> {
-            lists.clear();
-            collect(line.getWindow().getDecorView(), lists);
-            return lists.size() == 2 && lists.get(0).getAdapter() != null && lists.get(0).getAdapter().getItemCount() >= 3;
-        });
+        Activity line = lineShown();
+        java.util.List<RecyclerView> lists = stationLists(line);
         pullDown(lists.get(0));
         AppRunner.viewWithText(lists.get(0), "橘子洲");
         ((androidx.viewpager.widget.ViewPager) line.findViewById(R.id.metro_detail_viewpager)).setCurrentItem(1, false); // the other way, its tab
