@@ -151,6 +151,8 @@ public class ChatBoardTest {
         AppRunner.olderSignIn("c20002", "市民乙");
         Activity board = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActCommunicateFragment.class));
         // the seeded post, the oldest of the 路况 list (other tests add newer ones above it)
+        // its pages are built once the categories have come back
+        AppRunner.waitUntilLater(() -> board.findViewById(R.id.rv_list) != null);
         androidx.recyclerview.widget.RecyclerView list = board.findViewById(R.id.rv_list);
         AppRunner.waitUntilLater(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         AppRunner.fillsItsPage(list);
