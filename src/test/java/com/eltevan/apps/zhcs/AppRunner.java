@@ -310,6 +310,20 @@ public final class AppRunner {
     }
 
     /** A finger's drag from the middle of the view's part on screen by dx, dy: down, ten moves, a rest (no fling), up. */
+    /**
+     * A finger pulls the list down past its SwipeRefreshLayout's spinner distance, and the layout tells its listener
+     * (it does so when its spinner has moved into place, a view animation whose end Robolectric does not report).
+     */
+    public static androidx.swiperefreshlayout.widget.SwipeRefreshLayout pullDown(View list) throws Exception {
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.getParent();
+        drag(list, 0, 600);
+        org.junit.Assert.assertTrue(swipe.isRefreshing());
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        return swipe;
+    }
+
     public static void drag(View v, float dx, float dy) {
         android.graphics.Rect shown = new android.graphics.Rect();
         org.junit.Assert.assertTrue(v.isShown() && v.getGlobalVisibleRect(shown));

@@ -341,16 +341,10 @@ public class CityCircleTest {
     }
 
     private static void pullAtTheTop(Activity main, RecyclerView list, String fresh) throws Exception {
-        // back at the top, a finger pulls the list down past the spinner's distance, and the layout tells its
-        // listener (when its spinner has moved into place, a view animation whose end Robolectric does not report)
+        // back at the top, a finger pulls the list down
         list.scrollToPosition(0);
         HudongHelper.textLater(main, NIGHT);
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.getParent();
-        AppRunner.drag(list, 0, 600);
-        assertTrue(swipe.isRefreshing());
-        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        AppRunner.pullDown(list);
         assertTrue(HudongHelper.textLater(main, fresh).isShown());
         AppRunner.screenshot(main, "older-community-35-circle-refreshed");
     }

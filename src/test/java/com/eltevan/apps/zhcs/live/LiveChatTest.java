@@ -148,12 +148,7 @@ public class LiveChatTest {
         // another screen covers the list, then the user comes back to it
         shown.pause().stop();
         shown.restart().start().resume();
-        AppRunner.drag((View) row[0].getParent(), 0, 600);
-        assertTrue(swipe.isRefreshing());
-        // the layout tells its listener once its spinner has moved into place, a view animation whose end Robolectric does not report
-        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        AppRunner.pullDown((View) row[0].getParent());
         AppRunner.waitUntilLater(() -> !swipe.isRefreshing());
         AppRunner.screenshot(list, "older-chat-4-list-reloaded");
     }

@@ -85,27 +85,14 @@ public class MetroTest {
     public void t1bPullingEitherWayDownReloadsItsStationsAndTheSpinnerStops() throws Exception {
         Activity line = lineShown();
         java.util.List<RecyclerView> lists = stationLists(line);
-        pullDown(lists.get(0));
+        SwipeRefreshLayout swipe0 = AppRunner.pullDown(lists.get(0));
+        AppRunner.waitUntilLater(() -> !swipe0.isRefreshing());
         AppRunner.viewWithText(lists.get(0), "橘子洲");
         ((androidx.viewpager.widget.ViewPager) line.findViewById(R.id.metro_detail_viewpager)).setCurrentItem(1, false); // the other way, its tab
         AppRunner.waitUntilLater(() -> lists.get(1).getAdapter() != null && lists.get(1).getAdapter().getItemCount() >= 3);
-        pullDown(lists.get(1));
+        SwipeRefreshLayout swipe1 = AppRunner.pullDown(lists.get(1));
+        AppRunner.waitUntilLater(() -> !swipe1.isRefreshing());
         AppRunner.viewWithText(lists.get(1), "火车南站");
-    }
-
-    /**
-     * A finger pulls the list down past the spinner's distance, and the layout tells its listener (it does so when
-     * its spinner has moved into place, a view animation whose end Robolectric does not report); the spinner turns
-     * until the stations have come back.
-     */
-    private static void pullDown(RecyclerView list) throws Exception {
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
-        AppRunner.drag(list, 0, 600);
-        assertTrue(swipe.isRefreshing());
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        AppRunner.waitUntilLater(() -> !swipe.isRefreshing());
     }
 
     private static void collect(android.view.View v, java.util.List<RecyclerView> out) {
