@@ -3,11 +3,9 @@ package com.eltevan.apps.zhcs.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,14 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import io.vov.vitamio.widget.VideoView;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -157,11 +153,10 @@ public class OlderVideoTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")
     public void ov1_likesTappedOnTwoVideosOfAListLandOnTheirOwnRows() throws Exception {
         // VideoSpecialActivity.onTitleClick: the special v301's video list
-        Activity list = AppRunner.launch(specialList(0));
-        RecyclerView rows = listShown(list);
+        Activity list = AppRunner.launch(specialList());
+        RecyclerView rows = list.findViewById(R.id.recycler);
         AppRunner.waitUntilLater(() -> rows.findViewHolderForAdapterPosition(1) != null);
         int toasts = ShadowToast.shownToastCount();
         // both likes are tapped before the first reply comes back
@@ -179,26 +174,15 @@ public class OlderVideoTest {
         assertTrue(likes.contains("{\"csvid\":\"v312\",\"customerid\":\"c20001\"}"));
     }
 
-    /**
-     * The video list's rows. fragment_video_list here stacks the mask (a wrap_content View) above the list, which
-     * leaves it no height while the mask shows; once the screen's first mask step (100 ms) has run, it is hidden as a
-     * drag of the list hides it.
-     */
-    static RecyclerView listShown(Activity list) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        list.findViewById(R.id.mask).setVisibility(View.GONE);
-        return list.findViewById(R.id.recycler);
-    }
-
-    /** The Intent VideoSpecialActivity.onTitleClick builds for row tapped of the special v301 (videos v311, v312). */
-    static Intent specialList(int tapped) throws IOException {
+    /** The Intent VideoSpecialActivity.onTitleClick builds for the first row of the special v301 (videos v311, v312). */
+    static Intent specialList() throws IOException {
         ArrayList<StarVideoEntry> videos = new ArrayList<>();
         videos.add(video("v311", "第一集 雨污分流", "40"));
         videos.add(video("v312", "第二集 老街新颜", "31"));
         return new Intent(RuntimeEnvironment.getApplication(), VideoListFragment.class)
                 .putParcelableArrayListExtra("videoArray", videos)
-                .putExtra("vidn", videos.get(tapped).getIdn())
-                .putExtra("curentPos", tapped)
+                .putExtra("vidn", videos.get(0).getIdn())
+                .putExtra("curentPos", 0)
                 .putExtra("total_read_count", "300")
                 .putExtra("total_zan_count", "0")
                 .putExtra("isSpecial", true);
