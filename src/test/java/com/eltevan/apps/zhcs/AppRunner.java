@@ -309,7 +309,15 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A finger's drag from the middle of the view's part on screen by dx, dy: down, ten moves, a rest (no fling), up. */
+    /** What another user's phone posts to an action the app calls (the form as its body). */
+    public static String post(String action, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().baseUrl() + "/csserver/" + action + ".action").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /**
      * A finger pulls the list down past its SwipeRefreshLayout's spinner distance, and the layout tells its listener
      * (it does so when its spinner has moved into place, a view animation whose end Robolectric does not report).
@@ -324,6 +332,7 @@ public final class AppRunner {
         return swipe;
     }
 
+    /** A finger's drag from the middle of the view's part on screen by dx, dy: down, ten moves, a rest (no fling), up. */
     public static void drag(View v, float dx, float dy) {
         android.graphics.Rect shown = new android.graphics.Rect();
         org.junit.Assert.assertTrue(v.isShown() && v.getGlobalVisibleRect(shown));

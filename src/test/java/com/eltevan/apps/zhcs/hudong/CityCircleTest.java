@@ -321,20 +321,14 @@ public class CityCircleTest {
         HudongHelper.textLater(main, "人民路和解放路口的红绿灯什么时候修好？");
         // meanwhile 市民丁 posts in the circle
         String fresh = "五一广场今晚八点有烟花表演 " + System.currentTimeMillis();
-        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(AppRunner.server().baseUrl()
-                + "/csserver/AddChatInfo.action?customerid=c20004&ah2502=1&ah2503=" + java.net.URLEncoder.encode(fresh, "UTF-8")).openConnection();
-        assertEquals(200, post.getResponseCode());
-        post.disconnect();
+        AppRunner.post("AddChatInfo", "customerid=c20004&ah2502=1&ah2503=" + java.net.URLEncoder.encode(fresh, "UTF-8"));
         try {
             pullAtTheTop(main, list, fresh);
         } finally {
             // the post goes again (as its author deletes it), so the other cases find the seed posts on the first page
             for (com.google.gson.JsonElement c : AppRunner.server().records("chats")) {
                 if (fresh.equals(c.getAsJsonObject().get("ah2503").getAsString())) {
-                    java.net.HttpURLConnection delete = (java.net.HttpURLConnection) new java.net.URL(AppRunner.server().baseUrl()
-                            + "/csserver/removeCsCircleNexus.action?ah2501=" + c.getAsJsonObject().get("ah2501").getAsString()).openConnection();
-                    assertEquals(200, delete.getResponseCode());
-                    delete.disconnect();
+                    AppRunner.post("removeCsCircleNexus", "ah2501=" + c.getAsJsonObject().get("ah2501").getAsString());
                 }
             }
         }

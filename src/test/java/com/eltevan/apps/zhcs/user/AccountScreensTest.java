@@ -441,7 +441,7 @@ public class AccountScreensTest {
     @Test
     public void a8_theMentionCountInMyMessagesIsClearedOnceSeen() throws Exception {
         comment("c20002", "@市民甲 周末地铁加开班次了", "");
-        assertTrue(!post("searchSeeMark", "customerid=c20001").contains("\"AT\":\"0\""));
+        assertTrue(!AppRunner.post("searchSeeMark", "customerid=c20001").contains("\"AT\":\"0\""));
         com.eltevan.apps.zhcs.app.MyActApplicationLike app = com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance();
         app.setPrefString("pushAtNumber", "1"); // as the push receiver leaves it
         Activity news = open(ActMyNewsList.class);
@@ -450,7 +450,7 @@ public class AccountScreensTest {
         news.findViewById(R.id.ll_aite).performClick();
         assertEquals(ActAiteMe.class, AppRunner.next().getClass());
         AppRunner.waitUntilLater(() -> "0".equals(app.getPrefString("pushAtNumber")));
-        assertTrue(post("searchSeeMark", "customerid=c20001").contains("\"AT\":\"0\""));
+        assertTrue(AppRunner.post("searchSeeMark", "customerid=c20001").contains("\"AT\":\"0\""));
     }
 
     /** What a finger can reach: shown, and part of it on the screen. */
@@ -463,8 +463,8 @@ public class AccountScreensTest {
     public void a10_theBillShowsEachOrderOnItsOwnRow() throws Exception {
         AppRunner.olderSignIn("c20002", "市民乙");
         // two orders as the pay screen places them (ZFPayinfo)
-        post("ZFPayinfo", "customerid=c20002&rcid=r1&body=" + java.net.URLEncoder.encode("早餐店充值", "UTF-8") + "&totalfee=1&zhd=10&codetype=wx");
-        post("ZFPayinfo", "customerid=c20002&rcid=r2&body=" + java.net.URLEncoder.encode("图书馆充值", "UTF-8") + "&totalfee=10&zhd=120&codetype=zfb");
+        AppRunner.post("ZFPayinfo", "customerid=c20002&rcid=r1&body=" + java.net.URLEncoder.encode("早餐店充值", "UTF-8") + "&totalfee=1&zhd=10&codetype=wx");
+        AppRunner.post("ZFPayinfo", "customerid=c20002&rcid=r2&body=" + java.net.URLEncoder.encode("图书馆充值", "UTF-8") + "&totalfee=10&zhd=120&codetype=zfb");
         Activity bill = open(ActOrderList.class);
         shows(bill, "图书馆充值");
         assertTrue(onScreen(AppRunner.viewWithText(bill, "图书馆充值")));
@@ -474,8 +474,8 @@ public class AccountScreensTest {
 
     @Test
     public void a8_theLettersAreListedAfterSigningInAgain() throws Exception {
-        assertTrue(post("PrivateLetterConversation", "customerid=c20001&userget=c20002&type_chat=1&doparams1=" + java.net.URLEncoder.encode("明天一起去图书馆吗", "UTF-8")).contains("\"success\":true"));
-        assertTrue(post("PrivateLetterConversation", "customerid=c20001&userget=c20002&type_chat=1&doparams1=" + java.net.URLEncoder.encode("九点在门口等你", "UTF-8")).contains("\"success\":true"));
+        assertTrue(AppRunner.post("PrivateLetterConversation", "customerid=c20001&userget=c20002&type_chat=1&doparams1=" + java.net.URLEncoder.encode("明天一起去图书馆吗", "UTF-8")).contains("\"success\":true"));
+        assertTrue(AppRunner.post("PrivateLetterConversation", "customerid=c20001&userget=c20002&type_chat=1&doparams1=" + java.net.URLEncoder.encode("九点在门口等你", "UTF-8")).contains("\"success\":true"));
         // the back key left the first shell once its feed showed; 市民甲 signed out, then 市民乙 signs in
         // on this phone: the login screen empties the local letters. Without a cached feed the one shown is the server's answer.
         com.eltevan.apps.zhcs.utils.ACache.get(RuntimeEnvironment.getApplication()).remove("SearchScrollList");
@@ -511,18 +511,9 @@ public class AccountScreensTest {
         AppRunner.screenshot(qq, "older-account-8-letter-opened");
     }
 
-    /** What user B's own phone posts to an action the app calls. */
-    static String post(String action, String form) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/csserver/" + action + ".action").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
-        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-    }
-
     @Test
     public void a8_twoUsersWritePrivateLettersToEachOther() throws Exception {
-        assertTrue(post("PrivateLetterConversation", "customerid=c20002&userget=c20001&type_chat=1&doparams1=" + java.net.URLEncoder.encode("晚上一起去看樱花吗", "UTF-8")).contains("\"success\":true"));
+        assertTrue(AppRunner.post("PrivateLetterConversation", "customerid=c20002&userget=c20001&type_chat=1&doparams1=" + java.net.URLEncoder.encode("晚上一起去看樱花吗", "UTF-8")).contains("\"success\":true"));
         // 市民甲 opens the letters from 市民乙's home page (PersonalHomePage, no earlier conversation)
         com.eltevan.apps.zhcs.user.secretxin.model.SendUserModel b = new com.eltevan.apps.zhcs.user.secretxin.model.SendUserModel();
         b.setIdn("");
@@ -547,7 +538,7 @@ public class AccountScreensTest {
         // 市民乙 reads the answer
         AppRunner.waitUntilLater(() -> {
             try {
-                return post("PrivateLetterDetails", "customerid=c20002&userget=c20001").contains("好啊，七点公园门口见");
+                return AppRunner.post("PrivateLetterDetails", "customerid=c20002&userget=c20001").contains("好啊，七点公园门口见");
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
