@@ -48,8 +48,8 @@ public abstract class BasePsersonalFragment<T> extends LazyLoadFragment implemen
 
     /**
      * Starts true and becomes false only after a successful response. It chooses the empty view:
-     * false gives notDataView, true gives notNetWork. During load-more, true turns the next
-     * request into loadMoreFail.
+     * false gives notDataView, true gives notNetWork. During load-more, true turns the result
+     * into loadMoreFail.
      */
     boolean isErr = true;
     boolean isOnRefresh = true;
@@ -65,6 +65,8 @@ public abstract class BasePsersonalFragment<T> extends LazyLoadFragment implemen
     }
 
     int mCurrentPostion = 0;
+
+    OnItemClickListener mItemTouchListener = null;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -150,7 +152,9 @@ public abstract class BasePsersonalFragment<T> extends LazyLoadFragment implemen
                 mRecyclerView.setAdapter(getAdapter());
             }
 
-            mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+            if (mItemTouchListener != null)
+                mRecyclerView.removeOnItemTouchListener(mItemTouchListener);
+            mRecyclerView.addOnItemTouchListener(mItemTouchListener = new OnItemClickListener() {
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Records the tapped row, which later notify, update and removal calls use as
@@ -231,6 +235,8 @@ public abstract class BasePsersonalFragment<T> extends LazyLoadFragment implemen
                     mHandler.sendEmptyMessage(39);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    isErr = true;
+                    mHandler.sendEmptyMessage(39);
                 } finally {
                     // Message 7 is sent from finally, so the refresh callback and loading dialog
                     // end even when setItemArray throws NumberFormatException.
@@ -283,7 +289,9 @@ public abstract class BasePsersonalFragment<T> extends LazyLoadFragment implemen
                                 }, 0);
                             }
                         } else {
-                            if (getItemArray() != null) {
+                            if (isErr) {
+                                 getAdapter().loadMoreFail();
+                            } else if (getItemArray() != null) {
                                  getAdapter().addData(getItemArray());
                                  getAdapter().loadMoreComplete();
                             }
@@ -372,11 +380,7 @@ public abstract class BasePsersonalFragment<T> extends LazyLoadFragment implemen
                         if (getItemArray().size() < PAGE_SIZE) {
                             getAdapter().loadMoreEnd(mLoadMoreEndGone);
                         } else {
-                            if (!isErr) {
-                                mHandler.sendEmptyMessage(38);
-                            } else {
-                                getAdapter().loadMoreFail();
-                            }
+                            mHandler.sendEmptyMessage(38);
                         }
                     }
                 }
