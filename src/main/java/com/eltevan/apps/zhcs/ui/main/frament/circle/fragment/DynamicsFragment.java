@@ -124,15 +124,15 @@ public class DynamicsFragment extends BasePsersonalFragment {
 
             if (item != null) {
                 if (adapter != null && adapter.getItem(mCurrentPostion) != null)
-                    if (!adapter.getItem(mCurrentPostion).getPltimes().equals(pltimes)
+                    if (!adapter.getItem(mCurrentPostion).getPltimes().equals(String.valueOf(pltimes))
                             || !adapter.getItem(mCurrentPostion).getIslike().equals(likestatus)) {
+                        int times = Integer.parseInt(adapter.getItem(mCurrentPostion).getPltimes());
                         // 保存评论结果
                         adapter.getItem(mCurrentPostion).setPltimes(String.valueOf(pltimes));
                         // 保存是否点赞
                         adapter.getItem(mCurrentPostion).setIslike(String.valueOf(likestatus));
                         // 保存点赞数量
                         adapter.getItem(mCurrentPostion).setLike_count(like_count);
-                        int times = Integer.parseInt(adapter.getItem(mCurrentPostion).getPltimes());
 
                         List<PersonalTopicChildItem> pltrendsArray = ((PersonalTopicItem) adapter.getItem(mCurrentPostion)).getReplyArray();
 
@@ -176,7 +176,7 @@ public class DynamicsFragment extends BasePsersonalFragment {
                 // comment, only the counts and like state are updated.
                 if (adapter.getData().size() <= mCurrentPostion)
                     return;
-                if (!adapter.getItem(mCurrentPostion).getPltimes().equals(pltimes)
+                if (!adapter.getItem(mCurrentPostion).getPltimes().equals(String.valueOf(pltimes))
                         || !adapter.getItem(mCurrentPostion).getIslike().equals(likestatus)) {
                     // 保存评论结果
                     adapter.getItem(mCurrentPostion).setPltimes(String.valueOf(pltimes));
