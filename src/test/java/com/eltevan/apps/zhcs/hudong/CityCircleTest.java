@@ -342,4 +342,41 @@ public class CityCircleTest {
         assertTrue(HudongHelper.textLater(main, fresh).isShown());
         AppRunner.screenshot(main, "older-community-35-circle-refreshed");
     }
+
+    @Test
+    public void aPostWithOnePictureShowsItAtItsHeightOnTheHomePage() throws Exception {
+        // 市民甲 posts one picture on the chat board (as ChatBoardTest does)
+        Activity board = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.hudong.fragment.ActCommunicateFragment.class));
+        HudongHelper.textLater(board, NIGHT);
+        AppRunner.tap(board.findViewById(R.id.image_right));
+        AppRunner.tap(AppRunner.viewWithText(NewCommentTest.topWindow(R.id.menu_listview), "发布"));
+        Activity post = AppRunner.nextLater();
+        File photo = new File(post.getCacheDir(), "bridge.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        post.findViewById(R.id.act_hdjl_post_add_pic).performClick();
+        com.eltevan.apps.zhcs.qmtjz.utils.LocalImageHelper.getInstance().getCheckedItems().add(new com.eltevan.apps.zhcs.qmtjz.utils.LocalImageHelper.LocalFile(photo.getPath()));
+        com.eltevan.apps.zhcs.qmtjz.utils.LocalImageHelper.getInstance().setResultOk(true);
+        shadowOf(post).receiveResult(new Intent(post, com.eltevan.apps.zhcs.qmtjz.utils.LocalAlbum.class), Activity.RESULT_OK, null);
+        String text = "橘子洲大桥的灯 " + System.currentTimeMillis();
+        ((EditText) post.findViewById(R.id.met_contents)).setText(text);
+        post.findViewById(R.id.btn_submit).performClick();
+        try {
+            // on the poster's home page, 动态: the one picture is 160 dp high
+            Activity home = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), PersonalHomePage.class)
+                    .putExtra("customerid", "c20001").putExtra("byreportuserName", "市民甲"));
+            AppRunner.waitUntilLater(() -> "市民甲".equals(((TextView) home.findViewById(R.id.tv_name)).getText().toString()));
+            AppRunner.tap(AppRunner.viewWithText(home, "动态"));
+            View row = AppRunner.row(HudongHelper.textLater(home, text));
+            AppRunner.waitUntilLater(() -> row.findViewById(R.id.img_pic_info) != null && row.findViewById(R.id.img_pic_info).isShown());
+            assertEquals(Math.round(160 * home.getResources().getDisplayMetrics().density), row.findViewById(R.id.img_pic_info).getHeight());
+        } finally {
+            for (com.google.gson.JsonElement c : AppRunner.server().records("chats")) {
+                if (text.equals(c.getAsJsonObject().get("ah2503").getAsString())) {
+                    AppRunner.post("removeCsCircleNexus", "ah2501=" + c.getAsJsonObject().get("ah2501").getAsString());
+                }
+            }
+        }
+    }
 }

@@ -295,6 +295,7 @@ public class AddViewUtils<T> {
                 } else {
                     lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.dp2px(mContext, 160));
                     lp.setMargins(0, 0, 0, ScreenUtils.dp2px(mContext, 5));
+                    preView_Pic.setLayoutParams(lp);
                 }
                 final TextView tv_pic_gif = (TextView) view.findViewById(R.id.tv_pic_gif);
 
@@ -741,7 +742,7 @@ public class AddViewUtils<T> {
                 Intent intent = new Intent(mContext, ActNewsWebDetail.class);
                 HomeClickEventModule elbmodule2 = new HomeClickEventModule();
                 elbmodule2.setNewsid(newsId);
-                intent.putExtra("newsItem", elbmodule);
+                intent.putExtra("newsItem", elbmodule2);
                 mContext.startActivity(intent);
             }
         }
@@ -750,7 +751,7 @@ public class AddViewUtils<T> {
     /**
      * 兑吧积分处理.
      */
-    private void setDuiba() {
+    private static void setDuiba() {
         // ActCreditPoint.creditsListener is static, so each call replaces any listener set before
         // and keeps this one reachable after this object is gone. Only onLocalRefresh does any
         // work.
