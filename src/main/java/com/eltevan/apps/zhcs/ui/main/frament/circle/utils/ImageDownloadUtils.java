@@ -173,26 +173,39 @@ public abstract class ImageDownloadUtils {
         conn.setConnectTimeout(5000);
         conn.setRequestMethod("GET");
 
+        try {
         // Any status other than 200 skips saving and reports only message 7.
         if (conn.getResponseCode() == 200) {
           InputStream inStream = conn.getInputStream();
 
-          byte[] data = readStream(inStream);
+          byte[] data;
+          try {
+            data = readStream(inStream);
+          } finally {
+            inStream.close();
+          }
 
           FileOutputStream outStream = null;
           // Overwrites any earlier cached copy with the same name.
           File saveFile = new File(mContext.getCacheDir(), MD5.md5(appS.sIconFileName) + ".jpge");
           outStream = new FileOutputStream(saveFile);
 
-          outStream.write(data);
-          outStream.close();
+          try {
+            outStream.write(data);
+          } finally {
+            outStream.close();
+          }
 
           FileInputStream bstream = null;
           File mfile = new File(mContext.getCacheDir(), MD5.md5(appS.sIconFileName) + ".jpge");
           bstream = new FileInputStream(mfile);
           // The file is decoded only to check that it holds an image; the bitmap is not kept.
-          Bitmap bitmap = BitmapFactory.decodeStream(bstream);
-          bstream.close();
+          Bitmap bitmap;
+          try {
+            bitmap = BitmapFactory.decodeStream(bstream);
+          } finally {
+            bstream.close();
+          }
           if (bitmap != null) {
             // download succeeded
             mHandler.sendEmptyMessage(10);
@@ -215,12 +228,13 @@ public abstract class ImageDownloadUtils {
             });
           }
         }
-        conn.disconnect();
+        } finally {
+          conn.disconnect();
+        }
       } catch (Exception e) {
         // This call runs on the worker thread, unlike the fallback above, which runs on the UI
         // thread.
         loadImageUrl("");
-        mHandler.sendEmptyMessage(7);
         e.printStackTrace();
       } finally {
         // download finished
