@@ -362,6 +362,8 @@ public class ReportPop<T> {
                 case "1002"://个性卡
                     personal_cus_layout.setVisibility(View.VISIBLE);
                     personal_cus_layout.setBackgroundColor(Color.parseColor("#e7e7e7"));
+                    if (personal_cus_layout.getChildCount() > 0)
+                        personal_cus_layout.removeAllViews();
                     if(mViewUtlis!=null){
                         mViewUtlis.addNewsStyleLayout(item,personal_cus_layout);
                         personal_cus_layout.setOnClickListener(new View.OnClickListener() {
@@ -372,7 +374,9 @@ public class ReportPop<T> {
                         });
                     }
                     break;
-
+                default:
+                    personal_cus_layout.setVisibility(View.GONE);
+                    break;
             }
         }else {
             switch (csGroupType) {
