@@ -145,8 +145,8 @@ public class ActLiveFloat {
 				popupWindow.setHeight(showHeight);
 				rootHeight = padingHeight;
 			}
-			// getX is the offset inside the parent, not a window coordinate.
-			int rootWidth = (int)view.getX();
+			// The window is full width, so it starts at the window's left edge.
+			int rootWidth = 0;
 			//设置显示的位置
 			popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, rootWidth, location[1]+view.getHeight()+rootHeight);
 		}else{
