@@ -359,7 +359,7 @@ public class ActLiveStarFragment extends BaseFragment implements BaseQuickAdapte
                     }
                     try {
                         if (liveItems == null || liveItems.size() == 0) {
-                            handler.sendEmptyMessage(7);
+                            handler.sendEmptyMessage(SET_LIVE_IST);
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -377,8 +377,7 @@ public class ActLiveStarFragment extends BaseFragment implements BaseQuickAdapte
                         ex.printStackTrace();
                     } finally {
                         // Message 7 stops the refresh spinner. It sits in finally so the spinner
-                        // stops even if the dispatch above throws. On an empty result it is sent
-                        // twice.
+                        // stops even if the dispatch above throws.
                         handler.sendEmptyMessage(7);
                     }
 
@@ -413,7 +412,7 @@ public class ActLiveStarFragment extends BaseFragment implements BaseQuickAdapte
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (!isOnRefresh) {
+                                        if (!isOnRefresh || myAdapter == null) {
                                             setAdapter();
                                         } else {
                                             if (myAdapter != null) {
@@ -448,6 +447,8 @@ public class ActLiveStarFragment extends BaseFragment implements BaseQuickAdapte
                                 }, 0);
                             }
 
+                        } else if (myAdapter != null) {
+                            myAdapter.loadMoreEnd(false);
                         }
                     }
                 } else {
@@ -462,6 +463,9 @@ public class ActLiveStarFragment extends BaseFragment implements BaseQuickAdapte
                             }
                         }, 0);
                     } else {
+                        if (myAdapter != null) {
+                            myAdapter.loadMoreFail();
+                        }
                         if (getActivity() != null) {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
