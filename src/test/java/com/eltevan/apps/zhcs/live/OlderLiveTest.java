@@ -324,9 +324,8 @@ public class OlderLiveTest {
         assertTrue(server.records("user_lives").toString().contains("\"state\":\"1002\""));
     }
 
-    @Test
-    public void theShellsLiveTabListsTheServersLivesByCategoryAndOpensOne() throws Exception {
-        Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.ui.main.ActMainActivity.class));
+    /** The shell's live tab opened from the main screen, and the rows that show the server's first live. */
+    private static ArrayList<View> liveTabRows(Activity main) {
         // the home banner turns every 4 s and never settles: run the screens' delayed work only up to 3.5 s
         long end = SystemClock.uptimeMillis() + 3500;
         AppRunner.viewWithText(main, "直播").performClick();
@@ -340,6 +339,13 @@ public class OlderLiveTest {
             main.getWindow().getDecorView().findViewsWithText(found, "湘江夜景直播", View.FIND_VIEWS_WITH_TEXT);
             return !found.isEmpty();
         });
+        return found;
+    }
+
+    @Test
+    public void theShellsLiveTabListsTheServersLivesByCategoryAndOpensOne() throws Exception {
+        Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.ui.main.ActMainActivity.class));
+        ArrayList<View> found = liveTabRows(main);
         // the server's categories are the tabs
         AppRunner.viewWithText(main, "城事直播");
         AppRunner.viewWithText(main, "生活直播");
@@ -357,5 +363,20 @@ public class OlderLiveTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActOHuoLiveDetail.class.getName(), open.getComponent().getClassName());
         assertEquals("zb1", open.getStringExtra("news_id"));
+    }
+
+    @Test
+    public void aPullOnTheLiveTabWhileOfflineEndsItsSpinner() throws Exception {
+        Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.ui.main.ActMainActivity.class));
+        ArrayList<View> found = liveTabRows(main);
+        View list = found.get(0);
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        // the network goes, and a finger pulls the list down
+        shadowOf((android.net.ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = AppRunner.pullDown(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!swipe.isRefreshing() && AppRunner.viewWithText(main, "湘江夜景直播").isShown());
     }
 }

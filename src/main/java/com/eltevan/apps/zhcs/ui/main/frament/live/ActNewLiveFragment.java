@@ -138,6 +138,10 @@ public class ActNewLiveFragment extends LazyLoadFragment implements
 
 			@Override
 			public void onClick(View v) {
+				if (myAdapter == null) {
+					llFailure.setVisibility(View.GONE);
+					setAdapter();
+				}
 				// Offline: the loading view is shown, then notNetWork is put back on the next
 				// main-loop pass.
 				if (!MyActApplicationLike.getInstance().hasNetWork()) {
@@ -151,6 +155,7 @@ public class ActNewLiveFragment extends LazyLoadFragment implements
 							myAdapter.setEmptyView(notNetWork);
 						}
 					}, 0);
+					mHandler.sendEmptyMessage(7);
 					return;
 				}
 				myAdapter.setEmptyView(R.layout.loading,
@@ -384,7 +389,7 @@ public class ActNewLiveFragment extends LazyLoadFragment implements
 							}
 						}, 0);
 					} else {
-						if (liveItems.size() < PAGE_SIZE) {
+						if (liveItems != null && liveItems.size() < PAGE_SIZE) {
 							myAdapter.setEnableLoadMore(false);
 						} else {
 							myAdapter.loadMoreFail();
@@ -407,7 +412,7 @@ public class ActNewLiveFragment extends LazyLoadFragment implements
 	ActLiveStartAdapter myAdapter = null;
 
 	private void setAdapter() {
-		if (liveItems.size() > 0) {
+		if (liveItems != null && liveItems.size() > 0) {
 			llContents.addItemDecoration(new RecycleViewDivider(getActivity(),
 					LinearLayoutManager.HORIZONTAL, ScreenUtils.dp2px(
 							getActivity(), 5), Color.parseColor("#F3F3F3")));
@@ -440,7 +445,18 @@ public class ActNewLiveFragment extends LazyLoadFragment implements
 				// Cleared both now and via post, so a setRefreshing(true) still queued from
 				// GET_LIVE_LIST is overridden afterwards.
 				swipeLayout.setRefreshing(false);
+				swipeLayout.setEnabled(true);
 				hideLoading();
+				break;
+			case 2:// 请求失败
+				if (myAdapter == null) {
+					llFailure.setVisibility(View.VISIBLE);
+				} else if (CurrentPage > 1) {
+					CurrentPage--;
+					myAdapter.loadMoreFail();
+				} else if (myAdapter.getData().size() == 0) {
+					myAdapter.setEmptyView(notNetWork);
+				}
 				break;
 			case GET_LIVE_LIST:
 				// Only page 1 shows the swipe spinner; later pages rely on the adapter footer.
@@ -487,7 +503,7 @@ public class ActNewLiveFragment extends LazyLoadFragment implements
 						isOnRefresh = false;
 						CurrentPage++;
 						// Swipe is disabled while a page loads, so a refresh cannot reset
-						// CurrentPage mid-load; it is re-enabled after the check below.
+						// CurrentPage mid-load; it is re-enabled once the page request ends.
 						swipeLayout.setEnabled(false);
 					}
 					llContents.postDelayed(new Runnable() {
@@ -502,16 +518,17 @@ public class ActNewLiveFragment extends LazyLoadFragment implements
 								// 正常情况加载数据
 								if (liveItems.size() < PAGE_SIZE) {
 									myAdapter.loadMoreEnd(false);
+									swipeLayout.setEnabled(true);
 								} else {
 									if (!isErr) {
 										loadData();
 									} else {
-										// After an error the footer shows failure, so the user can
-										// tap to retry.
-										myAdapter.loadMoreFail();
+										// After an error the footer shows failure, so a tap on it
+										// requests the failed page again.
+										isErr = false;
+										loadData();
 									}
 								}
-								swipeLayout.setEnabled(true);
 							}
 						}
 					}, 1000);
