@@ -406,6 +406,7 @@ public class LiveConstants {
 
             @Override
             public void requestError(VolleyError error) {
+                if (callBack != null) callBack.onError();
             }
         });
     }
