@@ -143,8 +143,9 @@ public class LiveListingsActivity extends ActActivity implements BaseQuickAdapte
                 // With a network, the loading view is shown and the list is fetched again. Without
                 // one, the loading view is swapped back to notNetWork on the next message loop
                 // pass, so the tap still gives visible feedback.
+                final BaseQuickAdapter adapter = isTv ? mTvAdapter : myAdapter;
                 if (MyActApplicationLike.getInstance().hasNetWork()) {
-                    myAdapter.setEmptyView(R.layout.loading, (ViewGroup) llContents.getParent());
+                    adapter.setEmptyView(R.layout.loading, (ViewGroup) llContents.getParent());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -153,11 +154,11 @@ public class LiveListingsActivity extends ActActivity implements BaseQuickAdapte
                     },0);
                 }else{
                     liveItems=new ArrayList<>();
-                    myAdapter.setEmptyView(R.layout.loading, (ViewGroup) llContents.getParent());
+                    adapter.setEmptyView(R.layout.loading, (ViewGroup) llContents.getParent());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            myAdapter.setEmptyView(notNetWork);
+                            adapter.setEmptyView(notNetWork);
                         }
                     },0);
                 }
@@ -327,8 +328,9 @@ public class LiveListingsActivity extends ActActivity implements BaseQuickAdapte
                     // Setting isErr makes the next load-more request show the adapter's failure
                     // footer instead of fetching again.
                     isErr=true;
+                    liveItems=null;
                     try {
-                        mHandler.sendEmptyMessage(SET_LIST);
+                        mHandler.sendEmptyMessage(SET_LIVE_IST);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
@@ -339,8 +341,9 @@ public class LiveListingsActivity extends ActActivity implements BaseQuickAdapte
                 @Override
                 public void onNoNetWork() {
                     isErr=true;
+                    if(CurrentPage>1) liveItems=null;// page 1 keeps the cached page getLiveData may have just delivered
                     try {
-                        mHandler.sendEmptyMessage(SET_LIST);
+                        mHandler.sendEmptyMessage(SET_LIVE_IST);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
@@ -400,6 +403,7 @@ public class LiveListingsActivity extends ActActivity implements BaseQuickAdapte
                         }
                     }
                 }else {
+                    liveItems = new ArrayList<>();
                     if (CurrentPage == 1) {
                         setAdapter();
                         new Handler().postDelayed(new Runnable() {
@@ -546,6 +550,7 @@ public class LiveListingsActivity extends ActActivity implements BaseQuickAdapte
                         }
                     }
                 }else {
+                    PaneList = new ArrayList<>();
                     if (CurrentPage == 1) {
                         setTvAdapter();
                         new Handler().postDelayed(new Runnable() {
@@ -602,6 +607,7 @@ public class LiveListingsActivity extends ActActivity implements BaseQuickAdapte
                 @Override
                 public void onError() {
                     isErr=true;
+                    PaneList=null;
                     try {
                         mHandler.sendEmptyMessage(SET_LIST);
                     } catch (Exception e) {
@@ -613,6 +619,8 @@ public class LiveListingsActivity extends ActActivity implements BaseQuickAdapte
 
                 @Override
                 public void onNoNetWork() {
+                    isErr=true;
+                    if(CurrentPage>1) PaneList=null;// page 1 keeps the cached page getRadioData may have just delivered
                     try {
                         mHandler.sendEmptyMessage(SET_LIST);
                     } catch (Exception e) {
