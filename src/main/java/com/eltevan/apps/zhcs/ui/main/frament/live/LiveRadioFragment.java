@@ -152,6 +152,10 @@ public class LiveRadioFragment extends LazyLoadFragment{
                 case 7:
                     hideLoading();
                     break;
+                case 8:
+                    hideLoading();
+                    llFailure.setVisibility(View.VISIBLE);
+                    break;
             }
         }
     };
@@ -207,12 +211,12 @@ public class LiveRadioFragment extends LazyLoadFragment{
 
                         @Override
                         public void onError() {
-
+                            LiveRadioFragment.this.mHandler.sendEmptyMessage(8);
                         }
 
                         @Override
                         public void onNoNetWork() {
-
+                            LiveRadioFragment.this.mHandler.sendEmptyMessage(8);
                         }
                     });
                     break;
@@ -232,12 +236,12 @@ public class LiveRadioFragment extends LazyLoadFragment{
 
                         @Override
                         public void onError() {
-
+                            LiveRadioFragment.this.mHandler.sendEmptyMessage(8);
                         }
 
                         @Override
                         public void onNoNetWork() {
-
+                            LiveRadioFragment.this.mHandler.sendEmptyMessage(8);
                         }
                     });
                     break;
