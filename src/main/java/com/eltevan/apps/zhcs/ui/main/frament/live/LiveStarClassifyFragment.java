@@ -1,5 +1,6 @@
 package com.eltevan.apps.zhcs.ui.main.frament.live;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -319,20 +320,24 @@ public class LiveStarClassifyFragment extends LazyLoadFragment {
                 public void onError() {
                     // Toast needs a thread with a Looper, so the message is posted to the UI
                     // thread through the activity.
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(), "服务器繁忙,请稍后再试", Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, "服务器繁忙,请稍后再试", Toast.LENGTH_LONG).show();
                         }
                     });
                 }
 
                 @Override
                 public void onNoNetWork() {
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(), "当前网络不可用", Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, "当前网络不可用", Toast.LENGTH_LONG).show();
                         }
                     });
                 }
