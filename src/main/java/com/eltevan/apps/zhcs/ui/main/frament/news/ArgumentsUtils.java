@@ -16,7 +16,7 @@ public class ArgumentsUtils implements Serializable{
 
     private boolean zx = false;
 
-    private LinearLayout title = null;
+    private transient LinearLayout title = null;
 
     public void setId(String _id){
         this.id = _id;
