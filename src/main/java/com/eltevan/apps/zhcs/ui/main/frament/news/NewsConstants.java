@@ -35,8 +35,8 @@ import org.apache.http.message.BasicNameValuePair;
  */
 public class NewsConstants {
 	/**
-	 * Shared by every news request. Both are reset and refilled on each call, and the success
-	 * callback in GetNewsListTask reads aa0207 when the response arrives to build its cache key.
+	 * Shared by every news request. Both are reset and refilled on each call, and GetNewsListTask
+	 * takes a copy of aa0207 when the request is sent to build its cache key.
 	 */
 	static String aa0207 = "";
 	static String ab0302 = "";
@@ -72,6 +72,9 @@ public class NewsConstants {
 
 									@Override
 									public void onError() {
+										if (callBack != null) {
+											callBack.onError();
+										}
 									}
 
 									@Override
@@ -421,6 +424,7 @@ public class NewsConstants {
 		}
 		final String Url = String.format("https://news.example/server/%s.action", showType.equals("1001") ? "SearchNewsListById" : "SearchNewsList");
 		final String finalShowType = showType;
+		final String finalChannelId = aa0207;
 		VolleyRequest.post(context, Url, Root.class, params, new RequestJsonListener<Root>() {
 			@Override
 			public void requestSuccess(Root root) {
@@ -429,7 +433,7 @@ public class NewsConstants {
 					if (finalShowType.equals("1001"))
 					  mACache.put("SearchNewsListById_" + page , root.root);
 					else
-					    mACache.put("SearchNewsList_" + page + "_" + aa0207, root.root);
+					    mACache.put("SearchNewsList_" + page + "_" + finalChannelId, root.root);
 					initNewsListData(root,callBack);
 				}
 			}
