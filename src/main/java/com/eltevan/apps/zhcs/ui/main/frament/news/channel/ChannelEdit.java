@@ -341,6 +341,7 @@ public class ChannelEdit implements AdapterView.OnItemClickListener, View.OnClic
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				moveViewGroup.removeView(mMoveView);
+				((ViewGroup) moveViewGroup.getParent()).removeView(moveViewGroup);
 				// 判断被点击的Item是用户频道还是其他频道
 				if (clickGridView instanceof DragGrid) {
 					otherAdapter.setVisible(true);
