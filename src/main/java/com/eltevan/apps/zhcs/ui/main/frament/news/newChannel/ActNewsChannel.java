@@ -136,12 +136,12 @@ public class ActNewsChannel extends ActActivity {
                 String customerId = MyActApplicationLike.getInstance().customerId;
                 if(!TextUtils.isEmpty(customerId)){
                     // Builds the id list as text, e.g. ids 12 and 15 give "['12','15']". The
-                    // substring drops the trailing comma. With no channels the result is just "]".
+                    // substring drops the trailing comma. With no channels the result is "[]".
                     String channelIds = "[";
                     for (int i = 0;i < myChannelArray.size();i ++){
                         channelIds += "'" + myChannelArray.get(i).getAa0201() + "',";
                     }
-                    channelIds = channelIds != null ? channelIds.substring(0,channelIds.length() - 1) : channelIds;
+                    channelIds = channelIds.endsWith(",") ? channelIds.substring(0,channelIds.length() - 1) : channelIds;
                     channelIds = channelIds + "]";
                     updateChannelInfo(customerId,channelIds);
                 }
@@ -249,7 +249,7 @@ public class ActNewsChannel extends ActActivity {
                         ViewGroup linearLayout = (ViewGroup) leftLinearLayoutManager.findViewByPosition(n);
                         moveLeftClickItemToCenter(n);
                         TextView sort = (TextView) linearLayout.getChildAt(1);
-                        leftAdapter.selectItem(m, sort);
+                        leftAdapter.selectItem(n, sort);
                         isLeftMove = false;
                     }
                 }
@@ -309,8 +309,8 @@ public class ActNewsChannel extends ActActivity {
         if(Alist.size() != Blist.size()){
             return false;
         }
-        for (ClassifyRightBean item : Alist){
-            if(!Blist.contains(item.getAa0201())){
+        for (int i = 0; i < Alist.size(); i++){
+            if(!TextUtils.equals(Alist.get(i).getAa0201(), Blist.get(i).getAa0201())){
                 return false;
             }
         }
