@@ -48,7 +48,7 @@ public class ChannelLeftAdapter extends BaseQuickAdapter<ClassifyBean, BaseViewH
     }
 
     /**
-     * Sets the selected position, shows the indicator only on the child whose index equals
+     * Sets the selected position, shows the indicator only on the child whose adapter position equals
      * position, resets every visible name to the unselected look, then highlights the given view.
      */
     public void selectItem(int position, TextView textView){
@@ -60,7 +60,7 @@ public class ChannelLeftAdapter extends BaseQuickAdapter<ClassifyBean, BaseViewH
             TextView nameTextView = (TextView) childView.getChildAt(1);
             View v = childView.getChildAt(0);
 
-            if (i == selectedPosition){
+            if (recyclerView.getChildAdapterPosition(childView) == selectedPosition){
                 v.setVisibility(View.VISIBLE);
             }else {
                 v.setVisibility(View.GONE);
@@ -95,6 +95,7 @@ public class ChannelLeftAdapter extends BaseQuickAdapter<ClassifyBean, BaseViewH
 
         if (positions == selectedPosition){
             view.setVisibility(View.VISIBLE);
+            select(textView);
         }
         textView.setText(item.getColumnclassname());
         textView.setOnClickListener(new View.OnClickListener() {
