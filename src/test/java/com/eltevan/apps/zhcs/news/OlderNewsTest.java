@@ -310,6 +310,54 @@ public class OlderNewsTest {
         }
     }
 
+    /** A channel dragged in 我的, then another's delete mark: each channel is kept once, the marked one at the end. */
+    @Test
+    public void aChannelsDeleteMarkAfterADragKeepsEveryChannel() throws Exception {
+        String customer = "c" + System.nanoTime(); // a customer of its own, whose channels no other test reads
+        AppRunner.olderSignIn(customer, "市民乙");
+        Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActMainActivity.class));
+        AppRunner.tap(AppRunner.viewWithText(main, "新闻"));
+        AppRunner.waitUntilLater(() -> main.findViewById(R.id.mRadioGroup_content) != null
+                && ((android.view.ViewGroup) main.findViewById(R.id.mRadioGroup_content)).getChildCount() == 4);
+        AppRunner.tap(main.findViewById(R.id.btn_more_columns));
+        Activity editor = AppRunner.launch(parcelled(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        androidx.recyclerview.widget.RecyclerView groups = editor.findViewById(R.id.recyclerView_right);
+        AppRunner.waitUntil(() -> groups.getChildCount() > 0);
+        AppRunner.tap(AppRunner.viewWithText(editor, "定制"));
+        // 我的 is 要闻 本地 交通 发现: a finger holds 交通 and drags it onto 本地
+        AppRunner.waitUntil(() -> ((View) AppRunner.viewWithText(groups.getChildAt(0), "本地").getParent()).findViewById(R.id.iv_icon).isShown());
+        View traffic = AppRunner.viewWithText(groups.getChildAt(0), "交通"), local = AppRunner.viewWithText(groups.getChildAt(0), "本地");
+        holdAndDrag(traffic, local);
+        // then taps 本地's delete mark
+        AppRunner.tap(((View) AppRunner.viewWithText(groups.getChildAt(0), "本地").getParent()).findViewById(R.id.iv_icon));
+        AppRunner.tap(AppRunner.viewWithText(editor, "完成"));
+        AppRunner.waitUntil(() -> server.records("news_channel_subs").toString().contains(customer));
+        for (com.google.gson.JsonElement sub : server.records("news_channel_subs")) {
+            if (customer.equals(sub.getAsJsonObject().get("customerid").getAsString())) {
+                assertEquals("[\"NC01\",\"NC03\",\"NC04\",\"NC02\"]", sub.getAsJsonObject().get("aa0201").toString());
+            }
+        }
+    }
+
+    /** A finger presses the view, holds it past the long-press time, moves onto the target and lifts there. */
+    private static void holdAndDrag(View from, View to) {
+        int[] a = new int[2], b = new int[2];
+        from.getLocationInWindow(a);
+        to.getLocationInWindow(b);
+        float x = a[0] + from.getWidth() / 2f, y = a[1] + from.getHeight() / 2f;
+        float dx = b[0] + to.getWidth() / 2f - x, dy = b[1] + to.getHeight() / 2f - y;
+        View root = from.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 200));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+    }
+
     @Test
     public void anUnknownSpecialShowsAnEmptyPage() throws Exception {
         Activity special = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.news.special.ActSpecoalNewsListById.class)

@@ -58,6 +58,9 @@ public class ChannelRightAdapter extends BaseQuickAdapter<ClassifyBean, BaseView
         // Stays null for every section but 0, so the long-press drag in the child adapter only
         // works there.
         ItemTouchHelper touchHelper = null;
+        if (child_recyclerview.getTag() instanceof ItemTouchHelper) {
+            ((ItemTouchHelper) child_recyclerview.getTag()).attachToRecyclerView(null);
+        }
         if (positions == 0) {
             if (showDelIco) {
                 helper.setVisible(R.id.delete_tips, true);
@@ -66,6 +69,7 @@ public class ChannelRightAdapter extends BaseQuickAdapter<ClassifyBean, BaseView
             }
             touchHelper = new ItemTouchHelper(new MyItemTouchCallBack());
             touchHelper.attachToRecyclerView(child_recyclerview);
+            child_recyclerview.setTag(touchHelper);
         } else {
             helper.setVisible(R.id.delete_tips, false);
         }
@@ -121,7 +125,7 @@ public class ChannelRightAdapter extends BaseQuickAdapter<ClassifyBean, BaseView
                             // The item is removed and appended, so the size is unchanged. For
                             // example, tapping B at 1 in [A,B,C] gives [A,C,B]. The outer adapter
                             // is refreshed so every section rebinds.
-                            classifyBeanArray.get(index).getChildArray().remove(positions);
+                            classifyBeanArray.get(index).getChildArray().remove(item);
                             classifyBeanArray.get(index).getChildArray().add(item);
                             ChannelRightAdapter.this.notifyDataSetChanged();
                         }
@@ -173,7 +177,7 @@ public class ChannelRightAdapter extends BaseQuickAdapter<ClassifyBean, BaseView
                         @Override
                         public void onClick(View view) {
                             int index = (int) view.getTag();
-                            classifyBeanArray.get(index).getChildArray().remove(positions);
+                            classifyBeanArray.get(index).getChildArray().remove(item);
                             classifyBeanArray.get(index).getChildArray().add(item);
                             ChannelRightAdapter.this.notifyDataSetChanged();
                         }
