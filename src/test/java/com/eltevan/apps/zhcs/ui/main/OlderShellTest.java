@@ -557,6 +557,15 @@ public class OlderShellTest {
         AppRunner.screenshot(main, "older-shell-14-recreated-services");
     }
 
+    /** A unit's page (a 办事 column with other_fun_id opens it) lists the unit's news. */
+    @Test
+    public void g3d_aUnitsPageListsItsNews() throws Exception {
+        Activity page = AppRunner.launch(new Intent(app, com.eltevan.apps.zhcs.ui.main.frament.server.ActServicesGov.class)
+                .putExtra("child_company_id", "101"));
+        AppRunner.viewWithText(page, "城市地铁三号线开通运营");
+        AppRunner.screenshot(page, "older-shell-3d-unit-news");
+    }
+
     /** The forced sign-out notice (type 9), acknowledged while the main screen is not running, signs the user out. */
     @Test
     public void f2_aForcedSignOutNoticeAwayFromTheMainScreenSignsOut() throws Exception {

@@ -143,6 +143,9 @@ public class Fragment_Main extends BaseFragment implements BaseQuickAdapter.Requ
             }
         });
 
+        pullToRefreshAdapter.setOnLoadMoreListener(this);
+        news_recycler.setAdapter(pullToRefreshAdapter);
+
         news_recycler.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -194,7 +197,7 @@ public class Fragment_Main extends BaseFragment implements BaseQuickAdapter.Requ
 
     /**
      * With a network, this checks the last batch after delayMillis. A short batch with no removal
-     * ends paging, a prior error fails, and anything else fetches. Without a network, it fails
+     * ends paging, and anything else fetches, clearing a prior error. Without a network, it fails
      * after 1 s with a toast.
      */
     @Override
@@ -213,8 +216,8 @@ public class Fragment_Main extends BaseFragment implements BaseQuickAdapter.Requ
                         pullToRefreshAdapter.loadMoreEnd(mLoadMoreEndGone);
                     } else {
                         if (isErr) {
-                            isErr = true;
-                            pullToRefreshAdapter.loadMoreFail();
+                            isErr = false;
+                            new ThreadGetNewsList().start();
                         } else {
                             new ThreadGetNewsList().start();
                         }
@@ -264,7 +267,7 @@ public class Fragment_Main extends BaseFragment implements BaseQuickAdapter.Requ
      */
     private void setData() {
         try {
-            if (newsList.size() > 0) {
+            if (newsList != null && newsList.size() > 0) {
                 // Keeps ab0302 from the last item of the batch.
                 ab0302 = newsList.get(newsList.size() - 1).getab0302();
 
@@ -331,8 +334,7 @@ public class Fragment_Main extends BaseFragment implements BaseQuickAdapter.Requ
 
                         @Override
                         public void onError() {
-                            // isErr makes setData and the next load-more report failure instead of
-                            // ending paging.
+                            // isErr makes setData report failure instead of ending paging.
                             isErr = true;
                             mHandler.sendEmptyMessage(24);
                             mHandler.sendEmptyMessage(7);
