@@ -50,6 +50,9 @@ public class AppAdapter extends BaseQuickAdapter<SearchApp, BaseViewHolder> {
                     .placeholder(R.drawable.act_service_defalt_ico)
                     .error(R.drawable.act_service_defalt_ico);
             requestManager.into(icoImage);
+        } else {
+            Glide.with(mContext).clear(icoImage);
+            icoImage.setImageResource(R.drawable.act_service_defalt_ico);
         }
         icoName.setTextColor(Color.WHITE);
         icoName.setText(item.getAa0202());
