@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * RecyclerView 通用适配器：一个条目布局 + 数据列表，支持头部、尾部、空布局和上拉加载更多。
- * 子类在 convert 里绑定一条数据，position 为数据下标。
+ * 子类在 convert 里绑定一条数据，position 为适配器位置（有头部时为数据下标 + 1）。
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x00000111;
@@ -98,8 +98,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (newData == null) {
             return;
         }
+        boolean wasEmpty = mData.isEmpty();
         mData.addAll(newData);
-        notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        if (wasEmpty) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        }
     }
 
     public void remove(int position) {
