@@ -82,6 +82,7 @@ public class ActHomeSearch extends OnItemClickListener {
     public void searchNewsList(final String content,  boolean isHomeSearch) {
         searchContent = content;
         homeNewsSearch = isHomeSearch;
+        errorInfo = "";
         mHandler.sendEmptyMessage(6);
         RequestParams params = new RequestParams();
         params.put("searchpara", content);
@@ -472,7 +473,8 @@ public class ActHomeSearch extends OnItemClickListener {
                         TextView textView = (TextView) notDataView.findViewById(R.id.tv_empty_tips);
                         textView.setText("暂未搜索到该相关内容");
                         sectionAdapter.setEmptyView(notDataView);
-                        Toast.makeText(mContext, errorInfo, Toast.LENGTH_LONG).show();
+                        if (!TextUtils.isEmpty(errorInfo))
+                            Toast.makeText(mContext, errorInfo, Toast.LENGTH_LONG).show();
                     }
                 });
             }
