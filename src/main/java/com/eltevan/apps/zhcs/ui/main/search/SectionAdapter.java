@@ -3,6 +3,7 @@ package com.eltevan.apps.zhcs.ui.main.search;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -246,7 +247,7 @@ public class SectionAdapter extends BaseSectionQuickAdapter<MySection,BaseViewHo
                                     @Override
                                     public void run() {
                                         // The icon is switched to the selected state while the
-                                        // dialog is open. The cancel button switches it back.
+                                        // dialog is open. Closing the dialog switches it back.
                                         layoutCall.setImageResource(R.drawable.act_phone_selected);
                                         if (callBack != null){
                                             callBack.hideSoftInputFromWindow();
@@ -288,6 +289,12 @@ public class SectionAdapter extends BaseSectionQuickAdapter<MySection,BaseViewHo
         final AlertDialog dialog = new AlertDialog.Builder(mContext).create();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                btn.setImageResource(R.drawable.act_phone_normal);
+            }
+        });
         View view = View.inflate(mContext, R.layout.act_select_date_listview, null);
         // Zero spacing lets the inflated layout fill the dialog edge to edge.
         dialog.setView(view, 0, 0, 0, 0);
@@ -392,6 +399,9 @@ public class SectionAdapter extends BaseSectionQuickAdapter<MySection,BaseViewHo
                 // Glide shows the default icon while loading and on error. When the URL is empty,
                 // no load is started.
                 Glide.with(mContext).load(appList.get(position).getAa0208()).placeholder(R.drawable.act_service_defalt_ico).error(R.drawable.act_service_defalt_ico).into(imageview);
+            } else {
+                Glide.with(mContext).clear(imageview);
+                imageview.setImageResource(R.drawable.act_service_defalt_ico);
             }
             imageview.setCropType(1);
             textview.setText(appList.get(position).getAa0202());
