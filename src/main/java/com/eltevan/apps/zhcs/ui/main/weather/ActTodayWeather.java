@@ -325,9 +325,9 @@ public class ActTodayWeather extends BaseFragment {
 				
 				int[] res = WeatherUtils.getWeatherBg(false,
 						listResult.get(0));
-				// An empty icon array falls back to the default icon.
+				// An empty icon array or a zero resource falls back to the default icon.
 				mCurrent_weather_ico
-						.setImageResource(res.length > 0 ? res[0]
+						.setImageResource(res.length > 0 && res[0] != 0 ? res[0]
 								: R.drawable.default_icon);// 当前天气图标
 				
 				mCurrent_weather_info_fengsu.setText(listResult.get(0).getWind());// 当前天气风力
