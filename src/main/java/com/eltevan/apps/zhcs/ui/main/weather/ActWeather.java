@@ -61,9 +61,8 @@ public class ActWeather extends ActBase {
 		// Must run before any page's initView reads the indicator's tab views.
 		indicator.setViewPager(pager);
 
-		// getExtras() returns null when the intent carries no extras. An absent or empty
-		// "weather_bg" falls back to the sunny background.
-		String weather_bg = getIntent().getExtras().getString("weather_bg");
+		// An absent or empty "weather_bg" falls back to the sunny background.
+		String weather_bg = getIntent().getStringExtra("weather_bg");
 		if (!TextUtils.isEmpty(weather_bg)) {
 
 			// Keys not listed below leave the layout's own background.
@@ -84,7 +83,7 @@ public class ActWeather extends ActBase {
 					|| weather_bg.equals("zhongxue")
 					|| weather_bg.equals("baoxue")
 					|| weather_bg.equals("zhenxue")
-					|| weather_bg.equals("binbao")
+					|| weather_bg.equals("bingbao")
 					|| weather_bg.equals("yujiaxue")
 					|| weather_bg.equals("daxue")) {
 				mLayoutBg.setBackgroundResource(R.drawable.weather_bg_xue);
