@@ -56,9 +56,9 @@ public class TodayWeatherApapter extends BaseAdapter {
 		
 		today_week.setText(mWeatherList.get(position).getDate());
 		int[] res = WeatherUtils.getWeatherBg(false, mWeatherList.get(position));
-		// Set as the background, unlike the main icon. An empty array falls back to the default
-		// icon.
-		today_weather_ico.setBackgroundResource(res.length > 0 ? res[0] : R.drawable.default_icon);
+		// Set as the background, unlike the main icon. An empty array or a zero resource falls back
+		// to the default icon.
+		today_weather_ico.setBackgroundResource(res.length > 0 && res[0] != 0 ? res[0] : R.drawable.default_icon);
 		today_weather.setText(mWeatherList.get(position).getWeather());
 		today_weather_temperature.setText(mWeatherList.get(position).getTemperature());
 		today_weather_wind.setText(mWeatherList.get(position).getWind());
