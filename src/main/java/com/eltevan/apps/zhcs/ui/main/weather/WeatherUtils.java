@@ -126,7 +126,7 @@ public class WeatherUtils {
             }else {
                 bg_weather[0] = R.drawable.leizhenyu;
             }
-        }else if (weather_name.equals("binbao")){
+        }else if (weather_name.equals("bingbao")){
             if (isHome) {
                 bg_weather[0] = R.drawable.home_bingbao;
             }else {
