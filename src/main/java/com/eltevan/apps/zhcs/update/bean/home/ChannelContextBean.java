@@ -44,7 +44,7 @@ public class ChannelContextBean {
      * One module of the channel. list and tops both hold ListBean items, and each list is null
      * until set.
      */
-    public static class RootBean {
+    public static class RootBean implements Serializable {
 
         private String module_id;
         /**
@@ -804,7 +804,7 @@ public class ChannelContextBean {
              * Nested entry with a smaller field set. None of its getters replace null with "", so
              * getAB0102 and getAA0001 here can return null, unlike the same names on ListBean.
              */
-            public static class ListItemBean {
+            public static class ListItemBean implements Serializable {
                 private String AB0101;
                 private String AB0102;
                 private String AB0104;
