@@ -34,14 +34,14 @@ public class RawDataSourceProvider implements IMediaDataSource {
     @Override
     public int readAt(long position, byte[] buffer, int offset, int size) {
         // Relies on getSize having run first, because mMediaBytes is only filled there.
-        if ((position + 1) >= mMediaBytes.length)
+        if (position >= mMediaBytes.length)
             return -1;
         else if ((position + size) >= mMediaBytes.length) {
             int length = (int) (mMediaBytes.length - position);
 
             if (length > buffer.length)
                 length = buffer.length;
-            size = length - 1;
+            size = length;
         }
         System.arraycopy(mMediaBytes, (int) position, buffer, offset, size);
         return size;
