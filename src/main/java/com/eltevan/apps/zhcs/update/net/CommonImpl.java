@@ -156,16 +156,17 @@ public class CommonImpl {
             if (paslist != null) {
                 Iterator<NameValuePair> iterator = paslist.iterator();
                 while (iterator.hasNext()) {
-                    BasicNameValuePair entry = (BasicNameValuePair) iterator.next();
+                    NameValuePair entry = iterator.next();
                     sbufRequestURL.append(URLEncoder.encode(entry.getName(), "UTF-8"));
                     sbufRequestURL.append('=');
-                    sbufRequestURL.append(URLEncoder.encode(entry.getValue(), "UTF-8"));
+                    sbufRequestURL.append(URLEncoder.encode(entry.getValue() == null ? "" : entry.getValue(), "UTF-8"));
                     if (iterator.hasNext()) {
                         sbufRequestURL.append('&');
                     }
                 }
             }
         } catch (Exception e) {
+            throw e;
         }
         return sbufRequestURL.toString();
     }
