@@ -75,7 +75,7 @@ public class HttpUtil {
 			conn.setRequestProperty("Connection", "keep-alive");
 			/* 设置Content-Length */
 			conn.setRequestProperty("Content-Length",
-					Integer.toString(param.trim().getBytes().length));
+					Integer.toString(param.getBytes().length));
 			if (!"".equals(tokenId))
 				conn.setRequestProperty("tokenid", tokenId);
 			conn.setRequestProperty("channel", "android");
@@ -111,6 +111,8 @@ public class HttpUtil {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			if (conn != null)
+				conn.disconnect();
 		}
 		if (result != null) {
 			return result;
@@ -194,7 +196,7 @@ public class HttpUtil {
 					httpEntity.getContent(), HTTP.UTF_8);
 			char[] buffer = new char[length];
 			int count;
-			while ((count = inputStreamReader.read(buffer, 0, length - 1)) > 0)
+			while ((count = inputStreamReader.read(buffer, 0, length)) > 0)
 				stringBuffer.append(buffer, 0, count);
 		} catch (IllegalStateException | IOException localException) {
 		}
@@ -204,11 +206,12 @@ public class HttpUtil {
 
 	public static String postData(String url, List<NameValuePair> params) {
 		String strResult = null;
+		HttpClient httpClient = null;
 		try {
 
 			HttpParams httpParams = new BasicHttpParams();
 			httpParams.setParameter("charset", HTTP.UTF_8);
-			HttpClient httpClient = new DefaultHttpClient(httpParams);
+			httpClient = new DefaultHttpClient(httpParams);
 			httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 20000);
 			httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 20000);
 			HttpPost httpPost = new HttpPost(url);
@@ -225,6 +228,9 @@ public class HttpUtil {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (httpClient != null)
+				httpClient.getConnectionManager().shutdown();
 		}
 
 		if (strResult == null) {
