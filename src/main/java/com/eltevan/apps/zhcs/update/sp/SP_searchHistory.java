@@ -31,9 +31,9 @@ public class SP_searchHistory {
         // The builder is prepared before the duplicate check but is only written when the term is
         // new.
         StringBuilder sb = new StringBuilder(longhistory).append(history + ",");
-        // Each saved term ends with a comma, so matching on term plus comma skips a term that is
-        // already stored.
-        if (longhistory.contains(history + ",")) {
+        // Each saved term ends with a comma, so matching on comma, term and comma skips a term that
+        // is already stored.
+        if (("," + longhistory).contains("," + history + ",")) {
             return;
         }
         SharedPreferences.Editor editor = preferences.edit();
@@ -47,10 +47,13 @@ public class SP_searchHistory {
     public String[] getHistoryList() {
         SharedPreferences preferences = mContext.getSharedPreferences("search_history", Context.MODE_PRIVATE);
         String longhistory = preferences.getString("history", "");
+        if (longhistory.isEmpty()) {
+            return new String[0];
+        }
         String[] split = longhistory.split(",");
         if (split.length > 50) {
             String[] limited = new String[50];
-            System.arraycopy(split, 0, limited, 0, 50);
+            System.arraycopy(split, split.length - 50, limited, 0, 50);
             split = limited;
         }
         return split;
