@@ -157,18 +157,21 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
 
             // The ellipsis check needs a finished layout, so it is posted to run after layout. The
             // result is cached on the bean, so each bean is measured once, and later binds skip
-            // the posted check.
-            if (bean.getHasTitleEllipsis() == null) {
+            // the posted check, except for pinned items, whose icon is added again on every bind.
+            if (bean.getHasTitleEllipsis() == null || bean.getIsTop() == 1) {
                 //还未判断标题是否省略，等布局完成后再判断
                 holder.tvTitle.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (holder.itemView.getTag() != bean || !TextUtils.equals(holder.tvTitle.getText(), bean.getAB0102())) {
+                            return;
+                        }
                         //获取最后一行省略的字符数
                         int aa1 = holder.tvTitle.getLayout().getEllipsisCount(holder.tvTitle.getLineCount() - 1);
                         // This is checked again inside the runnable because the item may have been
-                        // bound and posted more than once before any runnable ran. Only the first
-                        // run records the result and adds the icon.
-                        if (bean.getHasTitleEllipsis() == null) {
+                        // bound and posted more than once before any runnable ran. Only a run that
+                        // still finds this item's plain title records the result and adds the icon.
+                        if (bean.getHasTitleEllipsis() == null || bean.getIsTop() == 1) {
 
                             if (aa1 > 0) {
                                 bean.setHasTitleEllipsis(true);
@@ -214,15 +217,18 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
             } else if (holder.getItemViewType() == 2 || holder.getItemViewType() == 6) {
 
                 //左图右文、右图左文样式的直播标题
-                if (bean.getHasTitleEllipsis() == null) {
+                if (bean.getHasTitleEllipsis() == null || bean.getIsLiving() == 1) {
                     holder.tvTitle.post(new Runnable() {
                         @Override
                         public void run() {
                             // For items pinned to the top, the living icon is not added here,
                             // because the pinned-title runnable above handles those titles.
+                            if (holder.itemView.getTag() != bean || !TextUtils.equals(holder.tvTitle.getText(), bean.getAB0102())) {
+                                return;
+                            }
                             if (bean.getIsTop() == 0) {
                                 int aa1 = holder.tvTitle.getLayout().getEllipsisCount(holder.tvTitle.getLineCount() - 1);
-                                if (bean.getHasTitleEllipsis() == null) {
+                                if (bean.getHasTitleEllipsis() == null || bean.getIsLiving() == 1) {
                                     if (aa1 > 0) {
                                         bean.setHasTitleEllipsis(true);
                                     } else {
@@ -479,7 +485,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
                     /**
                      * 这是专题新闻的点击事件
                      * */
-                } else if (ql.getNews_type().equals("SUBJECT_NEWS") || (ql.getModuleType() != null && ql.getModuleType().equals("4"))) {
+                } else if ("SUBJECT_NEWS".equals(ql.getNews_type()) || (ql.getModuleType() != null && ql.getModuleType().equals("4"))) {
                     Intent intent_vedio = new Intent(mContext, SpecialContentActivity.class);
                     intent_vedio.putExtra("title", ql.getAB0102());
                     intent_vedio.putExtra("bgImg", ql.getAB0104());
@@ -516,7 +522,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
 
                     // Outside links are opened with type "videourl" and id "0", so the page relies
                     // on web_link rather than a news id.
-                    if (ql.getNews_type().equals("OUT_NEWS")) {
+                    if ("OUT_NEWS".equals(ql.getNews_type())) {
                         clickevent.setNewstype("videourl");
                         clickevent.setNewsid("0");
                     } else {
@@ -557,6 +563,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
                 else if (pws.getShow_type().equals("LEFT_IMG_RIGHT_NEWS")) return 2;
                     //右边图片
                 else if (pws.getShow_type().equals("RIGHT_IMG_LEFT_NEWS")) return 6;
+                    //视频
+                else if (pws.getShow_type().equals("VIDEO")) return 8;
                     //其他样式
                 else return getOldVersionViewType(position);
                 //新闻
