@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.update.bean.asking.AskingCommentBean;
 import com.eltevan.apps.zhcs.update.util.GlideUtil;
@@ -69,9 +70,11 @@ public class AskCommentAdapter extends RecyclerView.Adapter<AskCommentAdapter.Vi
         holder.tvUsername.setText(bean.getAC0102());
         holder.tvContent.setText(bean.getAB0604());
         holder.tvTime.setText(bean.getAB0605());
-        // An empty avatar URL skips the image load entirely.
+        // An empty avatar URL skips the image load and clears the recycled row's load and image.
         if (!TextUtils.isEmpty(bean.getAC0126())) {
             GlideUtil.glideLoadImageRoundByUrl(context,holder.ivAuthorHeader,bean.getAC0126(),17);
+        } else {
+            Glide.with(context).clear(holder.ivAuthorHeader);
         }
         // A blank or whitespace-only count shows "0". Any other value is shown untrimmed, and the
         // getter must not return null.
