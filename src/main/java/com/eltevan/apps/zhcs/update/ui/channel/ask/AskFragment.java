@@ -327,8 +327,9 @@ public class AskFragment extends BaseFragment implements AsyncDataLoading.ICallB
                 // Playback is stopped before more rows are appended.
                 VideoViewManager.instance().release();
                 // lastModuleId and lastType are empty until a programme response has set them, so
-                // load-more does nothing before the first programme load.
+                // load-more only ends its spinner before the first programme load.
                 if (lastModuleId.equals("") || lastType.equals("")) {
+                    refreshLayout.finishLoadmore();
                 } else {
                     loadPageData();
                 }
@@ -384,9 +385,9 @@ public class AskFragment extends BaseFragment implements AsyncDataLoading.ICallB
                 super.onScrolled(recyclerView, dx, dy);
                 firstVisibleItem = layoutManager3.findFirstVisibleItemPosition();
                 lastVisibleItem = layoutManager3.findLastVisibleItemPosition();
-                // This is last minus first, not the number of visible rows: with first 3 and last
-                // 6 it is 3, so autoPlayVideo checks only children 0 to 2.
-                visibleCount = lastVisibleItem - firstVisibleItem;
+                // This is the number of visible rows: with first 3 and last 6 it is 4, so
+                // autoPlayVideo checks children 0 to 3.
+                visibleCount = lastVisibleItem - firstVisibleItem + 1;
             }
 
             // Starts the first video that is fully visible
@@ -469,6 +470,9 @@ public class AskFragment extends BaseFragment implements AsyncDataLoading.ICallB
 
     @Override
     public void handleData(Message msg, Object ob, int requestType) {
+        if (getView() == null) {
+            return;
+        }
         if (ob instanceof AskingListBean) {
             mRefreshLayout.setEnableLoadmore(true);
             pullRefreshLayout.finishRefresh();
@@ -648,7 +652,7 @@ public class AskFragment extends BaseFragment implements AsyncDataLoading.ICallB
             // The load-more spinner is finished whatever the status, so a failed page can be
             // retried.
             mRefreshLayout.finishLoadmore();
-        }else if (requestType == 11) { //获取频道下所有子栏目
+        }else if (requestType == 11 && ob instanceof MyChannelBean) { //获取频道下所有子栏目
             MyChannelBean mBean = (MyChannelBean) ob;
             android.util.Log.d("AskFragment","bean.getRoot().size():" + (mBean.getRoot() == null ? 0 : mBean.getRoot().size()));
             if (mBean.getStatus() == 1&&mBean.getRoot()!=null) {
@@ -792,6 +796,7 @@ public class AskFragment extends BaseFragment implements AsyncDataLoading.ICallB
                 mRefreshLayout.setVisibility(View.VISIBLE);
                 test.setVisibility(View.VISIBLE);
                 //加载节目列表内容
+                curPage = 2;
                 loadJieMuData();
                 break;
         }
