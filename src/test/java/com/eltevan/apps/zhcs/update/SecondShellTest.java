@@ -2,6 +2,7 @@ package com.eltevan.apps.zhcs.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -215,6 +216,20 @@ public class SecondShellTest {
         Activity detail = AppRunner.launch(open);
         AppRunner.viewWithText(detail, "公交站台缺少遮阳棚");
         AppRunner.screenshot(detail, "older-tabs-4-asking");
+    }
+
+    /** The user info a refused sign-in left (success false): 提交 opens the login page and leaves no loading spinner over the form. */
+    @Test
+    public void u4_aQuestionAfterARefusedSignInOpensTheLoginWithoutASpinner() throws Exception {
+        MyActApplicationLike.getInstance().setPrefString("myuserinfo", "{\"success\":false,\"msg\":\"验证码错误\"}");
+        Activity form = open(AskFormActivity.class);
+        ((EditText) form.findViewById(R.id.et_title)).setText("公交站台缺少遮阳棚");
+        ((EditText) form.findViewById(R.id.et_content)).setText("人民路公交站夏天暴晒，建议加装遮阳棚");
+        ((TextView) form.findViewById(R.id.et_type)).setText("建议");
+        ((TextView) form.findViewById(R.id.et_dept)).setText("市交通局");
+        AppRunner.tap(form.findViewById(R.id.btn_submit));
+        assertEquals(com.eltevan.apps.zhcs.update.ui.me.login.LoginActivity.class, AppRunner.next().getClass());
+        assertNull(((androidx.fragment.app.FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("Loading"));
     }
 
     @Test

@@ -171,10 +171,9 @@ public class AskFormActivity extends ActBase implements AsyncDataLoading.ICallBa
     }
 
     private void submitAskData(ChkLoginItem loginItem, String type, String dept, String title, String content) {
-        // Stays visible until the flag-2 response dismisses it.
-        mProgressDialog.showProgressDialog(this, "提交数据中...");
-
         if (loginItem.getSuccess()) {
+            // Stays visible until the flag-2 response dismisses it.
+            mProgressDialog.showProgressDialog(this, "提交数据中...");
             //请求接口
             String typecode = "";
             String deptcode = "";
@@ -253,6 +252,10 @@ public class AskFormActivity extends ActBase implements AsyncDataLoading.ICallBa
     }
 
     private void showTypeAlert() {
+        if (dict == null) {
+            Toast.makeText(mContext, "数据加载中，请稍后再试", Toast.LENGTH_LONG).show();
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("咨询类型");
         // Names are kept in asktype order, so the clicked index matches both the array and the
@@ -283,6 +286,10 @@ public class AskFormActivity extends ActBase implements AsyncDataLoading.ICallBa
     }
 
     private void showDeptAlert() {
+        if (dict == null) {
+            Toast.makeText(mContext, "数据加载中，请稍后再试", Toast.LENGTH_LONG).show();
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("咨询部门");
         final String[] items = new String[dict.getDept().size()];
