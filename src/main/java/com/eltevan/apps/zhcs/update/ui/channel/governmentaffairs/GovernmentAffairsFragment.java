@@ -203,6 +203,7 @@ public class GovernmentAffairsFragment extends BaseFragment implements
                 // Load-more needs a module id and type from a task 2 response. Before one has
                 // arrived, the request is skipped.
                 if (lastType.equals("")||lastModuleId.equals("")){
+                    refreshlayout.finishLoadmore();
 
                 }else {
                     loadPageData();
@@ -228,6 +229,7 @@ public class GovernmentAffairsFragment extends BaseFragment implements
         // Releases the ButterKnife bindings made in onCreateView. The bound views must not be
         // touched after this.
         unbinder.unbind();
+        mLayoutInflater = null;
     }
 
     private void requestData() {
@@ -289,6 +291,9 @@ public class GovernmentAffairsFragment extends BaseFragment implements
 
     @Override
     public void handleData(Message msg, Object obj, int taskId) {
+        if (getView() == null) {
+            return;
+        }
         // Task ids: 1 child channels, 2 channel context, 3 next page, 4 comment list, 5 video
         // like, 6 comment like, 7 comment unlike, 8 comment add.
         if (taskId == 1) {
@@ -303,6 +308,7 @@ public class GovernmentAffairsFragment extends BaseFragment implements
                 } else {
                     if (channelBean.getRoot() != null && channelBean.getRoot().size() > 0) {
                         List<String> mTitles = new ArrayList<>();
+                        array_fragment.clear();
                         for (int i = 0; i < channelBean.getRoot().size(); i++) {
                             mTitles.add(channelBean.getRoot().get(i).getAA0202());
                             NewsFragment fragment = NewsFragment.newInstance(channelBean.getRoot().get(i)
@@ -343,7 +349,7 @@ public class GovernmentAffairsFragment extends BaseFragment implements
                         rlAd.setVisibility(View.VISIBLE);
                         lineAd.setVisibility(View.VISIBLE);
                         array_ad.addAll(root.getRoot().get(i).getList());
-                        // The banner is set up only once, on the first ad module; mLayoutInflater
+                        // The banner is set up only once per view, on the first ad module; mLayoutInflater
                         // doubles as the "already set up" flag.
                         if (mLayoutInflater == null) {
                             initVp();
@@ -392,8 +398,8 @@ public class GovernmentAffairsFragment extends BaseFragment implements
                     lastType = curModule.getType();
                 }
 
-                refreshLayout.finishRefresh();
             }
+            refreshLayout.finishRefresh();
         } else if (taskId == 3) {
             boolean isHadData = false;
             ChannelContextPageBean root = (ChannelContextPageBean) obj;
@@ -456,6 +462,7 @@ public class GovernmentAffairsFragment extends BaseFragment implements
             if (bean.getStatus()==1){
                 // A successful video like reloads the whole channel, starting from the
                 // child-channel request.
+                curPage = 2;
                 requestData();
             }
         } else if (taskId == 6) {
@@ -870,8 +877,8 @@ public class GovernmentAffairsFragment extends BaseFragment implements
                 firstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
                 //可见最后一个item的顺序
                 lastVisibleItem = mLinearLayoutManager.findLastVisibleItemPosition();
-                //可见个数= 最后一个 - 可见第一个
-                visibleCount = lastVisibleItem - firstVisibleItem;
+                //可见个数= 最后一个 - 可见第一个 + 1
+                visibleCount = lastVisibleItem - firstVisibleItem + 1;
             }
 
             /**
