@@ -122,7 +122,7 @@ public class MoreAskActivity extends ActBase implements AsyncDataLoading.ICallBa
     public void handleData(Message msg, Object res, int type) {
         AskingMoreBean bean = (AskingMoreBean) res;
         if (bean.getStatus() == 1) {
-            // Only a page-1 response clears the list and ends the pull-down spinner. A later page
+            // Only a page-1 response clears the list. A later page
             // is added to what is already shown.
             if (curPage == 1) {
                 array.clear();
@@ -146,9 +146,10 @@ public class MoreAskActivity extends ActBase implements AsyncDataLoading.ICallBa
                 curPage++;
             }
         }
-        // Runs for every response, even when status is not 1, so the load-more spinner always
-        // stops.
+        // Runs for every response, even when status is not 1, so the load-more and pull-down
+        // spinners always stop.
         mRefreshLayout.finishLoadmore();
+        mRefreshLayout.finishRefresh();
     }
 
 
