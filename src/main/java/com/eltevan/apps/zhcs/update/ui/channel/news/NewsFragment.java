@@ -111,6 +111,7 @@ public class NewsFragment extends BaseFragment implements AsyncDataLoading.ICall
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        bannerStarted = false;
     }
 
     private void requestData() {
@@ -179,7 +180,9 @@ public class NewsFragment extends BaseFragment implements AsyncDataLoading.ICall
                             array.addAll(root.getTops());
                         }
                         mark(root.getList(), root.getType());
-                        array.addAll(root.getList());
+                        if (root.getList() != null) {
+                            array.addAll(root.getList());
+                        }
                     }
                 }
                 adapter.setData(array);
