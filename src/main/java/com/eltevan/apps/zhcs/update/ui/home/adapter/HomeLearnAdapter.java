@@ -130,11 +130,14 @@ public class HomeLearnAdapter extends RecyclerView.Adapter<HomeLearnAdapter.View
         if (holder.getItemViewType() == 1 || holder.getItemViewType() == 2 || holder.getItemViewType() == 3
                 || holder.getItemViewType() == 6 || holder.getItemViewType() == 7 || holder.getItemViewType() == 8) {
             holder.tvTitle.setText(bean.getAB0102());
-            if (bean.getHasTitleEllipsis() == null) {
+            if (bean.getHasTitleEllipsis() == null || bean.getIsTop() == 1) {
 //                 获取省略掉的行数
                 holder.tvTitle.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (holder.itemView.getTag() != bean || !holder.tvTitle.getText().toString().equals(bean.getAB0102())) {
+                            return;
+                        }
                         Layout layout = holder.tvTitle.getLayout();
                         int lines = holder.tvTitle.getLineCount();
                         int ellipsisLinePosition = lines - 1;
@@ -142,8 +145,9 @@ public class HomeLearnAdapter extends RecyclerView.Adapter<HomeLearnAdapter.View
 
                         // Checked again because the row may have been rebound and a second
                         // runnable queued before this one ran. Only the first runnable to run
-                        // records the result.
-                        if (bean.getHasTitleEllipsis() == null) {
+                        // records the result, except for pinned items, whose title is rebuilt
+                        // on every bind.
+                        if (bean.getHasTitleEllipsis() == null || bean.getIsTop() == 1) {
                             if (ellipsisCount > 0) {
                                 bean.setHasTitleEllipsis(true);
                             } else {
@@ -187,17 +191,20 @@ public class HomeLearnAdapter extends RecyclerView.Adapter<HomeLearnAdapter.View
                 }
             } else if (holder.getItemViewType() == 2 || holder.getItemViewType() == 6) {
                 // Types 2 and 6 may need a live icon instead of a pin.
-                if (bean.getHasTitleEllipsis() == null) {
+                if (bean.getHasTitleEllipsis() == null || bean.getIsLiving() == 1) {
 //                 获取省略掉的行数
                     holder.tvTitle.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (holder.itemView.getTag() != bean || !holder.tvTitle.getText().toString().equals(bean.getAB0102())) {
+                                return;
+                            }
                             if (bean.getIsTop() == 0) {
                                 Layout layout = holder.tvTitle.getLayout();
                                 int lines = holder.tvTitle.getLineCount();
                                 int ellipsisLinePosition = lines - 1;
                                 int ellipsisCount = layout.getEllipsisCount(ellipsisLinePosition);
-                                if (bean.getHasTitleEllipsis() == null) {
+                                if (bean.getHasTitleEllipsis() == null || bean.getIsLiving() == 1) {
                                     if (ellipsisCount > 0) {
                                         bean.setHasTitleEllipsis(true);
                                     } else {
@@ -257,6 +264,7 @@ public class HomeLearnAdapter extends RecyclerView.Adapter<HomeLearnAdapter.View
                 holder.tvReadCount.setText("0");
             }
             if (holder.getItemViewType() == 3) {
+                holder.hsv.removeAllViews();
                 if (bean.getPics() != null && !bean.getPics().isEmpty()) {
                     // AB pictures arrive as one comma-separated string. A new MorePicView is built
                     // on every bind. A HorizontalScrollView accepts only one child, so the old
@@ -452,6 +460,8 @@ public class HomeLearnAdapter extends RecyclerView.Adapter<HomeLearnAdapter.View
                     return 2;
                 } else if (bean.getShow_type().equals("RIGHT_IMG_LEFT_NEWS")) {
                     return 6;
+                } else if (bean.getShow_type().equals("VIDEO")) {
+                    return 8;
                 } else {
                     return getOldVersionViewType(position);
                 }
