@@ -147,6 +147,10 @@ public class LearnFragment extends BaseFragment implements AsyncDataLoading.ICal
 
     @Override
     public void handleData(Message msg, Object obj, int requestCode) {
+        // A reply can arrive after onDestroyView, when the bound view fields are null.
+        if (refreshLayout == null) {
+            return;
+        }
         // Code 1 is the first page, from requestData. Code 2 comes from loadPageData and
         // saveBrowerRecord.
         if (requestCode == 1) {
@@ -208,8 +212,8 @@ public class LearnFragment extends BaseFragment implements AsyncDataLoading.ICal
                     lastModuleId = curBean.getModule_id();
                     lastType = curBean.getType();
                 }
-                refreshLayout.finishRefresh();
             }
+            refreshLayout.finishRefresh();
         } else if (requestCode == 2) {
             ChannelContextPageBean channelContextPageBean = (ChannelContextPageBean) obj;
             if (channelContextPageBean.getStatus() == 1) {
@@ -315,7 +319,7 @@ public class LearnFragment extends BaseFragment implements AsyncDataLoading.ICal
         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             // Kept up to date on every scroll for autoPlayVideo. For example, first 3 and last 6
-            // give visibleCount 3, so attached children 0 to 2 are checked.
+            // give visibleCount 4, so attached children 0 to 3 are checked.
             int firstVisibleItem, lastVisibleItem, visibleCount;
 
             @Override
@@ -331,7 +335,7 @@ public class LearnFragment extends BaseFragment implements AsyncDataLoading.ICal
                 super.onScrolled(recyclerView, dx, dy);
                 firstVisibleItem = mLayoutManager.findFirstVisibleItemPosition();
                 lastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
-                visibleCount = lastVisibleItem - firstVisibleItem;
+                visibleCount = lastVisibleItem - firstVisibleItem + 1;
 
             }
 
