@@ -84,7 +84,6 @@ public class RecommendFragment extends BaseFragment implements AsyncDataLoading.
     private HomeLearnAdapter adapter;
     /**
      * Assigned only in initVp, so a non-null value marks that the banner has been started.
-     * TwentyFourHourAdapter also inflates its pages with it.
      */
     private LayoutInflater mLayoutInflater;
     private Handler handler = new Handler();
@@ -122,8 +121,9 @@ public class RecommendFragment extends BaseFragment implements AsyncDataLoading.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding nulls the bound fields while the handler keeps posting, which is why
-        // TimerRunnable tests vpTwentyFourHour for null.
+        // Unbinding nulls the bound fields, so the pager timer is cancelled here, and initView
+        // starts it again when the view is recreated.
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -179,6 +179,8 @@ public class RecommendFragment extends BaseFragment implements AsyncDataLoading.
                 // Both values are set only after a channel response with at least one module.
                 if (!lastModuleId.equals("") && !lastType.equals("")) {
                     loadPageData();
+                } else {
+                    refreshlayout.finishLoadmore();
                 }
 
             }
@@ -207,7 +209,7 @@ public class RecommendFragment extends BaseFragment implements AsyncDataLoading.
 
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            View view = mLayoutInflater.inflate(R.layout.layout_text_item, container, false);
+            View view = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_text_item, container, false);
             TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
             tv_title.setText(rootBean.getList().get(position).getAB0102());
             // viewClickToActivity reads the item back from this tag to choose the destination
@@ -242,6 +244,10 @@ public class RecommendFragment extends BaseFragment implements AsyncDataLoading.
 
     @Override
     public void handleData(Message msg, Object data, int resultCode) {
+        // A reply can arrive after onDestroyView, when the bound view fields are null.
+        if (refreshLayout == null) {
+            return;
+        }
         // 1 is the channel request and 2 the page request, matching the codes passed to
         // setCallBack.
         if (resultCode == 1) {
@@ -249,6 +255,7 @@ public class RecommendFragment extends BaseFragment implements AsyncDataLoading.
             if (bean.getStatus() == 1) {
                 // A full reload replaces the list instead of appending to it.
                 array.clear();
+                array_ad.clear();
                 for (int i = 0; i < bean.getRoot().size(); i++) {
                     // Modules are handled in response order. "2" feeds the banner, "1", "4", "5"
                     // and "6" feed the list, "3" feeds the vertical pager, and other types are
@@ -311,9 +318,8 @@ public class RecommendFragment extends BaseFragment implements AsyncDataLoading.
                     lastType = innerBean.getType();
                 }
 
-                refreshLayout.finishRefresh();
-
             }
+            refreshLayout.finishRefresh();
 
         } else if (resultCode == 2) {
             final ChannelContextPageBean innerBean = (ChannelContextPageBean) data;
@@ -322,6 +328,9 @@ public class RecommendFragment extends BaseFragment implements AsyncDataLoading.
                 // Every returned entry is treated as belonging to lastType, so the type "4" and
                 // "6" marking is repeated here.
                 for (int i = 0; i < innerBean.getRoot().size(); i++) {
+                    if (innerBean.getRoot().get(i).getList() == null) {
+                        continue;
+                    }
 
                     if (lastType.equals("1") || lastType.equals("5")
                             || lastType.equals("4") || lastType.equals("6")) {
@@ -427,7 +436,7 @@ public class RecommendFragment extends BaseFragment implements AsyncDataLoading.
             ChkLoginItem userBean = JSON.parseObject(userinfo, ChkLoginItem.class);
             if (userBean.getSuccess()) {
                 AsyncDataLoading<BrowerRecordBean> adl = new AsyncDataLoading<>();
-                adl.setCallBack(mContext, this, Api.URL_ADD_BROWER_RECORD, Api.REQUEST_POST, BrowerRecordBean.class, 2);
+                adl.setCallBack(mContext, this, Api.URL_ADD_BROWER_RECORD, Api.REQUEST_POST, BrowerRecordBean.class, 3);
                 List<BasicNameValuePair> parameter = new ArrayList<>();
                 parameter.add(new BasicNameValuePair("customerid", userBean.getCustomerid()));
                 parameter.add(new BasicNameValuePair("recordid", recordId));
