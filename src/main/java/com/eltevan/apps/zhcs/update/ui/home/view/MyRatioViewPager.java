@@ -19,7 +19,7 @@ public class MyRatioViewPager extends ViewPager {
         // The value is derived from the width: 1080 px wide gives 1080 / 1.5 = 720.
         int mHeight = (int) (width / 1.5);
 
-        super.onMeasure(MeasureSpec.makeMeasureSpec(mHeight, MeasureSpec.getMode(widthMeasureSpec)), heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(mHeight, MeasureSpec.EXACTLY));
     }
 
 }
