@@ -68,6 +68,7 @@ public class WorkFragment extends BaseFragment {
      * paired with its icon.
      */
     private void setItemData() {
+        array.clear();
         array.add(new HomeWorkItemBean(1,"社保", R.drawable.icon_shebao));
         array.add(new HomeWorkItemBean(2,"公积金",R.drawable.icon_gongjijin));
         array.add(new HomeWorkItemBean(3,"水费",R.drawable.icon_shuifei));
