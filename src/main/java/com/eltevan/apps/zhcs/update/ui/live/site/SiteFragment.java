@@ -158,6 +158,9 @@ public class SiteFragment extends BaseFragment implements AsyncDataLoading.ICall
 
     @Override
     public void handleData(Message result, Object data, int requestCode) {
+        if (refreshLayout==null){
+            return;
+        }
         if (requestCode==1){
             LiveBroadcastBean resultBean= (LiveBroadcastBean) data;
             if (resultBean.getStatus()==1){
