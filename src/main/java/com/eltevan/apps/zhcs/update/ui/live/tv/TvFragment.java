@@ -131,14 +131,17 @@ public class TvFragment extends BaseFragment implements AsyncDataLoading.ICallBa
         TvStationBean data = (TvStationBean) object;
         // Only status 1 fills the grids; any other status leaves them as they were.
         if(data.getStatus()==1){
-            // Items are appended to the fragment's own list, and that list is then handed to the
+            // The fragment's own list is emptied and refilled, and that list is then handed to the
             // adapter.
+            array_tv.clear();
             array_tv.addAll(data.getTv());
             adapter_tv.replaceData(array_tv);
 
+            array_radio.clear();
             array_radio.addAll(data.getRadio());
             adapter_radio.replaceData(array_radio);
 
+            array_backView.clear();
             array_backView.addAll(data.getBackview());
             adapter_backView.replaceData(array_backView);
         }
