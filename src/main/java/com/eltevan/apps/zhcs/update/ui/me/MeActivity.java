@@ -494,6 +494,15 @@ public class MeActivity extends ActBase implements AsyncDataLoading.ICallBackDat
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // This resets the avatar for any result from any request. onActivityResult runs before
