@@ -144,6 +144,7 @@ public class MyCollectListItemAdapter extends RecyclerView.Adapter<MyCollectList
             }
 
             if (viewHolder.getItemViewType() == 3) {
+                viewHolder.hsv.removeAllViews();
                 // A null or empty pics string adds no image strip.
                 if(item.getPics() != null && !item.getPics().isEmpty())
                 {
@@ -184,15 +185,14 @@ public class MyCollectListItemAdapter extends RecyclerView.Adapter<MyCollectList
                 //跳转界面
                 Intent intent = new Intent(mContext, ActNewsWebDetail.class);
                 HomeClickEventModule module = new HomeClickEventModule();
-                // getNews_type must be non-null here, or equals throws.
-                if (item.getNews_type().equals("OUT_NEWS")) {
+                // A null news type is treated as ordinary news.
+                if ("OUT_NEWS".equals(item.getNews_type())) {
                     module.setNewstype("videourl");
                     module.setNewsid("0");
                 } else {
                     module.setNewstype("news");
                     module.setNewsid(item.getAB0101());
                 }
-                module.setNewstype("news");
                 module.setAb0102(TextUtils.isEmpty(item.getAB0102())?"":item.getAB0102());
                 module.setWeb_link("");
                 Log.e("======", "5");
@@ -204,13 +204,19 @@ public class MyCollectListItemAdapter extends RecyclerView.Adapter<MyCollectList
             }
         });
 
-        // setChecked(true) fires the holder's listener, which adds the item's id to ids. That is
-        // how select-all fills the selection. The listener only fires on a state change, so an
-        // already checked box adds nothing again.
+        // Select-all adds each bound row's id to ids, and the box is then set from ids. setChecked
+        // fires the holder's listener on a state change, so an id it adds twice is removed once.
         if(displayChk) {
             viewHolder.chkSelect.setVisibility(View.VISIBLE);
-            if(chkAll) {
-                viewHolder.chkSelect.setChecked(true);
+            if(chkAll && !ids.contains(item.getAB0701())) {
+                ids.add(item.getAB0701());
+            }
+            boolean selected = ids.contains(item.getAB0701());
+            if(viewHolder.chkSelect.isChecked() != selected) {
+                viewHolder.chkSelect.setChecked(selected);
+                if(selected) {
+                    ids.remove(item.getAB0701());
+                }
             }
         } else {
             // The ids are cleared before unchecking, so the remove done by the listener finds
@@ -286,7 +292,7 @@ public class MyCollectListItemAdapter extends RecyclerView.Adapter<MyCollectList
             while (iterator.hasNext()) {
                 MyCollectListItemBean b = iterator.next();
                 for (String s : ids) {
-                    if (b.getAB0707().equals(s)) {
+                    if (s.equals(b.getAB0701())) {
                         iterator.remove();
                         break;
                     }
@@ -319,6 +325,8 @@ public class MyCollectListItemAdapter extends RecyclerView.Adapter<MyCollectList
                     return 2; //左图，右文字
                 } else if (t.getShow_type().equals("RIGHT_IMG_LEFT_NEWS")) {
                     return 6; //右图，左文字
+                } else if (t.getShow_type().equals("VIDEO")) {
+                    return 8; //视频新闻
                 } else {
                     return getOldVersionViewType(position);
                 }
