@@ -142,6 +142,7 @@ public class BaoliaoDetailActivity extends ActBase implements AsyncDataLoading.I
             @Override
             public void onLoadmore(@NonNull RefreshLayout refreshlayout) {
                 VideoViewManager.instance().release();
+                requestData();
             }
         });
         requestData();
@@ -234,7 +235,7 @@ public class BaoliaoDetailActivity extends ActBase implements AsyncDataLoading.I
                     refreshLayout.finishRefresh();
                 }
                 array.addAll(bean.getList());
-                adapter.addData(array);
+                adapter.setNewData(array);
 
                 if (mPage == 1 && !array.isEmpty()) {
                     rv.post(new Runnable() {
@@ -256,6 +257,7 @@ public class BaoliaoDetailActivity extends ActBase implements AsyncDataLoading.I
                 }
             }
             refreshLayout.finishLoadmore();
+            refreshLayout.finishRefresh();
         } else if (dataId == 2) {
             CommentBean commentBean = (CommentBean) data;
             arrayComment.clear();
@@ -285,6 +287,7 @@ public class BaoliaoDetailActivity extends ActBase implements AsyncDataLoading.I
         } else if (dataId == 4) {
             VideoAwesomeBean videoAwesomeBean = (VideoAwesomeBean)data;
             if (videoAwesomeBean.getStatus() == 1) {
+                mPage = 1;
                 requestData();
             }
         } else if (dataId == 5) {
@@ -494,7 +497,7 @@ public class BaoliaoDetailActivity extends ActBase implements AsyncDataLoading.I
                 super.onScrolled(recyclerView, dx, dy);
                 firstVisibleItem= mLinearLayoutManager.findFirstVisibleItemPosition();
                 lastVisibleItem=mLinearLayoutManager.findLastVisibleItemPosition();
-                visibleCount=lastVisibleItem-firstVisibleItem;
+                visibleCount=lastVisibleItem-firstVisibleItem+1;
             }
 
             @Override
