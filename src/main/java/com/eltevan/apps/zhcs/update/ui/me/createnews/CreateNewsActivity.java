@@ -82,6 +82,24 @@ public class CreateNewsActivity extends ActBase implements AsyncDataLoading.ICal
         initData();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        videoView.resume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        videoView.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        videoView.release();
+        super.onDestroy();
+    }
+
     protected void initView() {
         tvRight.setText("我要爆料");
         tvTitle.setText("爆料");
@@ -102,8 +120,8 @@ public class CreateNewsActivity extends ActBase implements AsyncDataLoading.ICal
             public void onRefresh(RefreshLayout refreshLayout) {
                 curPage = 1;
                 // Load-more stays off while the first page reloads, so a load-more cannot also ask
-                // for page 1 during the refresh. handleData turns it back on once a page with
-                // status 1 arrives.
+                // for page 1 during the refresh. handleData turns it back on once the page
+                // reply arrives.
                 CreateNewsActivity.this.refreshLayout.setEnableLoadmore(false);
                 getBaoLiaoData();
             }
@@ -235,12 +253,19 @@ public class CreateNewsActivity extends ActBase implements AsyncDataLoading.ICal
                     videoView.requestFocus();
                     refreshLayout.finishRefresh();
                 }
-                array.addAll(bean.getRoot());
+                if(bean.getRoot()!=null) {
+                    array.addAll(bean.getRoot());
+                }
                 adapter.setData(array);
                 if(bean.getRoot()!=null&&bean.getRoot().size()>0)
                 {
                     curPage++;
                 }
+            }
+            else
+            {
+                refreshLayout.setEnableLoadmore(true);
+                refreshLayout.finishRefresh();
             }
             // Ends the load-more spinner whatever the status, so a reply with another status does
             // not leave it running.
