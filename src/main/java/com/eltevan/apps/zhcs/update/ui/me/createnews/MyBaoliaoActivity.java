@@ -114,7 +114,7 @@ public class MyBaoliaoActivity extends ActBase implements AsyncDataLoading.ICall
               // of appending them.
               array.clear();
               MyBaoliaoBean bean = (MyBaoliaoBean) obj;
-              Log.i("my baoliao","my baoliao list:"+bean.getRoot().size());
+              Log.i("my baoliao","my baoliao list:"+(bean.getRoot()==null ? 0 : bean.getRoot().size()));
               // A missing or empty root shows the empty image in place of the list.
               if(bean.getRoot()==null || bean.getRoot().size()==0)
               {
@@ -126,7 +126,8 @@ public class MyBaoliaoActivity extends ActBase implements AsyncDataLoading.ICall
                   ivEmpty.setVisibility(View.GONE);
                   rv.setVisibility(View.VISIBLE);
               }
-              array.addAll(bean.getRoot());
+              if(bean.getRoot()!=null)
+                  array.addAll(bean.getRoot());
               adapter.setData(array);
               break;
       }
