@@ -34,8 +34,8 @@ public class MyBaoliaoListItemAdapter extends RecyclerView.Adapter<MyBaoliaoList
     private List<MyBaoliaoListItemBean> mList;
 
     /**
-     * The item whose delete request was sent last. It is removed from the list when a successful
-     * reply arrives.
+     * The item whose delete reply is being handled (or whose request was sent last). It is removed
+     * from the list when a successful reply arrives.
      */
     private MyBaoliaoListItemBean curDelBean;
 
@@ -124,13 +124,20 @@ public class MyBaoliaoListItemAdapter extends RecyclerView.Adapter<MyBaoliaoList
                 customerid = info.getCustomerid();
             }
         }
-        MyBaoliaoListItemBean tagBean = (MyBaoliaoListItemBean) view.getTag();
+        final MyBaoliaoListItemBean tagBean = (MyBaoliaoListItemBean) view.getTag();
         AsyncDataLoading<BaoliaoDeleteBean> asyncDataLoading1 = new AsyncDataLoading<>();
-        asyncDataLoading1.setCallBack(view.getContext(), this, Api.URL_BAOLIAO_DELETE, Api.REQUEST_GET, BaoliaoDeleteBean.class, 1);
+        asyncDataLoading1.setCallBack(view.getContext(), new AsyncDataLoading.ICallBackData() {
+            @Override
+            public void handleData(Message msg, Object obj, int requestType) {
+                curDelBean = tagBean;
+                MyBaoliaoListItemAdapter.this.handleData(msg, obj, requestType);
+            }
+        }, Api.URL_BAOLIAO_DELETE, Api.REQUEST_GET, BaoliaoDeleteBean.class, 1);
         List<BasicNameValuePair> requestParams1 = new ArrayList<BasicNameValuePair>();
         requestParams1.add(new BasicNameValuePair("customerid", customerid));
         requestParams1.add(new BasicNameValuePair("ab0101", tagBean.getAb0101()));
-        // Set before execute so the reply can tell which item to remove.
+        // Set before execute, and set again when this request's reply arrives so the reply
+        // removes its own item.
         curDelBean = tagBean;
         asyncDataLoading1.execute(requestParams1);
 
