@@ -351,6 +351,7 @@ public class EditInformationActivity extends ActBase implements AsyncDataLoading
                     boolean success = info.getSuccess();
                     if (success) {
                         info.setUserName(parameter_nickname);
+                        info.setArea_province(parameter_areaProvince);
                         info.setArea_city(parameter_areaCity);
                         info.setArea_district(parameter_areaDistrict);
                         info.setHometown_city(parameter_homeCity);
@@ -664,7 +665,7 @@ public class EditInformationActivity extends ActBase implements AsyncDataLoading
                     String localprovince = appS.getPrefString("localprovince", "");
                     // Location values that are not set are sent as "未知" instead of empty.
                     localprovince = TextUtils.isEmpty(localprovince) ? "未知" : localprovince;
-                    String localcity = appS.getPrefString("localprovince", "");
+                    String localcity = appS.getPrefString("localcity", "");
                     localcity = TextUtils.isEmpty(localcity) ? "未知" : localcity;
                     String localcounty = appS.getPrefString("localcounty", "");
                     localcounty = TextUtils.isEmpty(localcounty) ? "未知" : localcounty;
@@ -818,6 +819,7 @@ public class EditInformationActivity extends ActBase implements AsyncDataLoading
                     // the new photo is fetched before the point thread starts.
                     handler.sendEmptyMessageDelayed(37, 800);
                     handler.sendEmptyMessageDelayed(9, 500);
+                    iconDrawable = new BitmapDrawable(getResources(), image);
                     Message msg = Message.obtain(handler, 10, image);
                     msg.sendToTarget();
                 }
