@@ -88,6 +88,22 @@ public class ForgetPasswrodActivity extends ActBase {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (ThPage != null) {
+            ThPage.interrupt();
+        }
+    }
+
+    private void enableSendButton() {
+        runOnUiThread(new Runnable() {
+            public void run() {
+                btnSendVerCode.setEnabled(true);
+            }
+        });
+    }
+
     protected void initView() {
 
     }
@@ -212,6 +228,9 @@ public class ForgetPasswrodActivity extends ActBase {
             final AddLogHistory item = smsVerifyCode.get(0);
             if (item.getSuccess()) {
                 btnSendVerCode.setEnabled(false);
+                if (ThPage != null) {
+                    ThPage.interrupt();
+                }
                 // Ticks once a second. Starting at 90, the label shows 90 down to 1 over 90 ticks;
                 // on the 91st tick countdown is 0, so the button is re-enabled and relabelled.
                 ThPage = new Thread(new Runnable() {
@@ -276,14 +295,14 @@ public class ForgetPasswrodActivity extends ActBase {
             smsVerifyCode = AddSmsVerifyCode.getInstance(ForgetPasswrodActivity.this, sPhoneNumber, "", "1002");
             try {
                 if (smsVerifyCode == null || smsVerifyCode.size().intValue() == 0) {
-                    btnSendVerCode.setEnabled(true);
+                    enableSendButton();
                     mHandler.sendEmptyMessage(7);
                     return;
                 }
                 mHandler.sendEmptyMessage(14);
                 mHandler.sendEmptyMessage(7);
             } catch (Exception ex) {
-                btnSendVerCode.setEnabled(true);
+                enableSendButton();
                 mHandler.sendEmptyMessage(7);
                 ex.printStackTrace();
             } finally {
