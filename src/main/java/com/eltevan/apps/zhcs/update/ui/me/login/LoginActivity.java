@@ -479,33 +479,40 @@ public class LoginActivity extends ActBase {
 	private class ImageDownloadWebLink extends Thread {
 		@Override
 		public void run() {
-			// UI线程
-			Handler mHandler = new Handler(Looper.getMainLooper());
-			mHandler.post(new Runnable() {
+			new Runnable() {
 				@Override
 				public void run() {
 					try {
 						URL url = new URL(headimgurl);
 						HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-						conn.setConnectTimeout(5000);
-						conn.setRequestMethod("GET");
-						if (conn.getResponseCode() == 200) {
-							InputStream inputStream = conn.getInputStream();
-							byte[] data = readStream(inputStream);
-							FileOutputStream fon = new FileOutputStream(new File(getCacheDir(), "aa.jpge"));
-							fon.write(data);
-							fon.close();
-							FileInputStream fis = new FileInputStream(new File(getCacheDir(), "aa.jpge"));
-							bitmap = BitmapFactory.decodeStream(fis);
-							fis.close();
-							handler.sendEmptyMessage(79);
+						try {
+							conn.setConnectTimeout(5000);
+							conn.setRequestMethod("GET");
+							if (conn.getResponseCode() == 200) {
+								InputStream inputStream = conn.getInputStream();
+								byte[] data = readStream(inputStream);
+								FileOutputStream fon = new FileOutputStream(new File(getCacheDir(), "aa.jpge"));
+								try {
+									fon.write(data);
+								} finally {
+									fon.close();
+								}
+								FileInputStream fis = new FileInputStream(new File(getCacheDir(), "aa.jpge"));
+								try {
+									bitmap = BitmapFactory.decodeStream(fis);
+								} finally {
+									fis.close();
+								}
+								handler.sendEmptyMessage(79);
+							}
+						} finally {
+							conn.disconnect();
 						}
-						conn.disconnect();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				}
-			});
+			}.run();
 		}
 	}
 
@@ -560,7 +567,7 @@ public class LoginActivity extends ActBase {
 				if (TextUtils.isEmpty(localprovince)) {
 					localprovince = "未知";
 				}
-				String localcity = appS.getPrefString("localprovince", "");
+				String localcity = appS.getPrefString("localcity", "");
 				if (TextUtils.isEmpty(localcity)) {
 					localcity = "未知";
 				}
@@ -729,6 +736,7 @@ public class LoginActivity extends ActBase {
 												Intent intent = new Intent(LoginActivity.this, ActNewsDetail.class);
 												setResult(RESULT_OK, intent);
 												appS.bFirst = true;
+												finish();
 											} else {
 												if (ActivityBox.mLetfLayout != null) {
 													ActivityBox.mLetfLayout.updateLogin();
