@@ -260,13 +260,20 @@ public class SecondShellTest {
 
     @Test
     public void u8_signInBySmsCode() throws Exception {
+        signedIn();
         Activity login = open(LoginByMessageActivity.class);
+        // a number no account has: the server refuses it, and the number can be corrected
+        ((EditText) login.findViewById(R.id.et_phoneNumber)).setText("13800009999");
+        AppRunner.tap(login.findViewById(R.id.btn_sendVerCode));
+        AppRunner.waitUntil(() -> login.findViewById(R.id.et_phoneNumber).isEnabled() && login.findViewById(R.id.btn_sendVerCode).isEnabled());
         ((EditText) login.findViewById(R.id.et_phoneNumber)).setText("13800000002");
         login.findViewById(R.id.btn_sendVerCode).performClick();
         AppRunner.waitUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) login.findViewById(R.id.et_verCode)).setText("000000".equals(server.smsCode("13800000002")) ? "111111" : "000000");
         login.findViewById(R.id.btn_regist).performClick();
-        AppRunner.waitUntil(() -> MyActApplicationLike.getInstance().getPrefString("myuserinfo").contains("验证码错误"));
+        toast("验证码错误");
+        // a wrong code keeps the signed-in user's stored profile
+        assertTrue(MyActApplicationLike.getInstance().getPrefString("myuserinfo").contains("市民甲"));
         ((EditText) login.findViewById(R.id.et_verCode)).setText(server.smsCode("13800000002"));
         login.findViewById(R.id.btn_regist).performClick();
         AppRunner.waitUntil(() -> "c20002".equals(MyActApplicationLike.getInstance().getPrefString("customerId")));

@@ -144,8 +144,8 @@ public class LoginByMessageActivity extends ActBase implements AsyncDataLoading.
 				} else if (mPhone.length() != 11) {
 					Toast.makeText(getApplicationContext(), "输入的手机号码有误,请重新输入", Toast.LENGTH_LONG).show();
 				} else {
-					// Both are disabled before the request. The send button is re-enabled by the
-					// countdown's onFinish.
+					// Both are disabled before the request. A refused request re-enables both; the
+					// send button is otherwise re-enabled by the countdown's onFinish.
 					btnSendVerCode.setEnabled(false);
 					etPhoneNumber.setEnabled(false);
 
@@ -198,20 +198,25 @@ public class LoginByMessageActivity extends ActBase implements AsyncDataLoading.
 			if(bean.getStatus().equals("1")){
 				showToast("验证码发送成功");
 				mHandler.sendEmptyMessage(18);
+			} else {
+				btnSendVerCode.setEnabled(true);
+				etPhoneNumber.setEnabled(true);
 			}
 		}
 
 
 		else if (flagId == 2) {
 			MsgCodeLoginBean bean = (MsgCodeLoginBean) data;
-			if (bean != null) {
-				// The whole response is stored under "myuserinfo" before the success check, so a
-				// failed login also overwrites it.
+			if (bean != null && bean.getSuccess() == true) {
+				// The whole response is stored under "myuserinfo" only when the login succeeded.
 				String iters = JSON.toJSON(bean).toString();
 				if (!TextUtils.isEmpty(iters)) {
 					Log.i("looginActivity", "set user info:" + iters);
 					appS.setPrefString("myuserinfo", iters);
 				}
+			}
+			if (bean == null) {
+				return;
 			}
 			if (bean.getSuccess() == true) {
 				// This local shadows the field; this.appS below means the field, a bare appS means
