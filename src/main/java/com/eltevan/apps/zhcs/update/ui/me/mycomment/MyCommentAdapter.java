@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.update.bean.me.MyCommentListItemBean;
 import com.eltevan.apps.zhcs.update.util.GlideUtil;
@@ -50,10 +51,12 @@ public class MyCommentAdapter extends RecyclerView.Adapter<MyCommentAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final MyCommentListItemBean bean = mList.get(position);
-        // The image is loaded only for a non-blank address. Otherwise a reused row keeps whatever
-        // image ivPic already had.
+        // The image is loaded only for a non-blank address. Otherwise ivPic's load is cleared so a
+        // reused row does not show an earlier image.
         if(bean.getData() != null && bean.getData().getAB0104() != null && !bean.getData().getAB0104().trim().equals("")){
             GlideUtil.glideLoadImage(holder.ivPic.getContext(),holder.ivPic,bean.getData().getAB0104());
+        }else{
+            Glide.with(holder.ivPic.getContext()).clear(holder.ivPic);
         }
         // A missing data object shows an empty title.
         holder.tvTitle.setText(bean.getData() != null ? bean.getData().getAB0102() : "");
