@@ -95,6 +95,8 @@ public class PersonalCenterActivity extends ActBase implements AsyncDataLoading.
 	private MyWenzhengListItemAdapter adapterAsking;
 	private MyCollectListItemAdapter adapterCollect;
 
+	private Integer currentTab = 1;
+
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -164,7 +166,7 @@ public class PersonalCenterActivity extends ActBase implements AsyncDataLoading.
 				List<NameValuePair> params = new ArrayList<>();
 				params.add(new BasicNameValuePair("customerid",chkLoginItem.getCustomerid()));
 				dataLoading.execute(params);
-				tvRegTime.setText(chkLoginItem.getUsername());
+				tvUsername.setText(chkLoginItem.getUsername());
 			}
 		}
 	}
@@ -232,9 +234,10 @@ public class PersonalCenterActivity extends ActBase implements AsyncDataLoading.
 	protected void onResume() {
 		super.onResume();
 		// On first start, onCreate has already run initData, and getCommentData through
-		// selectTab(1). So both requests are sent a second time here, and on every later resume.
+		// selectTab(1). So both requests are sent a second time here; later resumes fetch the
+		// counts and the selected tab's data again.
 		initData();
-		getCommentData();
+		selectTab(currentTab);
 
 	}
 	/**
@@ -320,6 +323,7 @@ public class PersonalCenterActivity extends ActBase implements AsyncDataLoading.
 	 * shows only that list, and fetches its data again. Any other value changes nothing.
 	 */
 	private void selectTab(Integer tab){
+		currentTab = tab;
 		switch (tab){
 			case 1:
 				view1.setBackgroundResource(R.color.red);
@@ -363,7 +367,7 @@ public class PersonalCenterActivity extends ActBase implements AsyncDataLoading.
 			case R.id.iv_back:
 				finish();
 				break;
-			case R.id.arrow:
+			case R.id.iv_arrow:
 				toActivity(EditInformationActivity.class, null, false);
 				break;
 			case R.id.tv_commentcount:
