@@ -111,7 +111,7 @@ public class MyRecordActivity extends ActBase implements AsyncDataLoading.ICallB
             JSONArray array = object.getJSONArray("data");
             Map<String, List<ChannelContextBean.RootBean.ListBean>> recordMap = new HashMap<>();
 
-            for (int j = 0; j < array.size(); j++) {
+            for (int j = 0; array != null && j < array.size(); j++) {
                 JSONObject obj2 = array.getJSONObject(j);
                 MyRecordBean myRecordBean = new MyRecordBean();
                 for (String s : obj2.keySet()) {
