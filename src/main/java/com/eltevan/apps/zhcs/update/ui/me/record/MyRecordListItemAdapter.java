@@ -181,16 +181,15 @@ public class MyRecordListItemAdapter extends RecyclerView.Adapter<MyRecordListIt
             else{
                 viewHolder.tvReadCount.setText("0");
             }
-            // If pics is null or empty, the strip is not cleared and keeps whatever the recycled
-            // row held.
+            // The strip is cleared first, so if pics is null or empty the row shows no pictures.
             if(viewHolder.getItemViewType()==3){
+                viewHolder.hsv.removeAllViews();
                 if(bean.getPics()!=null&&!bean.getPics().isEmpty()){
                     String[] splitpic=  bean.getPics().split(",");
                     final MorePicView morePicView = new MorePicView(mContext, splitpic,imageWidth,imageHeight);
                     // A HorizontalScrollView accepts only one direct child, so the old picture
                     // strip must be removed before the new one is added. The strip is rebuilt on
                     // every bind with the widths computed in the constructor.
-                    viewHolder.hsv.removeAllViews();
                     viewHolder.hsv.addView(morePicView);
                     
                 }
@@ -417,6 +416,8 @@ public class MyRecordListItemAdapter extends RecyclerView.Adapter<MyRecordListIt
                             return 2;
                         }else if(item.getShow_type().equals("RIGHT_IMG_LEFT_NEWS")){
                             return 6;
+                        }else if(item.getShow_type().equals("VIDEO")){
+                            return 8;
                         }else{
                             return getOldVersionViewType(position);
                         }
