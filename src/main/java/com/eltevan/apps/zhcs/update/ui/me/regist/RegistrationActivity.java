@@ -81,6 +81,17 @@ public class RegistrationActivity extends ActBase {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (ThReg != null) {
+            ThReg.interrupt();
+        }
+        if (ThPage != null) {
+            ThPage.interrupt();
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("HandlerLeak")
     public Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
@@ -226,9 +237,8 @@ public class RegistrationActivity extends ActBase {
                         break;
                     }
                     // Both are disabled until a reply comes back. The request thread re-enables
-                    // the button on an empty reply or an exception, and setRegCode re-enables it
-                    // on failure or when the countdown ends. No code here enables etPhoneNumber
-                    // again.
+                    // both on an empty reply or an exception, and setRegCode re-enables both on
+                    // failure or when the countdown ends.
                     btnSendVerCode.setEnabled(false);
                     etPhoneNumber.setEnabled(false);
                     new ThreadGetRegVerifyCode().start();
@@ -427,9 +437,6 @@ public class RegistrationActivity extends ActBase {
                 Toast.makeText(getApplicationContext(), item.getMessage()
                         , Toast.LENGTH_LONG).show();
             }
-
-            Toast.makeText(getApplicationContext(), item.getMessage()
-                    , Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -451,10 +458,22 @@ public class RegistrationActivity extends ActBase {
                     mHandler.sendEmptyMessage(7);
                     return;
                 }
-                btnSendVerCode.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        btnSendVerCode.setEnabled(true);
+                        etPhoneNumber.setEnabled(true);
+                    }
+                });
                 mHandler.sendEmptyMessage(7);
             } catch (Exception e) {
-                btnSendVerCode.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        btnSendVerCode.setEnabled(true);
+                        etPhoneNumber.setEnabled(true);
+                    }
+                });
                 mHandler.sendEmptyMessage(7);
                 e.printStackTrace();
             } finally {
@@ -480,10 +499,11 @@ public class RegistrationActivity extends ActBase {
                 // 发送验证码后开启倒计时线程
                 ThReg = new Thread(new Runnable() {
                     public void run() {
+                        final Thread self = Thread.currentThread();
                         try {
-                            // Loop ends only on the first bThread check after the UI runnable has
-                            // set it. Because the runnable is posted and runs later, that check
-                            // usually comes one tick late, and iii is reset to 90 again there.
+                            // Loop ends on the first bThread check after the UI runnable has set
+                            // it, or when that runnable interrupts this thread; iii is then reset
+                            // to 90 here.
                             while (true) {
                                 runOnUiThread(new Runnable() {
                                     public void run() {
@@ -503,6 +523,8 @@ public class RegistrationActivity extends ActBase {
                                             bThread = true;
                                             iii = 90;
                                             btnSendVerCode.setEnabled(true);
+                                            etPhoneNumber.setEnabled(true);
+                                            self.interrupt();
                                             btnSendVerCode.setText(getResources().getString(R.string.item_get_code));
                                             btnSendVerCode.setBackgroundResource(R.drawable.fillet_e6012c_4);
                                         }
@@ -517,6 +539,7 @@ public class RegistrationActivity extends ActBase {
                                 Thread.sleep(1000);
                             }
                         } catch (InterruptedException e) {
+                            iii = 90;
                             e.printStackTrace();
                         }
 
@@ -527,6 +550,7 @@ public class RegistrationActivity extends ActBase {
                         , Toast.LENGTH_LONG).show();
             } else {
                 btnSendVerCode.setEnabled(true);
+                etPhoneNumber.setEnabled(true);
                 Toast.makeText(getApplicationContext(), item.getMessage()
                         , Toast.LENGTH_LONG).show();
             }
