@@ -83,8 +83,8 @@ public class ImageDetailsActivity extends ActBase implements AsyncDataLoading.IC
 
     @Override
     public void handleData(Message msg, Object result, int type) {
-        NewsImageBean bean = (NewsImageBean) result;
-        if (bean.getStatus() == null || bean.getStatus() != 1 || TextUtils.isEmpty(bean.getPics())) {
+        NewsImageBean bean = result instanceof NewsImageBean ? (NewsImageBean) result : null;
+        if (bean == null || bean.getStatus() == null || bean.getStatus() != 1 || TextUtils.isEmpty(bean.getPics())) {
             Toast.makeText(this, "暂无图片", Toast.LENGTH_SHORT).show();
             return;
         }
