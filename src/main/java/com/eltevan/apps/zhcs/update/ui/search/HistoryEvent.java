@@ -8,4 +8,8 @@ public class HistoryEvent {
     public HistoryEvent(String keyword) {
         this.keyword = keyword;
     }
+
+    public String getKeyword() {
+        return keyword;
+    }
 }
