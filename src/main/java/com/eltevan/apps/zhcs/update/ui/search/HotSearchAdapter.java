@@ -31,6 +31,9 @@ public class HotSearchAdapter extends BaseQuickAdapter<SearchHistoryListBean.Roo
         if (item.getKeywords()!=null && !item.getKeywords().trim().equals("")){
             helper.setTag(R.id.ll_content,item.getKeywords());
             helper.addOnClickListener(R.id.ll_content);
+        }else {
+            helper.setTag(R.id.ll_content,null);
+            helper.getView(R.id.ll_content).setOnClickListener(null);
         }
     }
 }
