@@ -128,8 +128,10 @@ public class SearchAllAdapter extends RecyclerView.Adapter<SearchAllAdapter.View
             if (item.getAA0001() != null && !TextUtils.isEmpty(item.getAA0001())) {
                 // Keeps the text after the first '-' up to, but not including, the last ':'. For
                 // example, "yyyy-MM-dd HH:mm:ss" becomes "MM-dd HH:mm". With no '-' the start is
-                // 0. The value must contain a ':' after that start, or substring throws.
-                dateStr = item.getAA0001().substring(item.getAA0001().indexOf("-") + 1, item.getAA0001().lastIndexOf(":"));
+                // 0. With no ':' after that start, the rest of the value is kept.
+                int dateStart = item.getAA0001().indexOf("-") + 1;
+                int dateEnd = item.getAA0001().lastIndexOf(":");
+                dateStr = dateEnd > dateStart ? item.getAA0001().substring(dateStart, dateEnd) : item.getAA0001().substring(dateStart);
             }
             holder.tvDataSourceAndDate.setText(item.getAB0204() + "   " + dateStr);
             if (item.getAB0402() != null && !item.getAB0402().isEmpty()) {
@@ -144,13 +146,13 @@ public class SearchAllAdapter extends RecyclerView.Adapter<SearchAllAdapter.View
                 holder.tvReadCount.setText("0");
             }
             if (holder.getItemViewType() == 3) {
+                //复用的条目中可能已有旧的子视图
+                holder.hsv.removeAllViews();
                 if (item.getPics() != null && !item.getPics().isEmpty()) {
                     // Picture addresses are comma separated, and each entry becomes one picture in
                     // the strip.
                     String[] pics = item.getPics().split(",");
                     MorePicView morePicView = new MorePicView(mContext, pics, imageWidth, imageHeight);
-                    //复用的条目中可能已有旧的子视图
-                    holder.hsv.removeAllViews();
                     holder.hsv.addView(morePicView);
                 }
             }
