@@ -106,7 +106,7 @@ public class AllFragment extends BaseFragment implements AsyncDataLoading.ICallB
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 curPage = 1;
-                // Load-more stays off until a page-1 response succeeds, so it cannot fetch a
+                // Load-more stays off until the page-1 response arrives, so it cannot fetch a
                 // following page while the list is being reset.
                 mRefreshLayout.setEnableLoadmore(false);
                 requestData();
@@ -135,7 +135,10 @@ public class AllFragment extends BaseFragment implements AsyncDataLoading.ICallB
     @Override
     public void handleData(Message msg, Object result, int thatRequest) {
         SearchAllBean data = (SearchAllBean) result;
-        Log.e("Tab=========", data.getRoot().toString());
+        if (mRefreshLayout == null) {
+            return;
+        }
+        Log.e("Tab=========", String.valueOf(data.getRoot()));
         if (data.getStatus() == 1) {
             mRefreshLayout.setEnableLoadmore(true);
             // Only page 1 clears the list and stops the pull-to-refresh indicator; later pages are
@@ -144,14 +147,19 @@ public class AllFragment extends BaseFragment implements AsyncDataLoading.ICallB
                 array.clear();
                 mRefreshLayout.finishRefresh();
             }
-            array.addAll(data.getRoot());
             boolean loadData = data.getRoot() != null && data.getRoot().size() > 0;
+            if (loadData) {
+                array.addAll(data.getRoot());
+            }
             adapter.setData(array);
             // An empty page leaves curPage unchanged, so the next load-more asks for the same page
             // again.
             if (loadData){
                 curPage++;
             }
+        } else {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.setEnableLoadmore(true);
         }
         // Runs for every response, including a failed status, so the load-more indicator always
         // stops.
