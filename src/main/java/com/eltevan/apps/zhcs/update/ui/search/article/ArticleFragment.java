@@ -105,8 +105,8 @@ public class ArticleFragment extends BaseFragment implements AsyncDataLoading.IC
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 curPage = 1;
-                // handleData turns load-more back on only after a successful page-1 response, so
-                // no later page is requested mid-reset.
+                // handleData turns load-more back on only once the response arrives, so no later
+                // page is requested mid-reset.
                 mRefreshLayout.setEnableLoadmore(false);
                 requestData();
             }
@@ -133,6 +133,9 @@ public class ArticleFragment extends BaseFragment implements AsyncDataLoading.IC
 
     @Override
     public void handleData(Message msg, Object result, int thatRequest) {
+        if (mRefreshLayout == null) {
+            return;
+        }
         SearchAllBean data = (SearchAllBean) result;
         if (data.getStatus() == 1) {
             mRefreshLayout.setEnableLoadmore(true);
@@ -142,14 +145,19 @@ public class ArticleFragment extends BaseFragment implements AsyncDataLoading.IC
                 array.clear();
                 mRefreshLayout.finishRefresh();
             }
-            array.addAll(data.getRoot());
             boolean loadData = data.getRoot() != null && data.getRoot().size() > 0;
+            if (loadData) {
+                array.addAll(data.getRoot());
+            }
             adapter.setData(array);
             // curPage advances only on a non-empty page. After an empty one, the same page is
             // requested again.
             if (loadData){
                 curPage++;
             }
+        } else {
+            mRefreshLayout.setEnableLoadmore(true);
+            mRefreshLayout.finishRefresh();
         }
         // Called whether or not the status is 1, so the load-more indicator never stays spinning.
         mRefreshLayout.finishLoadmore();
