@@ -104,7 +104,7 @@ public class VideoFragment extends BaseFragment implements AsyncDataLoading.ICal
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 curPage = 1;
-                // Load-more is turned off until the page-1 reply succeeds, which keeps a next-page
+                // Load-more is turned off until the page-1 reply arrives, which keeps a next-page
                 // fetch from mixing into the reset list.
                 mRefreshLayout.setEnableLoadmore(false);
                 requestData();
@@ -137,6 +137,9 @@ public class VideoFragment extends BaseFragment implements AsyncDataLoading.ICal
     @Override
     public void handleData(Message msg, Object result, int thatRequest) {
         SearchAllBean data = (SearchAllBean) result;
+        if (mRefreshLayout == null) {
+            return;
+        }
         if (data.getStatus() == 1) {
             mRefreshLayout.setEnableLoadmore(true);
             // A page-1 response clears the list and ends pull-to-refresh; any other page appends
@@ -145,13 +148,18 @@ public class VideoFragment extends BaseFragment implements AsyncDataLoading.ICal
                 array.clear();
                 mRefreshLayout.finishRefresh();
             }
-            array.addAll(data.getRoot());
             boolean loadData = data.getRoot() != null && data.getRoot().size() > 0;
+            if (loadData) {
+                array.addAll(data.getRoot());
+            }
             adapter.setData(array);
             // With an empty page curPage stays put, so a later load-more retries that page.
             if (loadData){
                 curPage++;
             }
+        } else {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.setEnableLoadmore(true);
         }
         // Runs for all responses, failed status included, so the load-more indicator always
         // finishes.
