@@ -159,11 +159,12 @@ public class TabActivity extends ActivityGroup implements TabHost.OnTabChangeLis
                         final String cts = object.getString("cts");
 
                         if (!TextUtils.isEmpty(versionNum)) {
-                            // This is a plain String comparison, character by character, not a
-                            // numeric one. For example, installed "1.2" against server "1.3" gives
+                            // The versions are compared part by part, numerically where a part is a
+                            // number; with equal leading parts the longer one is the newer. For
+                            // example, installed "1.2" against server "1.3" gives
                             // a negative result, and only a negative result goes on to the update
                             // check.
-                            int compare = Utils.getPackageVer(TabActivity.this).compareTo(versionNum);
+                            int compare = compareVersions(Utils.getPackageVer(TabActivity.this), versionNum);
                             Log.i("compare", compare + "");
                             if (compare < 0) {
                                 new PgyUpdateManager.Builder()
@@ -452,6 +453,25 @@ public class TabActivity extends ActivityGroup implements TabHost.OnTabChangeLis
 
     private int getResourcesColor(int resId) {
         return ContextCompat.getColor(this, resId);
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.min(pa.length, pb.length); i++) {
+            String sa = pa[i].trim();
+            String sb = pb[i].trim();
+            int c;
+            try {
+                c = Long.valueOf(sa).compareTo(Long.valueOf(sb));
+            } catch (NumberFormatException e) {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return pa.length - pb.length;
     }
 
 
