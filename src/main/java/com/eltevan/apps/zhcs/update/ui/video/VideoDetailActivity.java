@@ -750,6 +750,14 @@ public class VideoDetailActivity extends ActBase implements AsyncDataLoading.ICa
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (rvMove) {
+                        rvMove = false;
+                        int n = mIndex - mLinearLayoutManager.findFirstVisibleItemPosition();
+                        if (n >= 0 && n < rv.getChildCount()) {
+                            rv.smoothScrollBy(0, rv.getChildAt(n).getTop());
+                            return;
+                        }
+                    }
                     autoPlayVideo(recyclerView);
                 }
             }
@@ -766,9 +774,9 @@ public class VideoDetailActivity extends ActBase implements AsyncDataLoading.ICa
             private void autoPlayVideo(RecyclerView view) {
 
                 // visibleCount is last minus first visible position, so with positions 2 to 4 on
-                // screen it is 2 and only children 0 and 1 are checked. It stays 0 until the first
-                // onScrolled call, so nothing auto-plays before the list has scrolled.
-                for (int i = 0; i < visibleCount; i++) {
+                // screen it is 2 and children 0 to 2 are checked. It stays 0 until the first
+                // onScrolled call, so only child 0 is checked before the list has scrolled.
+                for (int i = 0; i <= visibleCount; i++) {
                     if (view == null || view.getChildAt(i) == null) {
                         continue;
                     }
