@@ -29,8 +29,8 @@ public class VideoListAdapter extends BaseQuickAdapter<ChannelContextBean.RootBe
     }
 
     /**
-     * One value for the whole adapter: each convert() overwrites it with the row being bound, and
-     * the like click below reads and flips it.
+     * One value for the whole adapter: each convert() overwrites it with the row being bound; the
+     * like click below uses the row's own copy instead.
      */
     int islike;
 
@@ -40,6 +40,7 @@ public class VideoListAdapter extends BaseQuickAdapter<ChannelContextBean.RootBe
     @Override
     protected void convert(final BaseViewHolder helper, final ChannelContextBean.RootBean.ListBean bean) {
         islike = bean.getIslike();
+        final int[] rowLike = {islike};
 
         // A new controller is built on every bind and attached to this row's VideoView, so the
         // listeners set below belong to this bind only.
@@ -118,14 +119,14 @@ public class VideoListAdapter extends BaseQuickAdapter<ChannelContextBean.RootBe
         helper.setOnClickListener(R.id.ll_awesome, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(islike==0){
-                    islike=1;
+                if(rowLike[0]==0){
+                    rowLike[0]=1;
                     // The bean is not changed: with vlike "12" a like shows 13 and an unlike shows
                     // "12" again. A non-integer vlike throws NumberFormatException.
                     helper.setText(R.id.tv_awesomeCount, (Integer.parseInt(bean.getVlike())+1)+"");
                     helper.setImageDrawable(R.id.iv_awesome,mContext.getResources().getDrawable(R.drawable.icon_zan));
-                }else if (islike==1){
-                    islike=0;
+                }else if (rowLike[0]==1){
+                    rowLike[0]=0;
                     helper.setText(R.id.tv_awesomeCount,bean.getVlike());
                     helper.setImageDrawable(R.id.iv_awesome,mContext.getResources().getDrawable(R.drawable.icon_nozan));
                 }
