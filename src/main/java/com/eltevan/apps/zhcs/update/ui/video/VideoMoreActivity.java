@@ -148,7 +148,7 @@ public class VideoMoreActivity extends ActBase implements AsyncDataLoading.ICall
      */
     private void getCommentListData(ChannelContextBean.RootBean.ListBean listBean) {
         AsyncDataLoading asyncDataLoading = new AsyncDataLoading();
-        asyncDataLoading.setCallBack(mContext, this, Api.URL_COMMENT_LIST, Api.REQUEST_POST, CommentListBean.class, 2);
+        asyncDataLoading.setCallBack(mContext, this, Api.URL_COMMENT_LIST, Api.REQUEST_POST, CommentBean.class, 2);
 
         List<NameValuePair> params = new ArrayList<>();
 
