@@ -247,6 +247,18 @@ public class SecondShellTest {
         AppRunner.screenshot(video, "older-tabs-6-video");
     }
 
+    /** On a screen with room for one row, the video list that a finger moves a little plays the one video it rests on. */
+    @Test
+    @Config(qualifiers = "w320dp-h310dp")
+    public void u6_theVideoListPlaysTheOneVideoItRestsOn() throws Exception {
+        Activity video = open(VideoActivity.class);
+        View row = AppRunner.row(AppRunner.viewWithText(video, "城市新闻联播"));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row.getParent();
+        com.dueeeke.videoplayer.player.VideoView player = row.findViewById(R.id.videoView);
+        AppRunner.drag(list, 0, -20);
+        AppRunner.waitUntilLater(player::isPlaying);
+    }
+
     @Test
     public void u7_searchFindsArticlesAndKeepsHotWords() throws Exception {
         Activity search = open(SearchActivity.class);

@@ -184,7 +184,10 @@ public class VideoListFragment extends BaseFragment implements AsyncDataLoading.
                 // Stops any playing video before more rows are appended.
                 VideoViewManager.instance().release();
                 // Nothing is loaded until a first response has recorded a module id and type.
-                if(lastModuleId.equals("")||lastType.equals(""))return;
+                if(lastModuleId.equals("")||lastType.equals("")){
+                    refreshlayout.finishLoadmore();
+                    return;
+                }
                 loadPageData();
             }
         });
@@ -310,7 +313,8 @@ public class VideoListFragment extends BaseFragment implements AsyncDataLoading.
             VideoAwesomeBean bean =(VideoAwesomeBean) response;
             if(bean.getStatus()==1){
                 // Reloads the whole channel so the like state comes from the server. This replaces
-                // the list with the first screen, while curPage keeps its value.
+                // the list with the first screen, so curPage starts again at 2.
+                curPage = 2;
                 requestData();
             }
         }else if (requestId == 5) {
@@ -630,9 +634,9 @@ public class VideoListFragment extends BaseFragment implements AsyncDataLoading.
                 super.onScrolled(recyclerView, dx, dy);
                 firstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
                 lastVisibleItem = mLinearLayoutManager.findLastVisibleItemPosition();
-                // Example: first 2 and last 4 give 2, so autoPlayVideo checks attached children 0
-                // and 1.
-                visibleCount = lastVisibleItem - firstVisibleItem;
+                // Example: first 2 and last 4 give 3, so autoPlayVideo checks attached children 0
+                // to 2.
+                visibleCount = lastVisibleItem - firstVisibleItem + 1;
 
             }
 
