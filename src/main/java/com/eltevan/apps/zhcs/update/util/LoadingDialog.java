@@ -31,7 +31,7 @@ public class LoadingDialog {
     private void init() {
         mDialog = new AlertDialog.Builder(mContext, R.style.loadingDialog).create();
         mView = LayoutInflater.from(mContext).inflate(R.layout.loading, null);
-        mDialog.setContentView(mView);
+        ((AlertDialog) mDialog).setView(mView);
         // The back key and a touch outside both close the dialog, so it may be gone before
         // dismiss() is called.
         mDialog.setCancelable(true);
