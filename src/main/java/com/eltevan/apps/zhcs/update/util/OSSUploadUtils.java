@@ -185,6 +185,7 @@ public class OSSUploadUtils implements AsyncDataLoading.ICallBackData {
 		}else if (action==3){
 			bucket=userBucket;
 		}
+		final String targetBucket = bucket;
 		if (action == 1||action==3) {
 			if (FinalUploadFilePath.toLowerCase().contains(".gif")) {
 				final String uploadObject = getUploadObjectName()
@@ -205,12 +206,16 @@ public class OSSUploadUtils implements AsyncDataLoading.ICallBackData {
 														.lastIndexOf(".") + 1);
 								uploadToaliyun(uploadObject,
 										FinalUploadFilePath, false, 0, context,
-										cate);
+										cate, targetBucket);
 							}
 
 							@Override
 							public void onError() {
-
+								if (uploadfileinterface != null) {
+									uploadfileinterface.onError(null,
+											new ClientException("image compression failed"),
+											null, 0, cate);
+								}
 							}
 						});
 			}
@@ -225,7 +230,7 @@ public class OSSUploadUtils implements AsyncDataLoading.ICallBackData {
 					@Override
 					public void run() {
 						uploadToaliyun(myuploadObject, FinalUploadFilePath,
-								true, 0, context, cate);
+								true, 0, context, cate, targetBucket);
 					}
 				}).start();
 			} else {
@@ -361,6 +366,7 @@ public class OSSUploadUtils implements AsyncDataLoading.ICallBackData {
 		}else if (action==3){
 			bucket=userBucket;
 		}
+		final String targetBucket = bucket;
 		if (action == 1||action==3) {
 			if (uploadFile.toLowerCase().contains(".gif")) {
 				final String uploadObject = getUploadObjectName()
@@ -380,11 +386,16 @@ public class OSSUploadUtils implements AsyncDataLoading.ICallBackData {
 												.lastIndexOf(".") + 1);
 								uploadToaliyun(uploadObject,
 										FinalUploadFilePath, false, index,
-										context, 1);
+										context, 1, targetBucket);
 							}
 
 							@Override
 							public void onError() {
+								if (uploadfileinterface != null) {
+									uploadfileinterface.onError(null,
+											new ClientException("image compression failed"),
+											null, index, 1);
+								}
 							}
 						});
 			}
@@ -398,7 +409,7 @@ public class OSSUploadUtils implements AsyncDataLoading.ICallBackData {
 					@Override
 					public void run() {
 						uploadToaliyun(myuploadObject, uploadFile, true, index,
-								context, 1);
+								context, 1, targetBucket);
 					}
 				}).start();
 			} else {
@@ -411,6 +422,20 @@ public class OSSUploadUtils implements AsyncDataLoading.ICallBackData {
 	private void uploadToaliyun(final String uploadObject,
 			final String uploadFile, final boolean isMP4, final int index,
 			final Context context, final int cate) {
+		uploadToaliyun(uploadObject, uploadFile, isMP4, index, context, cate, bucket);
+	}
+
+	private void uploadToaliyun(final String uploadObject,
+			final String uploadFile, final boolean isMP4, final int index,
+			final Context context, final int cate, final String bucket) {
+		if (oss == null) {
+			if (uploadfileinterface != null) {
+				uploadfileinterface.onError(null,
+						new ClientException("OSS client not ready"), null,
+						index, cate);
+			}
+			return;
+		}
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
