@@ -106,6 +106,10 @@ public class ActBundleOtherLogin extends ActBase implements View.OnClickListener
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		bThread = true;
+		if (ThPage != null) {
+			ThPage.interrupt();
+		}
 		
 	}
 
@@ -253,6 +257,7 @@ public class ActBundleOtherLogin extends ActBase implements View.OnClickListener
             try {
             	if(smsVerifyCode == null || smsVerifyCode.size() == 0){
             		btn_bundle_code.setEnabled(true);
+			      	mHandler.sendEmptyMessage(14);
 			      	mHandler.sendEmptyMessage(7);
 			      	return;
 	       	    }
@@ -273,8 +278,10 @@ public class ActBundleOtherLogin extends ActBase implements View.OnClickListener
     private void setVerifyData() {
 	   try{
 	    	// The response is checked again here on the handler's thread.
-	    	if(smsVerifyCode == null || smsVerifyCode.size() == 0)
+	    	if(smsVerifyCode == null || smsVerifyCode.size() == 0) {
+	    		phoneNum.setEnabled(true);
 	    		return;
+	    	}
 	    	final AddLogHistory item = smsVerifyCode.get(0);
 	    	if(item.getSuccess()){
                  btn_bundle_code.setEnabled(false);
@@ -328,6 +335,7 @@ public class ActBundleOtherLogin extends ActBase implements View.OnClickListener
                  runOnUiThread(new Runnable() {
                      public void run() {
                          btn_bundle_code.setEnabled(true);
+                         phoneNum.setEnabled(true);
                          Toast.makeText(getApplicationContext(), item.getMessage(), Toast.LENGTH_LONG).show();
                      }
                  });
