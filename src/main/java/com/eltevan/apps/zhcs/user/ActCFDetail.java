@@ -3,6 +3,7 @@ package com.eltevan.apps.zhcs.user;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -101,7 +102,11 @@ public class ActCFDetail extends ActBase {
 			    else{
 			    	Uri uri = Uri.parse(url);
 			        Intent intentAction = new Intent(Intent.ACTION_VIEW, uri);
-			        startActivity (intentAction);
+			        try {
+			            startActivity (intentAction);
+			        } catch (ActivityNotFoundException e) {
+			            e.printStackTrace();
+			        }
 			    }
 				return true;
 			}
