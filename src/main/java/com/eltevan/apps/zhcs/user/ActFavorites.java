@@ -60,6 +60,7 @@ public class ActFavorites extends ActBase implements
     private View notDataView;
     View notNetWork = null;
     RecycleViewDivider divider = null;
+    private OnItemClickListener itemClickListener = null;
 
     @Override
     protected void onCreate(Bundle arg0) {
@@ -202,6 +203,7 @@ public class ActFavorites extends ActBase implements
                     pullToRefreshAdapter.loadMoreEnd(mLoadMoreEndGone);
                 } else {//加载更多失败视图
                     isErr = true;
+                    CurrentPage--;
                     pullToRefreshAdapter.loadMoreFail();
                 }
             }
@@ -209,11 +211,14 @@ public class ActFavorites extends ActBase implements
     }
 
     /**
-     * Each call adds another divider and another item touch listener to the same RecyclerView. The
+     * Each call replaces the previous divider and item touch listener on the same RecyclerView. The
      * divider is added only when the list is non-empty.
      */
     private void setAdapter() {
         if (newsList.size() > 0) {
+            if (divider != null) {
+                mRecyclerView.removeItemDecoration(divider);
+            }
             divider = new RecycleViewDivider(mContext, 0, 2, getResources().getColor(R.color.subscribe_seperate_line));
             mRecyclerView.addItemDecoration(divider);
         }
@@ -245,7 +250,10 @@ public class ActFavorites extends ActBase implements
         mCurrentCounter = pullToRefreshAdapter.getData().size();
 
         //注册监听事件
-        mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        if (itemClickListener != null) {
+            mRecyclerView.removeOnItemTouchListener(itemClickListener);
+        }
+        itemClickListener = new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter,
                                           View view, int position) {
@@ -300,7 +308,8 @@ public class ActFavorites extends ActBase implements
             @Override
             public void onRequestDisallowInterceptTouchEvent(boolean arg0) {
             }
-        });
+        };
+        mRecyclerView.addOnItemTouchListener(itemClickListener);
     }
 
     @Override
@@ -337,16 +346,12 @@ public class ActFavorites extends ActBase implements
                     if (pullToRefreshAdapter.getData().size() < PAGE_SIZE && !isRemove) {
                         pullToRefreshAdapter.loadMoreEnd(mLoadMoreEndGone);
                     } else {
-                        if (newsList.size() < PAGE_SIZE && !isRemove) {
+                        if (newsList.size() < PAGE_SIZE && !isRemove && !isErr) {
                             // 小于分页大小代表没有更多数据啦
                             pullToRefreshAdapter.loadMoreEnd(mLoadMoreEndGone);
                         } else {//不是最后一页，进行分页请求
-                            if (!isErr) {
-                                mHandler.sendEmptyMessageDelayed(1, 100);
-                            } else {//加载更多失败
-                                isErr = true;
-                                pullToRefreshAdapter.loadMoreFail();
-                            }
+                            isErr = false;
+                            mHandler.sendEmptyMessageDelayed(1, 100);
                         }
                     }
                 }
@@ -423,6 +428,10 @@ public class ActFavorites extends ActBase implements
 
                     @Override
                     public void requestError(VolleyError e) {
+                        newsList = new ArrayList<>();
+                        isErr = true;
+                        mHandler.sendEmptyMessage(2);
+                        mHandler.sendEmptyMessage(7);
                     }
                 });
     }
