@@ -232,9 +232,9 @@ public class ActGasOfficeMap extends ActBase implements OnGetGeoCoderResultListe
 			public boolean onMarkerClick(Marker marker) {
 				llDetail.setVisibility(View.VISIBLE);
 				// ll may also hold the first location fix, set by the location listener. This
-				// branch therefore runs whenever any position has been recorded, and it relies on
-				// mItem being set.
-				if (ll != null) {
+				// branch therefore runs whenever any position has been recorded and an office is
+				// selected in mItem.
+				if (ll != null && mItem != null) {
 					LatLng latLngLocation = new LatLng(Double.parseDouble(mItem.getLatitude()),
 							Double.parseDouble(mItem.getLongitude()));
 					OverlayOptions option1 = new MarkerOptions().position(latLngLocation).icon(bdA).zIndex(8)
@@ -782,9 +782,11 @@ public class ActGasOfficeMap extends ActBase implements OnGetGeoCoderResultListe
 		// Location updates stop before the map is destroyed, so no further fix reaches the
 		// listener once the map view is gone.
 		mLocClient.stop();
+		mSearch.destroy();
 		mMapView.onDestroy();
 		super.onDestroy();
 		bdA.recycle();
+		bdMy.recycle();
 	}
 
 	/*
@@ -1035,6 +1037,17 @@ public class ActGasOfficeMap extends ActBase implements OnGetGeoCoderResultListe
 		else
 			strMsg = "取消收藏失败";
 
+		ActGasOfficeMap.this.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				if (strMsg.equals("取消收藏成功")) {
+					ivCancel.setVisibility(View.GONE);
+					ivFav.setVisibility(View.VISIBLE);
+				}
+				showToast(strMsg);
+			}
+		});
+
 		// On success the office leaves the list, every overlay is cleared and the markers are
 		// rebuilt, so the first remaining office becomes the highlighted one. An emptied list
 		// leaves the map without markers.
@@ -1049,17 +1062,6 @@ public class ActGasOfficeMap extends ActBase implements OnGetGeoCoderResultListe
 				}
 			}
 		}
-
-		ActGasOfficeMap.this.runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				if (strMsg.equals("取消收藏成功")) {
-					ivCancel.setVisibility(View.GONE);
-					ivFav.setVisibility(View.VISIBLE);
-				}
-				showToast(strMsg);
-			}
-		});
 	}
 
 	/*
