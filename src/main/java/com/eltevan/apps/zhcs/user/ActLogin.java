@@ -557,7 +557,7 @@ public class ActLogin extends ActBase {
 				if (TextUtils.isEmpty(sLocalprivince)) {
 					sLocalprivince = "未知";
 				}
-				String sLocalcity = appS.getPrefString("localprovince", "");
+				String sLocalcity = appS.getPrefString("localcity", "");
 				if (TextUtils.isEmpty(sLocalcity)) {
 					sLocalcity = "未知";
 				}
@@ -585,6 +585,7 @@ public class ActLogin extends ActBase {
 				URL url = new URL(RequestManager.serverUrl(path));
 				HttpURLConnection urlConnection = (HttpURLConnection) url
 						.openConnection();
+				try {
 				urlConnection.setConnectTimeout(5 * 1000);
 				urlConnection.setRequestMethod("GET");
 				if (urlConnection.getResponseCode() == 200) {
@@ -594,15 +595,22 @@ public class ActLogin extends ActBase {
 					FileOutputStream fos = new FileOutputStream(new File(
 							getCacheDir(), MD5.md5(appS.sIconFileName)
 									+ ".jpge"));
-					fos.write(get_byte);
-					fos.close();
+					try {
+						fos.write(get_byte);
+					} finally {
+						fos.close();
+					}
 					FileInputStream iStream = new FileInputStream(new File(getCacheDir(), MD5.md5(appS.sIconFileName)
 							+ ".jpge"));
 					File headFile = new File(getCacheDir(), MD5.md5(appS.sIconFileName) + ".jpge");
 					appS.setPrefString("iconfile", headFile.getAbsolutePath());
-					Bitmap bitMap = BitmapFactory.decodeStream(iStream);
-					iconDrawable = new BitmapDrawable(bitMap);
-					iStream.close();
+					Bitmap bitMap;
+					try {
+						bitMap = BitmapFactory.decodeStream(iStream);
+						iconDrawable = new BitmapDrawable(bitMap);
+					} finally {
+						iStream.close();
+					}
 					if (bitMap != null) {
 						handler.sendEmptyMessage(10);
 					} else {
@@ -632,7 +640,9 @@ public class ActLogin extends ActBase {
 						});
 					}
 				}
-				urlConnection.disconnect();
+				} finally {
+					urlConnection.disconnect();
+				}
 			} catch (Exception e) {
 				handler.sendEmptyMessage(7);
 				e.printStackTrace();
@@ -799,7 +809,7 @@ public class ActLogin extends ActBase {
 	private class ImageDownloadWebLink extends Thread {
 		@Override
 		public void run() {
-			new Handler(Looper.getMainLooper()).post(new Runnable() {
+			new Runnable() {
 				@Override
 				public void run() {
 					try {
@@ -824,7 +834,7 @@ public class ActLogin extends ActBase {
 						e1.printStackTrace();
 					}
 				}
-			});
+			}.run();
 		}
 	}
 
@@ -1065,8 +1075,10 @@ public class ActLogin extends ActBase {
 				Toast.makeText(getApplicationContext(), chk.getMessage(),
 						android.widget.Toast.LENGTH_LONG).show();
 			}
-			Toast.makeText(getApplicationContext(), chk.getMessage(),
-					android.widget.Toast.LENGTH_LONG).show();
+			if (chk.getSuccess()) {
+				Toast.makeText(getApplicationContext(), chk.getMessage(),
+						android.widget.Toast.LENGTH_LONG).show();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1079,7 +1091,7 @@ public class ActLogin extends ActBase {
 			}
 			final AddLogHistory chk = smsVerifyCode.get(0);
 			if (chk.getSuccess()) {
-				btn_RegCode.setEnabled(true);
+				btn_RegCode.setEnabled(false);
 				ThReg = new Thread(new Runnable() {
 
 					@Override
@@ -1534,14 +1546,22 @@ public class ActLogin extends ActBase {
 					phoneNum, "", "1002");
 			try {
 				if (smsVerifyCode == null || smsVerifyCode.size() == 0) {
-					btn_FindCodePw.setEnabled(true);
+					runOnUiThread(new Runnable() {
+						public void run() {
+							btn_FindCodePw.setEnabled(true);
+						}
+					});
 					mHandler.sendEmptyMessage(7);
 					return;
 				}
 				mHandler.sendEmptyMessage(14);
 				mHandler.sendEmptyMessage(7);
 			} catch (Exception e) {
-				btn_FindCodePw.setEnabled(true);
+				runOnUiThread(new Runnable() {
+					public void run() {
+						btn_FindCodePw.setEnabled(true);
+					}
+				});
 				mHandler.sendEmptyMessage(7);
 				e.printStackTrace();
 			} finally {
@@ -1709,14 +1729,22 @@ public class ActLogin extends ActBase {
 					phoneNum, "", "1001");
 			try {
 				if (smsVerifyCode == null || smsVerifyCode.size() == 0) {
-					btn_RegCode.setEnabled(true);
+					runOnUiThread(new Runnable() {
+						public void run() {
+							btn_RegCode.setEnabled(true);
+						}
+					});
 					mHandler.sendEmptyMessage(7);
 					return;
 				}
 				mHandler.sendEmptyMessage(18);
 				mHandler.sendEmptyMessage(7);
 			} catch (Exception e) {
-				btn_RegCode.setEnabled(true);
+				runOnUiThread(new Runnable() {
+					public void run() {
+						btn_RegCode.setEnabled(true);
+					}
+				});
 				mHandler.sendEmptyMessage(7);
 				e.printStackTrace();
 			} finally {
