@@ -343,6 +343,7 @@ public class ActMyGasOffice extends ActBase implements BaseQuickAdapter.RequestL
                 ex.printStackTrace();
             } finally {
                 // Closes the loading box opened by getCancelFavData, whatever the outcome.
+                mHandler.removeMessages(6);
                 mHandler.sendEmptyMessage(7);
             }
         }
@@ -404,8 +405,8 @@ public class ActMyGasOffice extends ActBase implements BaseQuickAdapter.RequestL
 
             @Override
             public void getCancelFavData() {
-                // The loading box opens 100 ms later. ThreadCancelFavorites closes it in its
-                // finally block.
+                // The loading box opens 100 ms later, unless the request has already finished.
+                // ThreadCancelFavorites closes it in its finally block.
                 mHandler.sendEmptyMessageDelayed(6, 100);
                 mHandler.sendEmptyMessage(29);
             }
@@ -453,6 +454,7 @@ public class ActMyGasOffice extends ActBase implements BaseQuickAdapter.RequestL
                 ex.printStackTrace();
             } finally {
                 // Sent in finally, so the loading box is closed even when the fetch throws.
+                mHandler.removeMessages(6);
                 mHandler.sendEmptyMessage(7);
             }
         }

@@ -98,6 +98,22 @@ public class GasTest {
         }
     }
 
+    /** 我的收藏 → 加气: the loading box opened for the kept halls closes, also when the server answers at once. */
+    @Test
+    public void ga4_theKeptHallsLoadingBoxClosesOnAQuickAnswer() throws Exception {
+        Activity mine = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.user.ActMyFavorites.class));
+        AppRunner.tap(mine.findViewById(R.id.ll_gas));
+        Activity kept = AppRunner.nextLater();
+        androidx.recyclerview.widget.RecyclerView favs = kept.findViewById(R.id.lv_fav);
+        AppRunner.waitUntil(() -> favs.getAdapter() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(AppRunner.roots().stream().noneMatch(r -> {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            r.findViewsWithText(found, "正在加载", android.view.View.FIND_VIEWS_WITH_TEXT);
+            return r.isShown() && !found.isEmpty();
+        }));
+    }
+
     private static ListView findList(android.view.View v) {
         if (v instanceof ListView) {
             return (ListView) v;
