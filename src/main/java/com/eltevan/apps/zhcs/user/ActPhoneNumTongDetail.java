@@ -515,6 +515,7 @@ public class ActPhoneNumTongDetail extends ActBase {
 					}
 
 					public void requestError(VolleyError error) {
+						mHandler.sendEmptyMessage(7);
 						Utils.ShowToast(ActPhoneNumTongDetail.this.getApplicationContext(), "服务器繁忙，请稍后再试");
 
 					}
@@ -594,6 +595,8 @@ public class ActPhoneNumTongDetail extends ActBase {
 			helper.setText(R.id.tv_about, "暂无简介");
 		}
 		final LinearLayout ll_profile = helper.getView(R.id.ll_profile);
+		ll_profile.setVisibility(View.GONE);
+		helper.getView(R.id.myview).setVisibility(View.GONE);
 		LinearLayout llPhoneNum = helper.getView(R.id.ll_phoneNum);
 		LinearLayout llCall = helper.getView(R.id.ll_call);
 		LinearLayout llRecovererror = helper.getView(R.id.ll_recovererror);
@@ -671,6 +674,7 @@ public class ActPhoneNumTongDetail extends ActBase {
 						// back return here.
 						parent_id = item.parent_id;
 						id = item.id;
+						gridFlag = true;
 						mHandler.sendEmptyMessage(49);
 						tvMid.setText(item.dep_name);
 					}
