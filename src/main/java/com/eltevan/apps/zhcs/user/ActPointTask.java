@@ -285,7 +285,7 @@ public class ActPointTask extends ActBase {
 					}
 				});
 				builder.create().show();
-				if (Integer.parseInt(signifrequency.trim()) == 0||"0".equals(signifrequency.trim())) {
+				if (signifrequency.trim().matches("[+-]?0+")) {
 					builder.setContent2("您连续签到7天额外获得 100 智慧豆!");
 					
 					String str=builder.getContent2().toString();
@@ -790,7 +790,10 @@ public class ActPointTask extends ActBase {
 												JSONArray dayjosnArray = (JSONArray) jsonObj.get("daily");
 												for (int i = 0; i < dayjosnArray.length(); i++) {
 													JSONObject mJsonObj = (JSONObject) dayjosnArray.get(i);
-													dailyTask.add(getJsonObject(mJsonObj));
+													PointTask pointTask = getJsonObject(mJsonObj);
+													if (pointTask != null) {
+														dailyTask.add(pointTask);
+													}
 												}
 											}
 
@@ -811,7 +814,10 @@ public class ActPointTask extends ActBase {
 												} else {
 													for (int i = 0; i < foreverJsonAcost.length(); i++) {
 														JSONObject mJsonObj = (JSONObject) foreverJsonAcost.get(i);
-														foreverTask.add(getJsonObject(mJsonObj));
+														PointTask pointTask = getJsonObject(mJsonObj);
+														if (pointTask != null) {
+															foreverTask.add(pointTask);
+														}
 													}
 												}
 											} else {
@@ -838,7 +844,10 @@ public class ActPointTask extends ActBase {
 												} else {
 													for (int i = 0; i < onetimesJsonAcost.length(); i++) {
 														JSONObject mJsonObj = (JSONObject) onetimesJsonAcost.get(i);
-														newhanderTask.add(getJsonObject(mJsonObj));
+														PointTask pointTask = getJsonObject(mJsonObj);
+														if (pointTask != null) {
+															newhanderTask.add(pointTask);
+														}
 
 													}
 												}
@@ -867,6 +876,7 @@ public class ActPointTask extends ActBase {
 
 	                        @Override
 	                        public void requestError(VolleyError error) {
+	                            mHandler.sendEmptyMessage(MSG_HIDEGLOADING);
 	                            runOnUiThread(new Runnable() {
 	                                @Override
 	                                public void run() {
