@@ -93,6 +93,7 @@ public class ActPushList extends ActBase implements SwipeRefreshLayout.OnRefresh
 
 	@Override
 	protected void onResume() {
+		mCancel = false;
 		if (adapter != null)
 			adapter.notifyDataSetChanged();
 		super.onResume();
@@ -227,6 +228,7 @@ public class ActPushList extends ActBase implements SwipeRefreshLayout.OnRefresh
 				case R.id.ll_clear:
 					// 删除选中的消息
 					if (bEdit) {
+						DelSeq = null;
 						if (arItem != null) {
 							// This builds DelSeq as a comma-separated list of the selected seqs,
 							// for example "12,15,20". ThreadDeleteAll passes that whole string to
@@ -291,7 +293,7 @@ public class ActPushList extends ActBase implements SwipeRefreshLayout.OnRefresh
 				CurrentPage++;
 
 				// isRefreshing blocks the delayed load in onRefresh until setData or ThreadGetData
-				// clears it for a later page.
+				// clears it for a later page, or until it is cleared here when no fetch starts.
 				isRefreshing=true;
 				mLvList.postDelayed(new Runnable() {
 					@Override
@@ -301,11 +303,13 @@ public class ActPushList extends ActBase implements SwipeRefreshLayout.OnRefresh
 						if (adapter.getData().size() < 10) {
 							adapter.loadMoreEnd(false);
 							CurrentPage=1;
+							isRefreshing=false;
 						} else {
 							// A last fetch with fewer than 10 items also means the end of the
 							// list.
 							if (MyMessage.size()< 10) {
 								adapter.loadMoreEnd(false);
+								isRefreshing=false;
 							} else {
 								mHandler.sendEmptyMessage(1);
 							}
@@ -542,13 +546,13 @@ public class ActPushList extends ActBase implements SwipeRefreshLayout.OnRefresh
 												intent.putExtra("ab0101", newsItem.getNewsid());
 											}
 
-										} else if (item.getNewstype().contains("url") && "1001".equals(item.getSubject_sign())) {
+										} else if (item.getNewstype() != null && item.getNewstype().contains("url") && "1001".equals(item.getSubject_sign())) {
 											/**
 											 * 如果是专题
 											 */
 											intent = new Intent(ActPushList.this, ActNewsWebDetail.class);
 											intent.putExtra("newsItem", newsItem);
-										} else if (!item.getNewstype().contains("url") && "1001".equals(item.getSubject_sign())) {
+										} else if ((item.getNewstype() == null || !item.getNewstype().contains("url")) && "1001".equals(item.getSubject_sign())) {
 											intent = new Intent(ActPushList.this, ActSpecoalNewsListById.class);
 											intent.putExtra("news_id", newsItem.getNewsid());
 											intent.putExtra("specialtitle", newsItem.getAb0102());
@@ -753,8 +757,13 @@ public class ActPushList extends ActBase implements SwipeRefreshLayout.OnRefresh
 			// list at mPos.
 			db.DeleteMessageLog(item.getMessagepushseq());
 			db.close();
-			arItem.remove(mPos);
-			adapter.notifyDataSetChanged();
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					arItem.remove(mPos);
+					adapter.notifyDataSetChanged();
+				}
+			});
 
 		}
 	}
@@ -767,24 +776,29 @@ public class ActPushList extends ActBase implements SwipeRefreshLayout.OnRefresh
 			// Outside edit mode every row is removed. In edit mode only the selected rows are
 			// removed. Both loops run from the end, so each removal does not shift the indexes
 			// still to be visited.
-			if (!bEdit) {
-				for(int i=arItem.size()-1;i>=0;i--){
-					PushMessageItem item = arItem.get(i);
-					arItem.remove(i);
-					adapter.notifyItemRemoved(i);
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					if (!bEdit) {
+						for(int i=arItem.size()-1;i>=0;i--){
+							PushMessageItem item = arItem.get(i);
+							arItem.remove(i);
+							adapter.notifyItemRemoved(i);
+							adapter.notifyDataSetChanged();
+						}
+					} else {
+						for(int i=arItem.size()-1;i>=0;i--){
+							if (arItem.get(i).getSel()){
+								arItem.remove(i);
+								adapter.notifyItemRemoved(i);
+								adapter.notifyDataSetChanged();
+							}
+						}
+
+					}
 					adapter.notifyDataSetChanged();
 				}
-			} else {
-				for(int i=arItem.size()-1;i>=0;i--){
-					if (arItem.get(i).getSel()){
-						arItem.remove(i);
-						adapter.notifyItemRemoved(i);
-						adapter.notifyDataSetChanged();
-					}
-				}
-
-			}
-			adapter.notifyDataSetChanged();
+			});
 			SearchLogDB db = new SearchLogDB();
 			db.LogDB(ActPushList.this);
 			db.open();
@@ -874,6 +888,9 @@ public class ActPushList extends ActBase implements SwipeRefreshLayout.OnRefresh
 					}
 					adapter = new  MessageListtAdapter(arItem);
 					adapter.setOnLoadMoreListener(ActPushList.this);
+					if (divider != null) {
+						mLvList.removeItemDecoration(divider);
+					}
 					if (arItem.size() > 0) { // 分割线
 						divider = new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 1, Color.parseColor("#E2E2E2"));
 						mLvList.addItemDecoration(divider);

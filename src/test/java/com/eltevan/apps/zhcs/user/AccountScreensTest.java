@@ -197,6 +197,15 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void a8_pushMessagesAreRefreshedWhenPulledDown() throws Exception {
+        Activity a = open(ActPushList.class);
+        shows(a, "您的智慧豆账户已开通");
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = AppRunner.pullDown(a.findViewById(R.id.lv_list));
+        AppRunner.waitUntilLater(() -> !swipe.isRefreshing());
+        shows(a, "您的智慧豆账户已开通");
+    }
+
+    @Test
     public void a9_pointsSpendingIsListed() throws Exception {
         Activity a = open(ActXiaofeiList.class);
         shows(a, "注册奖励");
