@@ -68,6 +68,7 @@ public class ActUserInfo extends ActBase {
 	LinearLayout llMy, llTuicun, llFankui, llVersion, llHelp, llAbout,llLogOut,llClear;
 	private final UMSocialService mController = UMServiceFactory
 			.getUMSocialService("com.umeng.share");
+	private SocializeListeners.SnsPostListener mSnsPostListener;
 
 	List<Map<String, String>> groupData = new ArrayList<Map<String, String>>();
 	List<List<Map<String, String>>> childData = new ArrayList<List<Map<String, String>>>();
@@ -86,15 +87,15 @@ public class ActUserInfo extends ActBase {
 		addWXPlatform();
 		addSMS();
 		// 分享成功后记录分享平台
-		mController.registerListener(new SocializeListeners.SnsPostListener() {
+		mController.registerListener(mSnsPostListener = new SocializeListeners.SnsPostListener() {
 
 			@Override
 			public void onStart() {
 
 			}
 
-			// Only a successful post (code 200) is logged. Platforms not listed here, such as SMS,
-			// leave doparams2 at its previous value, which starts as an empty string.
+			// Only a successful post (code 200) is logged. Platforms not listed here leave
+			// doparams2 at its previous value, which starts as an empty string.
 			@Override
 			public void onComplete(SHARE_MEDIA platform, int eCode,
 								   SocializeEntity entity) {
@@ -109,6 +110,8 @@ public class ActUserInfo extends ActBase {
 						doparams2 = "WEIXIN";
 					else if (platform == SHARE_MEDIA.WEIXIN_CIRCLE)
 						doparams2 = "WEIXIN_CIRCLE";
+					else if (platform == SHARE_MEDIA.SMS)
+						doparams2 = "SMS";
 
 					// Logging runs on ThreadSharpLog via message 26, which reads doparams2 when it
 					// runs, not when it is queued.
@@ -177,17 +180,7 @@ public class ActUserInfo extends ActBase {
 
 	@Override
 	protected void onDestroy() {
-		mController.unregisterListener(new SocializeListeners.SnsPostListener() {
-
-			@Override
-			public void onStart() {
-			}
-
-			@Override
-			public void onComplete(SHARE_MEDIA platform, int eCode,
-								   SocializeEntity entity) {
-			}
-		});
+		mController.unregisterListener(mSnsPostListener);
 		super.onDestroy();
 
 	}
@@ -335,14 +328,23 @@ smsHandler.addToSocialSDK();
 					}
 					break;
 				case R.id.ll_memory: // 清理缓存
-					// Both handler messages are handled only after onClick returns. The cleanup
-					// below has already finished on the UI thread by then, and the loading
-					// indicator shows from 500 ms to 1000 ms after the click.
-					mHandler.sendEmptyMessageDelayed(6, 500);
-					DataCleanManager.cleanApplicationData(getApplication());
-					cacheSizeTextView.setText("0.0M");
+					// The loading indicator shows while the cleanup runs on a background thread,
+					// and is hidden once the cleanup has finished.
+					mHandler.sendEmptyMessage(6);
+					new Thread() {
+						@Override
+						public void run() {
+							DataCleanManager.cleanApplicationData(getApplication());
+							runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									cacheSizeTextView.setText("0.0M");
 
-					mHandler.sendEmptyMessageDelayed(7,1000);
+									mHandler.sendEmptyMessage(7);
+								}
+							});
+						}
+					}.start();
 					break;
 				case R.id.btn_logout: // 退出
 					// The customer id is captured before appS.ClearData() wipes it. ThreadUnReg
