@@ -141,7 +141,11 @@ public class ActXiaofeiList extends ActBase implements PullFreshListView.ListVie
 				}
 			}, 1000);
 		} else {
-			showEmpty();
+			if (xflist.isEmpty()) {
+				showEmpty();
+			} else {
+				listView.stopLoadMore();
+			}
 			Toast.makeText(getApplicationContext(), "当前网络不流畅，请检查网络", Toast.LENGTH_LONG).show();
 		}
 	}
@@ -172,6 +176,11 @@ public class ActXiaofeiList extends ActBase implements PullFreshListView.ListVie
 
 							@Override
 							public void requestError(VolleyError error) {
+								mHandler.sendEmptyMessage(7);
+								if (page == 1) {
+									showEmpty();
+								}
+								Toast.makeText(getApplicationContext(), "当前网络不流畅，请检查网络", Toast.LENGTH_LONG).show();
 							}
 
 							@Override
@@ -184,11 +193,12 @@ public class ActXiaofeiList extends ActBase implements PullFreshListView.ListVie
 											try {
 												JSONArray jsonarray = new JSONArray(rootData);
 												if (jsonarray.length() > 0) {
+													ArrayList<XiaofeiItem> pageItems = new ArrayList<XiaofeiItem>();
 													for (int i = 0; i < jsonarray.length(); i++) {
 														JSONObject obj = (JSONObject) jsonarray.get(i);
 														// Every key must be present with a string value.
-														// Otherwise the exception is caught below, rows
-														// parsed so far stay in xflist, and message 2 is not
+														// Otherwise the exception is caught below, no row
+														// of this page is kept, and message 2 is not
 														// sent.
 														String titles = (String) obj.get("titles");
 														String Points_types = (String) obj.get("Points_types");
@@ -200,8 +210,9 @@ public class ActXiaofeiList extends ActBase implements PullFreshListView.ListVie
 														String types = (String) obj.get("types");
 
 														XiaofeiItem xiaofeiItem = new XiaofeiItem(titles, Points_types, points, content, bizdate, reward, bizid, types);
-														xflist.add(xiaofeiItem);
+														pageItems.add(xiaofeiItem);
 													}
+													xflist.addAll(pageItems);
 												} else {
 													// Empty array: the first page shows the empty view
 													// and later pages end paging. The return skips
@@ -224,6 +235,7 @@ public class ActXiaofeiList extends ActBase implements PullFreshListView.ListVie
 												mHandler.sendEmptyMessage(2);// 填充数据
 											} catch (Exception e) {
 												e.printStackTrace();
+												mHandler.sendEmptyMessage(7);
 											}
 										}
 									} else {
