@@ -108,7 +108,7 @@ public class NickNameRule implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		String str = clearLimitStr(NickRegex, s.toString());
+		String str = clearLimitStr("[^A-Za-z0-9\\u4e00-\\u9fa5]", s.toString());
 		// Detached while editing so replace, delete and setText don't re-enter this watcher. It is
 		// re-added at the end.
 		edittext.removeTextChangedListener(this);
@@ -122,10 +122,18 @@ public class NickNameRule implements TextWatcher {
 		length = s.toString().getBytes().length - length;
 		Log.i("ActLogin et_EditNiName", length + "---------------");
 		if (length > 22) {
-			// Drops the character before the cursor, one per pass.
-			s.delete(editStart - 1, editEnd);
-			editStart = editStart - 1;
-			editEnd = editEnd - 1;
+			// Drops the character before the cursor, or the last one when the cursor is at the
+			// start, until the weight fits.
+			while (length > 22) {
+				if (editStart > 0) {
+					s.delete(editStart - 1, editEnd);
+					editStart = editStart - 1;
+					editEnd = editStart;
+				} else {
+					s.delete(s.length() - 1, s.length());
+				}
+				length = weigh(s.toString());
+			}
 			Log.i("ActLogin et_EditNiName", "输入长度超过限制");
 			// Shows the toast at most once until message 8 clears the flag 3 seconds later.
 			if (!bExitReady) {
@@ -146,6 +154,16 @@ public class NickNameRule implements TextWatcher {
 
 	public int getLength() {
 		return length;
+	}
+
+	private static int weigh(String s) {
+		int chinese = 0;
+		for (int i = 0; i < s.length(); i++) {
+			if (isChinese(s.charAt(i) + "")) {
+				chinese++;
+			}
+		}
+		return s.getBytes().length - chinese;
 	}
 
 	private String clearLimitStr(String reglar, String s) {
