@@ -112,6 +112,8 @@ public class PhoneSearchUtils extends ActBase {
 			helper.setText(R.id.tv_about, "暂无简介");
 		}
 		final LinearLayout ll_profile = (LinearLayout) helper.getView(R.id.ll_profile);
+		ll_profile.setVisibility(View.GONE);
+		helper.getView(R.id.myview).setVisibility(View.GONE);
 		LinearLayout llPhoneNum = (LinearLayout) helper.getView(R.id.ll_phoneNum);
 		LinearLayout llCall = (LinearLayout) helper.getView(R.id.ll_call);
 		LinearLayout llRecoverError = (LinearLayout) helper.getView(R.id.ll_recovererror);
