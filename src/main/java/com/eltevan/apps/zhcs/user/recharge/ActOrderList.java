@@ -103,6 +103,7 @@ public class ActOrderList extends ActActivity implements BaseQuickAdapter.Reques
     private void initData() {
         // A fresh list per request, so tempList holds only the latest page. The load-more checks
         // compare its size with PAGE_SIZE.
+        final ArrayList<OrderEntry> lastPage = tempList;
         tempList = new ArrayList<>();
         RequestParams params = new RequestParams();
         params.put("customerid", MyActApplicationLike.getInstance().customerId);
@@ -133,7 +134,7 @@ public class ActOrderList extends ActActivity implements BaseQuickAdapter.Reques
                                 tempList.add(orderItem);
                             }
                             // An empty page shows the empty view only on page 1. A later empty
-                            // page leaves the list as it is and never reaches setData.
+                            // page leaves the list as it is, ends load-more and never reaches setData.
                             if (tempList.size() != 0) {
                                 setData();
                             } else
@@ -143,6 +144,8 @@ public class ActOrderList extends ActActivity implements BaseQuickAdapter.Reques
                                         if (CurrentPage == 1){
                                             swipeLayout.setVisibility(View.GONE);
                                             tvEmpty.setVisibility(View.VISIBLE);
+                                        } else if (adapter != null) {
+                                            adapter.loadMoreEnd(false);
                                         }
                                     }
                                 });
@@ -177,8 +180,13 @@ public class ActOrderList extends ActActivity implements BaseQuickAdapter.Reques
 
             @Override
             public void requestError(VolleyError error) {
-                // An error only stops the spinner. The rows, page number and load-more state are
-                // left unchanged.
+                // An error stops the spinner. A next-page error also steps the page back and marks
+                // load-more as failed, so it can be retried.
+                if (CurrentPage > 1 && adapter != null) {
+                    CurrentPage--;
+                    tempList = lastPage;
+                    adapter.loadMoreFail();
+                }
                 swipeLayout.post(new Runnable() {
                     @Override
                     public void run() {
@@ -412,12 +420,13 @@ public class ActOrderList extends ActActivity implements BaseQuickAdapter.Reques
             TextView date = (TextView) helper.getView(R.id.act_order_date);
             TextView price = (TextView) helper.getView(R.id.img_order_price);
             if (item != null) {
-                // Only "wx" and "zfb" set an icon. Any other type keeps whatever image the layout
-                // or a reused row already holds.
+                // Only "wx" and "zfb" set an icon. Any other type shows no icon.
                 if (item.getPayType().equals("wx")) {
                     icon.setImageResource(R.drawable.act_order_wxzf);
                 } else if (item.getPayType().equals("zfb"))
                     icon.setImageResource(R.drawable.act_order_zfbzf);
+                else
+                    icon.setImageDrawable(null);
                 title.setText(item.getTitle());
                 date.setText(item.getDate());
                 price.setText(item.getPrice());
