@@ -241,6 +241,21 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void a10_aTypedCountIsChargedForTheBeansItBuys() throws Exception {
+        int before = server.records("account_orders").size();
+        Activity a = open(ActPayActivity.class);
+        AppRunner.viewWithText(a, "120豆");
+        // the first rule (10豆, ¥1.00) with 4 typed into the count box, not set with + and −
+        a.<EditText>findViewById(R.id.user_edit_count).setText("4");
+        AppRunner.tap(a.findViewById(R.id.btn_submit_recharge));
+        AppRunner.waitUntilLater(() -> server.records("account_orders").size() == before + 1);
+        com.google.gson.JsonObject order = server.records("account_orders").get(before).getAsJsonObject();
+        assertEquals("40", order.get("zhd").getAsString());
+        assertEquals("4.00", order.get("payfee").getAsString());
+        assertEquals("0", order.get("paid").getAsString());
+    }
+
+    @Test
     public void a5_theAboutPageAndTheVersionComeFromTheServer() throws Exception {
         // the mine tab's 关于 entry
         Activity a = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActAbout.class).putExtra("msg_about", "0"));

@@ -335,7 +335,7 @@ public class ActPayActivity extends ActActivity implements
 
 	@Override
 	protected boolean onBack() {
-		if(popupWindow!=null){
+		if(popupWindow!=null && popupWindow.isShowing()){
 			if(popupWindow.isShowing()){
 				popupWindow.dismiss();
 				popupWindow = null;
@@ -349,7 +349,7 @@ public class ActPayActivity extends ActActivity implements
 	@Override
 	protected void onRightTITLEClick() {
 		super.onRightTITLEClick();
-		if(popupWindow!=null){
+		if(popupWindow!=null && popupWindow.isShowing()){
 			if(popupWindow.isShowing()){
 				popupWindow.dismiss();
 				popupWindow = null;
@@ -392,9 +392,9 @@ public class ActPayActivity extends ActActivity implements
 			});
 			popupWindow = new PopupWindow(popView,getResources().getDimensionPixelSize(R.dimen.popmenu_recharge_helper_width), LinearLayout.LayoutParams.WRAP_CONTENT);
 			popupWindow.setBackgroundDrawable(new BitmapDrawable());
-			popupWindow.showAsDropDown(imgRight);
 			popupWindow.setFocusable(true);
 			popupWindow.setOutsideTouchable(true);
+			popupWindow.showAsDropDown(imgRight);
 		}
 	}
 
@@ -488,11 +488,20 @@ public class ActPayActivity extends ActActivity implements
 	private void btnPay() {
 		RequestParams params = new RequestParams();
 		params.put("customerid", MyActApplicationLike.getInstance().customerId);
+		int num;
+		try {
+			num = Integer.valueOf(edInputCount.getText().toString().trim());
+		} catch (NumberFormatException e) {
+			Toast.makeText(this, "请输入充值数量", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		int count = Integer.valueOf(list.get(gridViewClickTemp)
-				.getRechargezhd())* Integer.valueOf(edInputCount.getText().toString().trim());
+				.getRechargezhd())* num;
+		String totalfee = df.format(Double.valueOf(list.get(gridViewClickTemp).getRechargefee()) * num);
+		tvPayMoney.setText(totalfee);
 		params.put("body", list.get(gridViewClickTemp).getRechargename()+count+"智慧豆");
 		params.put("attach", MyActApplicationLike.getInstance().customerId+","+edInputCount.getText().toString().trim());
-		params.put("totalfee", tvPayMoney.getText().toString().trim());
+		params.put("totalfee", totalfee);
 		params.put("codetype", currentRechargeType == 0 ? "wx" : "zfb");
 		params.put("zhd", String.valueOf(count));
 		params.put("rcid", list.get(
