@@ -160,9 +160,15 @@ public class ActPayResult extends ActActivity {
             // Without a background drawable, older platform versions ignore outside touches and
             // back presses on a PopupWindow.
             popupWindow.setBackgroundDrawable(new BitmapDrawable());
-            popupWindow.showAsDropDown(image_head_popwindow);
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
+            popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    popupWindow = null;
+                }
+            });
+            popupWindow.showAsDropDown(image_head_popwindow);
         }
     }
 
