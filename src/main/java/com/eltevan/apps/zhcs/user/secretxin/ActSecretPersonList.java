@@ -87,6 +87,7 @@ public class ActSecretPersonList extends ActBase implements UploadUtils.UploadFi
     List<SendUserModel> userModels = null;
     List<SecretModel> secretModels = null;
     MySecretListAdapter adapter;
+    private int[] ainumSize = null;
     SpanUtils mSpanUtils = null;
     String comefrom = "";
     ChatModel chatitem;
@@ -134,6 +135,17 @@ public class ActSecretPersonList extends ActBase implements UploadUtils.UploadFi
     @Override
     public boolean isSupportSwipeBack() {
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (ActivityBox.ActSecretPersonList == this) {
+            ActivityBox.ActSecretPersonList = null;
+        }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     //获取数据
@@ -428,6 +440,7 @@ public class ActSecretPersonList extends ActBase implements UploadUtils.UploadFi
                     @Override
                     public void requestError(VolleyError error) {
                         // On a network error the list keeps showing the local rows already bound.
+                        mHandler.sendEmptyMessage(7);
                         Utils.ShowToast(ActSecretPersonList.this, "服务器繁忙，请稍后再试");
                     }
                 });
@@ -586,6 +599,10 @@ public class ActSecretPersonList extends ActBase implements UploadUtils.UploadFi
             TextView tv_ainum = helper.getView(R.id.tv_ainum);
             // The unread count is read from the DB on every bind, in its own task, and the badge
             // is set when that task finishes.
+            if (ainumSize == null) {
+                ainumSize = new int[]{tv_ainum.getLayoutParams().width, tv_ainum.getLayoutParams().height};
+            }
+            tv_ainum.setTag(item);
             SetNoreadNumTask ssTask = new SetNoreadNumTask(item, tv_ainum);
             ssTask.execute();
 
@@ -725,7 +742,7 @@ public class ActSecretPersonList extends ActBase implements UploadUtils.UploadFi
                 @Override
                 public boolean onLongClick(View v) {
                     showDeletePop(item);
-                    return false;
+                    return true;
                 }
             });
 
@@ -933,9 +950,16 @@ public class ActSecretPersonList extends ActBase implements UploadUtils.UploadFi
 
         @Override
         protected void onPostExecute(SendUserModel o) {
+            if (tv_ainum.getTag() != item) {
+                return;
+            }
             if ("QQ".equals(comefrom)) {
                 tv_ainum.setVisibility(View.GONE);
             } else {
+                LinearLayout.LayoutParams sizeParams = (LinearLayout.LayoutParams) tv_ainum.getLayoutParams();
+                sizeParams.width = ainumSize[0];
+                sizeParams.height = ainumSize[1];
+                tv_ainum.setLayoutParams(sizeParams);
                 if (noreadlist.size() == 0) {
                     tv_ainum.setVisibility(View.INVISIBLE);
                 } else {
