@@ -150,16 +150,17 @@ public class ActSecretQQ extends ActBase implements SwipeRefreshLayout.OnRefresh
 						"1", aitetextutils.getAllNames(),
 						aitetextutils.getAllTopics(), false).start();
 				break;
-			// This relies on ThreadSendComment having set sendtime, idn and the gz/theme arrays
-			// before it sent message 33. Changing that order would save the previous message's
-			// values.
+			// The content, idn and sendtime of the sent message travel with message 33. The
+			// gz/theme arrays are still read from the fields ThreadSendComment set before it
+			// sent the message.
 			case 33:
+				String[] sent = (String[]) msg.obj;
 				ACache.get(ActSecretQQ.this).put("edit_content", "");
 				input_comment.setText("");
-				saveToListDB("1", commentcontent, idn,
-						sendtime, senduser,"");// 添加数据到私信列表
-				saveToDetailDB("1", commentcontent, idn,
-						sendtime, appS.customerId, senduser, 2,2);
+				saveToListDB("1", sent[0], sent[1],
+						sent[2], senduser,"");// 添加数据到私信列表
+				saveToDetailDB("1", sent[0], sent[1],
+						sent[2], appS.customerId, senduser, 2,2);
 				break;
 			// Starts the server fetch. It is sent only after GetForeListTask has attached the
 			// adapter.
@@ -729,9 +730,14 @@ public class ActSecretQQ extends ActBase implements SwipeRefreshLayout.OnRefresh
 	private void setNulllist() {
 		int count = secretxinlistdao.getAllModellistCount(appS.customerId);
 		if (count == 0) {
-			if (chatModelList != null && chatModelList.size() > 0) {
-				chatModelList.clear();
-			}
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					if (chatModelList != null && chatModelList.size() > 0) {
+						chatModelList.clear();
+					}
+				}
+			});
 		}
 	}
 
@@ -1371,7 +1377,12 @@ public class ActSecretQQ extends ActBase implements SwipeRefreshLayout.OnRefresh
 											final long current, final long max,
 											int index) {
 
-										cusview.setVisibility(View.VISIBLE);
+										runOnUiThread(new Runnable() {
+											@Override
+											public void run() {
+												cusview.setVisibility(View.VISIBLE);
+											}
+										});
 										model.setUploading_type(1);
 										// The progress math runs in long arithmetic. current * 100
 										// / max is already an integer percent; the extra * 100 and
@@ -2039,7 +2050,7 @@ public class ActSecretQQ extends ActBase implements SwipeRefreshLayout.OnRefresh
 									details.setCtimes(format.format(date));
 									details.setOther(appS.customerId);
 									details.setIsread("1");
-									details.setUploading_type(1);
+									details.setUploading_type(2);
 									secretxindetaildao.updateChatinfo(details,
 											chatmodel.getIdn());
 									updateListDb();
@@ -2058,7 +2069,8 @@ public class ActSecretQQ extends ActBase implements SwipeRefreshLayout.OnRefresh
 										}
 									});
 								} else {
-									mHandler.sendEmptyMessage(33);
+									mHandler.obtainMessage(33, new String[] {
+											doparams, idn, sendtime }).sendToTarget();
 								}
 							} else {
 								if (chatmodel != null) {
@@ -2111,10 +2123,10 @@ public class ActSecretQQ extends ActBase implements SwipeRefreshLayout.OnRefresh
 											chatmodel.getIdn());
 									updateListDb();
 								} else {
-									saveToListDB(types, commentcontent,
+									saveToListDB(types, doparams,
 											senduser.getIdn(),
 											format.format(date), senduser, myidn);// 添加数据到私信列表
-									saveToDetailDB(types, commentcontent, myidn,
+									saveToDetailDB(types, doparams, myidn,
 											format.format(date), FAIL, senduser,
 											2,1);
 								}
@@ -2179,10 +2191,10 @@ public class ActSecretQQ extends ActBase implements SwipeRefreshLayout.OnRefresh
 										chatmodel.getIdn());
 								updateListDb();
 							} else {
-								saveToListDB("1", commentcontent,
+								saveToListDB("1", doparams,
 										senduser.getIdn(), format.format(date),
 										senduser, myidn);// 添加数据到私信列表
-								saveToDetailDB("1", commentcontent, myidn,
+								saveToDetailDB("1", doparams, myidn,
 										format.format(date), FAIL, senduser, 2,1);
 							}
 
@@ -2286,14 +2298,14 @@ public class ActSecretQQ extends ActBase implements SwipeRefreshLayout.OnRefresh
 					s.setGraden(chat.getSend_graden());
 				} else {
 					s.setAc0101(chat.getUserget());
-					s.setAc0102(s.getAc0102());
-					s.setAc0133(s.getAc0133());
-					s.setAc0132(s.getAc0132());
-					s.setPicture(s.getPicture());
+					s.setAc0102(senduser.getAc0102());
+					s.setAc0133(senduser.getAc0133());
+					s.setAc0132(senduser.getAc0132());
+					s.setPicture(senduser.getPicture());
 					s.setUserget(appS.customerId);
-					s.setUsersend(s.getUsersend());
+					s.setUsersend(chat.getUsersend());
 					s.setSendandgetid(chat.getUserget() + appS.customerId);
-					s.setGraden(s.getGraden());
+					s.setGraden(senduser.getGraden());
 				}
 				s.setCtimes(chat.getCtimes());
 				s.setContent(chat.getContent());
@@ -2585,29 +2597,35 @@ public class ActSecretQQ extends ActBase implements SwipeRefreshLayout.OnRefresh
 		}
 		tempdaoList = secretxindetaildao.getTempChatList(temp_id,
 				senduser.getAc0101());
-		if (tempdaoList != null && tempdaoList.size() > 0) {
-			for (int i = 0; i < tempdaoList.size(); i++) {
-				ChatModel chat = tempdaoList.get(i);
-				// Each older row is inserted at index 0, so the last element of tempdaoList ends
-				// up at the top of the chat. temp_id is left at the _id of that last element and
-				// becomes the cursor for the next getTempChatList call on pull-to-refresh.
-				chatModelList.add(0, chat);
-				temp_id = (int) chat.get_id();
-			}
-
-			// This removes later duplicates by idn and keeps the first occurrence. j walks down
-			// from the end, so a removal never shifts an index still to be visited. Example: idns
-			// [a, b, a, c, b] become [a, b, c].
-			for (int i = 0; i < chatModelList.size() - 1; i++) {
-				for (int j = chatModelList.size() - 1; j > i; j--) {
-					if (chatModelList.get(j).getIdn()
-							.equals(chatModelList.get(i).getIdn())) {
-						chatModelList.remove(j);
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				if (chatModelList != null && tempdaoList != null
+						&& tempdaoList.size() > 0) {
+					for (int i = 0; i < tempdaoList.size(); i++) {
+						ChatModel chat = tempdaoList.get(i);
+						// Each older row is inserted at index 0, so the last element of tempdaoList ends
+						// up at the top of the chat. temp_id is left at the _id of that last element and
+						// becomes the cursor for the next getTempChatList call on pull-to-refresh.
+						chatModelList.add(0, chat);
+						temp_id = (int) chat.get_id();
 					}
+
+					// This removes later duplicates by idn and keeps the first occurrence. j walks down
+					// from the end, so a removal never shifts an index still to be visited. Example: idns
+					// [a, b, a, c, b] become [a, b, c].
+					for (int i = 0; i < chatModelList.size() - 1; i++) {
+						for (int j = chatModelList.size() - 1; j > i; j--) {
+							if (chatModelList.get(j).getIdn()
+									.equals(chatModelList.get(i).getIdn())) {
+								chatModelList.remove(j);
+							}
+						}
+					}
+
 				}
 			}
-
-		}
+		});
 
 	}
 
