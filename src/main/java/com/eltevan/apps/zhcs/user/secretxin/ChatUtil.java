@@ -61,7 +61,7 @@ public class ChatUtil {
 
 								if (!TextUtils.isEmpty(result.msg) && !success) {
 
-									if (callBack != null) {
+									if (callBack != null && TextUtils.isEmpty(result.success)) {
 										callBack.setCallBack();
 									}
 
