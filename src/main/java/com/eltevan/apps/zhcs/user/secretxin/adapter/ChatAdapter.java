@@ -608,8 +608,9 @@ public class ChatAdapter extends BaseAdapter {
                 viewHolder.tv_date.setVisibility(View.GONE);
             }
         }
-        // Returning false leaves the press unconsumed, so on release the view's click listener
-        // also runs. On an image row that click opens the large image.
+        // The text listeners return false, leaving the press unconsumed, so on release the view's
+        // click listener also runs. The image listeners return true, so the large image does not
+        // also open.
         viewHolder.left_text.setOnLongClickListener(new OnLongClickListener() {
 
             @Override
@@ -631,7 +632,7 @@ public class ChatAdapter extends BaseAdapter {
             @Override
             public boolean onLongClick(View v) {
                 showMyPop(viewHolder.left_png, item, position);
-                return false;
+                return true;
             }
         });
         viewHolder.right_png.setOnLongClickListener(new OnLongClickListener() {
@@ -639,7 +640,7 @@ public class ChatAdapter extends BaseAdapter {
             @Override
             public boolean onLongClick(View v) {
                 showMyPop(viewHolder.right_png, item, position);
-                return false;
+                return true;
             }
         });
         // Every returned view is appended, so a recycled view is added again on each bind.
@@ -709,11 +710,13 @@ public class ChatAdapter extends BaseAdapter {
                 // Request code 24 comes back to the hosting activity's onActivityResult.
                 Intent intent = new Intent(mContext, ActSecretPersonList.class);
                 intent.putExtra("comefrom", "QQ");
-                // Overwrites the model's content with the displayed text before forwarding. This
-                // changes the ChatModel held in data, so later binds show that text.
+                // Overwrites the model's content with the displayed text before forwarding. The
+                // raw content is put back once the intent has been sent.
+                String content = item.getContent();
                 item.setContent(textView.getText().toString());
                 intent.putExtra("item", item);
                 ((Activity) mContext).startActivityForResult(intent, 24);
+                item.setContent(content);
             }
         }).addSheetItem("删除", SheetItemColor.BLACK,
                 new OnSheetItemClickListener() {
@@ -930,6 +933,7 @@ public class ChatAdapter extends BaseAdapter {
         // The request uses the application context and delivers to a CustomTarget instead of the
         // view, so the layout size can be set from the bitmap before it is shown. The memory cache
         // is skipped, so each bind reloads from the disk cache or the network.
+        img.setTag(url);
         Glide.with(mContext.getApplicationContext())
                 .asBitmap()
                 .load(url)
@@ -942,6 +946,9 @@ public class ChatAdapter extends BaseAdapter {
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (!TextUtils.equals(url, (String) img.getTag())) {
+                            return;
+                        }
                         Bitmap bitmap = resource;
                         ViewGroup.LayoutParams params = img.getLayoutParams();
                         int bWidth = bitmap.getWidth();
