@@ -252,6 +252,7 @@ public class SecretXinDetailDao {
 					+ " and  isread='0'";
 			Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(appS.customerId), String.valueOf(appS.customerId)});
 			i = cursor.getCount();
+			cursor.close();
 		}
 		Log.i("getNoReadChatCount", ""+i);
 		if (db != null) {
@@ -325,6 +326,10 @@ public class SecretXinDetailDao {
 		if (db.isOpen()) {
 			Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(SendandGetid), String.valueOf(appS.customerId)});
 			i = cursor.getCount();
+			cursor.close();
+		}
+		if (db != null) {
+			db.close();
 		}
 		return i;
 	}
@@ -343,6 +348,7 @@ public class SecretXinDetailDao {
 			// queries use.
 			Cursor cursor = db.rawQuery(sql, new String[]{SendandGetid,appS.customerId});
 			i = cursor.getCount();
+			cursor.close();
 		}
 		Log.i("getNoReadChatCount", ""+i);
 		if (db != null) {
