@@ -43,6 +43,10 @@ public class SecretXinListDao {
 			Cursor cursor = db.query("secret_xin_senduser", null, "userget =? ",
 					new String[] { userget }, null, null, null);
 			conut = cursor.getCount();
+			cursor.close();
+		}
+		if (db != null) {
+			db.close();
 		}
 		return conut;
 	}
@@ -176,7 +180,13 @@ public class SecretXinListDao {
 	 */
 	public String[] toStringArray(String str) {
 		// String.split drops trailing empty pieces: "a,b" gives {"a","b"}, "a,," gives {"a"}, and
-		// "" gives {""}. A null argument throws NullPointerException.
+		// "" gives {""}. A null argument throws NullPointerException. Text in the Arrays.toString
+		// form written by the save methods, such as "[1, 2]", is read back as {"1","2"}, and "[]"
+		// as an empty array.
+		if (str.startsWith("[") && str.endsWith("]")) {
+			String inner = str.substring(1, str.length() - 1);
+			return inner.isEmpty() ? new String[0] : inner.split(", ");
+		}
 		return str.split(",");
 	}
 
