@@ -322,6 +322,7 @@ public class ActAlarmSound extends ActBase  implements View.OnClickListener{
             if(mMediaPlayer.isPlaying()){
                 mMediaPlayer.stop();
             }
+            mMediaPlayer.release();
             // A positive value is a raw resource id. Anything else falls back to the default
             // notification ringtone URI.
             if(i > 0){
@@ -350,7 +351,9 @@ public class ActAlarmSound extends ActBase  implements View.OnClickListener{
             // The player is released and set to null on stop. startAlarm creates a new one when it
             // finds null.
             if (mMediaPlayer != null) {
-                mMediaPlayer.stop();
+                if (mMediaPlayer.isPlaying()) {
+                    mMediaPlayer.stop();
+                }
                 mMediaPlayer.release();
                 mMediaPlayer = null;
             }
