@@ -591,8 +591,8 @@ public class ActBuReservationDetail extends ActBase {
 								tpEnd = (TimePicker) menuView.findViewById(R.id.tp_end);
 								tpStart.setIs24HourView(true);
 								tpEnd.setIs24HourView(true);
-								// a new reservation has no stored item; keep the current times then
-								if (resItem != null) {
+								// the stored item's times are used only when no times are set yet
+								if (resItem != null && TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)) {
 									startTime = resItem.getStartTime();
 									endTime = resItem.getendTime();
 								}
@@ -705,7 +705,11 @@ public class ActBuReservationDetail extends ActBase {
 					List<Map<String, Object>> list = resItem.getList();
 					Count = Integer.parseInt(resItem.getstopCount());
 					alarmCount = resItem.getstopCount();
-					tvTixing.setText(String.format(getResources().getString(R.string.msg_stop_tixing),Count));
+					if(Count == 0){
+						tvTixing.setText("不提前提醒");
+					}else{
+						tvTixing.setText(String.format(getResources().getString(R.string.msg_stop_tixing),Count));
+					}
 					String strLine = "";
 					for (int i = 0; i < list.size(); i++) {
 						Map<String, Object> map = list.get(i);
@@ -1132,6 +1136,10 @@ public class ActBuReservationDetail extends ActBase {
 				if (appS.bLogin) {
 					// Both edit modes go through modify; every other mode adds a new reservation.
 					if("00".equals(ModifyType) || "01".equals(ModifyType)){
+						if (resItem == null) {
+							Toast.makeText(getApplicationContext(), "修改失败", Toast.LENGTH_LONG).show();
+							return;
+						}
 						mHandler.sendEmptyMessage(11);
 					}else{
 						mHandler.sendEmptyMessage(1);
@@ -1203,12 +1211,8 @@ public class ActBuReservationDetail extends ActBase {
 			if (bUserCancel) {
 				return;
 			}
-			if (cbRepeat.isChecked()) {
-				aj0813 = "1";
-			}
-			if (cbStatas.isChecked()) {
-				aj0812 = "1";
-			}
+			aj0813 = cbRepeat.isChecked() ? "1" : "0";
+			aj0812 = cbStatas.isChecked() ? "1" : "0";
 			mHandler.sendEmptyMessage(6);
 			busReserve = AddMyBusReserve.getInstance(ActBuReservationDetail.this,appS.customerId, LineNo, stopNo, startTime,endTime, alarmCount, aj0805, aj0806, aj0807,aj0808, aj0809, aj0810, aj0811, aj0812, aj0813);
 
@@ -1272,12 +1276,8 @@ public class ActBuReservationDetail extends ActBase {
 			if (bUserCancel) {
 				return;
 			}
-			if (cbRepeat.isChecked()) {
-				aj0813 = "1";
-			}
-			if (cbStatas.isChecked()) {
-				aj0812 = "1";
-			}
+			aj0813 = cbRepeat.isChecked() ? "1" : "0";
+			aj0812 = cbStatas.isChecked() ? "1" : "0";
 			mHandler.sendEmptyMessage(6);
 			// Requires resItem: from the extras in "00" mode, or set by setResData in "01" mode.
 			MyBusReserve = ModifyMyBusReserve.getInstance(ActBuReservationDetail.this,appS.customerId,resItem.getResId(), LineNo, stopNo, startTime,endTime, alarmCount, aj0805, aj0806, aj0807,aj0808, aj0809, aj0810, aj0811, aj0812, aj0813);
