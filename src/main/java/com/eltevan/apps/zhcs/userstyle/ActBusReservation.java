@@ -134,8 +134,8 @@ public class ActBusReservation extends ActBase implements PullToRefreshView.OnHe
 	
 	
 	/**
-	 * Stop rows for modes 0 and 1. The row layout is chosen by the activity's iType when the row
-	 * is drawn, not when the adapter is built.
+	 * Stop rows for modes 0 and 1. The row layout is chosen by the adapter itself: DisAdapter draws
+	 * nearby rows and any other instance draws search rows.
 	 */
 	public class BusListtAdapter extends ArrayAdapter<BusSiteListItem> {
 		
@@ -165,7 +165,7 @@ public class ActBusReservation extends ActBase implements PullToRefreshView.OnHe
 		@Override
 		public View getView(int position, View item, ViewGroup parent) {
 			// Rows are never recycled. A fresh view is inflated for every position.
-			if (iType==0) {
+			if (this!=DisAdapter) {
 				item = li.inflate(R.layout.view_bus_stop_name_item, null);
 				ViewHolder holder = new ViewHolder();
 				item.setTag(holder);
@@ -175,16 +175,17 @@ public class ActBusReservation extends ActBase implements PullToRefreshView.OnHe
 		        holder.tvTitle.setTag(ni.getStopName());
 		        // The title view's id is replaced by the row position.
 		        holder.tvTitle.setId(position);
-			}else if (iType==1) {
+			}else {
 				item = li.inflate(R.layout.view_stop_search_item, null);
 				ViewHolder holder = new ViewHolder();
 				item.setTag(holder);
-				// In mode 1, rows are read from arSearchItem by position. That list must be filled
+				// Nearby rows are read from arSearchItem by position. That list must be filled
 				// in step with the adapter's own list.
 				BusDistanceItem ni = arSearchItem.get(position);
 				holder.tvStopName =(TextView) item.findViewById(R.id.tv_stop_name);
 				holder.tvMid = (TextView) item.findViewById(R.id.tv_mid);
 				holder.tvStopName.setText(ni.getbusStopName());
+				holder.tvMid.setText("");
 				// parseDouble throws on a null or non-numeric distance string.
 				Double mid = Double.parseDouble(ni.getMid());
 				// A distance of exactly 20000000 is shown as "未定位" instead of a value in metres.
@@ -193,7 +194,6 @@ public class ActBusReservation extends ActBase implements PullToRefreshView.OnHe
 				}else {
 					holder.tvMid.setText(ni.getMid()+"米");	
 				} 
-				holder.tvMid.setText("");
 			}
 			
 			return item;
@@ -201,7 +201,7 @@ public class ActBusReservation extends ActBase implements PullToRefreshView.OnHe
 	}
 	
 	
-	ArrayList<NewsItem> arNewsItem;
+	ArrayList<NewsItem> arNewsItem = new ArrayList<NewsItem>();
 	ArrayList<BusSiteListItem> arBusItem;
 	ArrayList<BusDistanceItem> arSearchItem;
 	SearchMyFavorites searchMyFavorites;
@@ -453,10 +453,9 @@ public class ActBusReservation extends ActBase implements PullToRefreshView.OnHe
 			 if(Distance.size()==0){
 				return; 	
 			 }else if (Distance.size()>0&&!bDataLoad) {
-				 if (lvList.getChildCount()>0) {
-					// DisAdapter wraps arBusItem, so this also empties arBusItem.
-					DisAdapter.clear();
-				}
+				// Empties both row lists together so index i keeps naming the same stop.
+				arBusItem.clear();
+				arSearchItem.clear();
 			}
 			if (lvList!=null) {
 				// Each nearby result is appended to arSearchItem and, as a converted stop item, to
@@ -586,6 +585,7 @@ public class ActBusReservation extends ActBase implements PullToRefreshView.OnHe
 		        
 		        case R.id.rb_search_log:
 		        	metSearch.setText("");
+		        	bDataLoad = false;
 		        	iType = 1;	
 			    	CurrentPage = 1;
 			    	cbZhouwei.setChecked(true);
@@ -790,6 +790,7 @@ public class ActBusReservation extends ActBase implements PullToRefreshView.OnHe
 	@Override
 	protected void onDestroy(){
 		if(mLocClient != null){
+			mLocClient.unRegisterLocationListener(myListener);
 			mLocClient.stop();
 		}
 		super.onDestroy();

@@ -117,4 +117,22 @@ public class BusReserveTest {
         AppRunner.waitUntilLater(() -> BusMoreTest.toast("删除成功") && now.getAdapter().getCount() == 1);
         assertTrue(BusLineTest.row(now, 0).startsWith("科技园"));
     }
+
+    @Test
+    public void b10TheNearbyStopsShowTheirDistances() throws Exception {
+        // the stop picker of a new reminder opens on the nearby stops; 附近 again once the phone knows where it is
+        Activity stops = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.userstyle.ActBusReservation.class));
+        ListView near = stops.findViewById(R.id.lv_list);
+        BusLineTest.deviceAt(36.6701, 117.0002);
+        AppRunner.waitUntilLater(() -> near.getAdapter() != null && near.getAdapter().getCount() == 6
+                && com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance().mll != null);
+        android.widget.ListAdapter first = near.getAdapter();
+        AppRunner.tap(stops.findViewById(R.id.rb_search_log));
+        AppRunner.waitUntilLater(() -> near.getAdapter() != first && near.getAdapter().getCount() == 6 && near.getChildCount() > 0);
+        for (int i = 0; i < near.getChildCount(); i++) {
+            TextView mid = near.getChildAt(i).findViewById(R.id.tv_mid);
+            assertTrue(mid.getText().toString(), mid.isShown() && mid.getText().toString().matches("\\d+米"));
+        }
+        AppRunner.screenshot(stops, "older-transit-11-nearby-stops");
+    }
 }
