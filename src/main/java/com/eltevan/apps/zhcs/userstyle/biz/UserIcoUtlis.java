@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -308,12 +309,21 @@ public abstract class UserIcoUtlis {
      */
     private Bitmap decodeUriAsBitmap(Uri uri) {
         Bitmap bitmap;
+        InputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(uri));
+            in = mContext.getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(in);
             Logcat.d("ActLogin","解析Bitmap图片成功");
         } catch (FileNotFoundException e) {
             Logcat.d("ActLogin","找不到文件 " + e.toString());
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return bitmap;
     }
@@ -329,7 +339,7 @@ public abstract class UserIcoUtlis {
         }
         Intent intent = new Intent();
         intent.setClass(mContext, ClipImageActivity.class);
-        intent.putExtra("type",this.type);
+        intent.putExtra("type",type);
         intent.setData(uri);
         ((Activity) mContext).startActivityForResult(intent, REQUEST_CROP_PHOTO);
     }
