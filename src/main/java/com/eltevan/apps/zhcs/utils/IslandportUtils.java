@@ -40,6 +40,9 @@ public class IslandportUtils {
 			public void onOrientationChanged(int rotation) {
 				// -2 marks "no baseline yet": the first reading after a reset becomes the
 				// reference angle.
+				if(rotation == OrientationEventListener.ORIENTATION_UNKNOWN){
+					return;
+				}
 				if(startRotation ==-2){
 					startRotation = rotation;
 				}
@@ -80,9 +83,9 @@ public class IslandportUtils {
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		lp.addRule(RelativeLayout.CENTER_IN_PARENT);
-		// This replaces rlBottom's params with a new centred match-parent
+		// This replaces historyTaskView's params with a new centred match-parent
 		// RelativeLayout.LayoutParams.
-		rlBottom.setLayoutParams(lp);
+		historyTaskView.setLayoutParams(lp);
 
 		
 		
