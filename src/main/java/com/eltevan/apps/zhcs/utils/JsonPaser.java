@@ -28,10 +28,17 @@ public class JsonPaser {
 	public void SetData(String data){
 		response = data;
 
-		// Only the "callback(" text and CRLF pairs are removed. data must not be null, and a
+		// The "callback(" text with its closing parenthesis and CRLF pairs are removed. data must not be null, and a
 		// top-level array makes the cast below throw.
+		boolean wrapped = response.contains("callback(");
 		response = response.replace("callback(", "");
 		response = response.replace("\r\n", "");
+		if(wrapped){
+			response = response.trim();
+			if(response.endsWith(")")){
+				response = response.substring(0, response.length() - 1);
+			}
+		}
 		if(!response.isEmpty()){
 			JSONObject jo = (JSONObject)JSONValue.parse(response);
 			// If parsing fails, the previous responseData is kept.
