@@ -470,7 +470,7 @@ public class UmShare {
                     long lLink = Utils.calculateLength(mStrLink.toString().trim());
                     long lTitle = Utils.calculateLength(mTitle.toString().trim());
 
-                    if (lTitle > 280 - lLink) {
+                    if (lTitle > 270 - lLink) {
                         //只有标题
                         strText = mTitle.substring(0, (int) (270 - lLink) / 2) + "..." + mStrLink;
                     } else {
