@@ -33,7 +33,7 @@ public class BezierEvaluator implements TypeEvaluator<PointF>{
     public PointF evaluate(float t, PointF startValue, PointF endValue) {
         // Each call returns a new PointF, so the start, end and control points are never written
         // to.
-        float u = 1.1f - t;
+        float u = 1.0f - t;
         PointF point = new PointF();
         // x and y use the same weights, each a sum of four terms: start, first control point,
         // second control point and end, weighted by powers of u and t.
