@@ -2084,7 +2084,7 @@ public class ActNewsWebDetail extends ActBase implements View.OnClickListener, S
 		}
 	}
 	
-	private void setDuiba(){
+	private static void setDuiba(){
 		ActCreditPoint.creditsListener = new ActCreditPoint.CreditsListener() {
 			
 			@Override
@@ -2099,7 +2099,7 @@ public class ActNewsWebDetail extends ActBase implements View.OnClickListener, S
 			@Override
 			public void onLocalRefresh(WebView view, String ret) {
 				try {		
-					appS.setPrefString("jifen",ret);
+					MyActApplicationLike.getInstance().setPrefString("jifen",ret);
 					//刷新侧拉
 					if (ActivityBox.mLetfLayout != null) {
 						ActivityBox.mLetfLayout.updateZhd();
