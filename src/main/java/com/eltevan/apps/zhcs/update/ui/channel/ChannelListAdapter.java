@@ -298,15 +298,15 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
 
             //图集新闻
             if (holder.getItemViewType() == 3) {
+                // A HorizontalScrollView accepts only one direct child, so the old child must
+                // be removed before adding. Adding a second child throws, and a recycled
+                // holder would still hold the previous item's images.
+                holder.hsv.removeAllViews();
                 if (bean.getPics() != null && !bean.getPics().isEmpty()) {
                     // Pics is a comma-separated list of image URLs. Each URL becomes one image at
                     // imageWidth x imageHeight.
                     String[] urls = bean.getPics().split(",");
                     MorePicView morePicView = new MorePicView(mContext, urls, imageWidth, imageHeight);
-                    // A HorizontalScrollView accepts only one direct child, so the old child must
-                    // be removed before adding. Adding a second child throws, and a recycled
-                    // holder would still hold the previous item's images.
-                    holder.hsv.removeAllViews();
                     holder.hsv.addView(morePicView);
                 }
             }
