@@ -130,6 +130,8 @@ public class LearnFragment extends BaseFragment implements AsyncDataLoading.ICal
                 // Load-more only runs once the first page has said which module to page through.
                 if (!lastModuleId.equals("") && !lastType.equals("")) {
                     loadPageData();
+                } else {
+                    refreshlayout.finishLoadmore();
                 }
             }
         });
