@@ -610,6 +610,7 @@ public class ActPhoneNumTong extends ActBase {
 
                             @Override
                             public void requestError(VolleyError error) {
+                                mHandler.sendEmptyMessage(7);
                                 Utils.ShowToast(getApplicationContext(), "服务器繁忙，请稍后再试");
                             }
                         });
@@ -747,6 +748,7 @@ public class ActPhoneNumTong extends ActBase {
             }
             setGridViewAdapter(lists);
             gridFlag = true;
+            my_back = 0;
         } else {
             my_back = 1;
             mylv.setVisibility(View.VISIBLE);
@@ -851,6 +853,8 @@ public class ActPhoneNumTong extends ActBase {
         }
         final LinearLayout ll_profile = (LinearLayout) helper
                 .getView(R.id.ll_profile);
+        ll_profile.setVisibility(View.GONE);
+        helper.getView(R.id.myview).setVisibility(View.GONE);
         LinearLayout ll_phoneNum = (LinearLayout) helper
                 .getView(R.id.ll_phoneNum);
         LinearLayout ll_call = (LinearLayout) helper.getView(R.id.ll_call);
@@ -1066,6 +1070,7 @@ public class ActPhoneNumTong extends ActBase {
 
                             @Override
                             public void requestError(VolleyError error) {
+                                mHandler.sendEmptyMessage(7);
                                 Utils.ShowToast(getApplicationContext(), "服务器繁忙，请稍后再试");
                             }
                         });
@@ -1198,6 +1203,7 @@ public class ActPhoneNumTong extends ActBase {
 
                             @Override
                             public void requestError(VolleyError error) {
+                                mHandler.sendEmptyMessage(7);
                                 Utils.ShowToast(getApplicationContext(), "服务器繁忙，请稍后再试");
                             }
                         });
