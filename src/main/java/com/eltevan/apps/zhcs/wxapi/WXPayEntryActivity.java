@@ -121,11 +121,17 @@ public class WXPayEntryActivity extends ActActivity implements IWXAPIEventHandle
 
 			popupWindow = new PopupWindow(popView, getResources().getDimensionPixelSize(R.dimen.popmenu_recharge_helper_width), -2);
 			popupWindow.setBackgroundDrawable(new BitmapDrawable());
-			popupWindow.showAsDropDown(imageView);
 			// allow touch inside the PopupWindow
 			popupWindow.setFocusable(true);
 			// popup window click other area's will dismiss to enable this value;
 			popupWindow.setOutsideTouchable(true);
+			popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+				@Override
+				public void onDismiss() {
+					popupWindow = null;
+				}
+			});
+			popupWindow.showAsDropDown(imageView);
 		}
 	}
 
