@@ -117,12 +117,11 @@ public class ActNewsClassifyFragment extends BaseFragment implements OnClickList
 				: "";
 		mZX = getArguments() != null ? getArguments().getBoolean("zx") : false;
 		mScreenWidth = BaseTools.getWindowsWidth(getActivity());
-		// Registers this instance with other screens so they can call back into it, and with
-		// EventBus so setMoreTabSeleted receives EventClassfiy events.
+		// Registers this instance with other screens so they can call back into it. initView
+		// registers it with EventBus so setMoreTabSeleted receives EventClassfiy events.
 		ActMineFragment.newsClassifyFragment = ActNewsClassifyFragment.this;
 		LeftDrawerLayout.newsClassifyFragment = ActNewsClassifyFragment.this;
 		ActivityBox.actNewsClassifyFragment = ActNewsClassifyFragment.this;
-		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -278,6 +277,7 @@ public class ActNewsClassifyFragment extends BaseFragment implements OnClickList
 
 	@Override
 	public void initView() {
+		EventBus.getDefault().register(this);
 		Utils.SetEvent(getActivity(),
 				getResources().getString(R.string.item_news_news_list_code));
 		channle_layout = (LinearLayout) rootView
@@ -594,7 +594,7 @@ public class ActNewsClassifyFragment extends BaseFragment implements OnClickList
 											.getSystemService(
 													Context.INPUT_METHOD_SERVICE);
 									imm.showSoftInput(editText,
-											InputMethodManager.HIDE_NOT_ALWAYS);
+											InputMethodManager.SHOW_IMPLICIT);
 									right.setVisibility(View.GONE);
 									tvRight.setVisibility(View.VISIBLE);
 									tvRight.setOnClickListener(ActNewsClassifyFragment.this);
