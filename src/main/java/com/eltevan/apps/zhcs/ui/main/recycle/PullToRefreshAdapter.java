@@ -167,6 +167,8 @@ public class PullToRefreshAdapter extends BaseQuickAdapter<NewsItem, BaseViewHol
                         });
                         setImage((String) list.get(1).get("ab1303"), imgTwo);
                     }
+                } else {
+                    setImage("", (ImageView) helper.getView(R.id.iv_news_two));
                 }
                 if (list.size() > 2) {
                     if (list.get(2).size() > 0) {
@@ -180,6 +182,8 @@ public class PullToRefreshAdapter extends BaseQuickAdapter<NewsItem, BaseViewHol
                         });
                         setImage((String) list.get(2).get("ab1303"), imgThree);
                     }
+                } else {
+                    setImage("", (ImageView) helper.getView(R.id.iv_news_three));
                 }
             }
             helper.setText(R.id.tv_title, item.getTitle().trim());
@@ -816,6 +820,7 @@ public class PullToRefreshAdapter extends BaseQuickAdapter<NewsItem, BaseViewHol
         } else {
             // Empty input gets the same default icon the Glide loads use as placeholder and error
             // image.
+            Glide.with(mContext).clear(imageView);
             imageView.setImageResource(R.drawable.default_icon);
         }
     }
