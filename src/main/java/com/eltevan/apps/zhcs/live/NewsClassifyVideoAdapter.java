@@ -369,6 +369,7 @@ public class NewsClassifyVideoAdapter extends BaseQuickAdapter<NewsItem, BaseVie
             }
         } else {
             // 圖片地址為空時使用默認圖片
+            Glide.with(mContext).clear(imageView);
             imageView.setImageResource(R.drawable.default_icon);
         }
 
