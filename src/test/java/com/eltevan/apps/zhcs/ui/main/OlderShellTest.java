@@ -213,15 +213,21 @@ public class OlderShellTest {
         assertTrue(!main.drawer.isDrawerVisible(android.view.Gravity.START));
     }
 
+    /** The services tab opened, with the server's five service groups listed. */
+    private static androidx.recyclerview.widget.RecyclerView servicesGrid(ActMainActivity main) {
+        AppRunner.viewWithText(main, "服务").performClick();
+        AppRunner.viewWithText(main, "交通出行");
+        androidx.recyclerview.widget.RecyclerView groups = main.findViewById(R.id.lv_service);
+        AppRunner.waitUntil(() -> groups.getAdapter().getItemCount() == 5);
+        return groups;
+    }
+
     /** Every sub-app that HomeOnClickEvent dispatches is offered in the services grid and opens its screen. */
     @Test
     public void g3c_theServicesGridReachesEachArea() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
         ActMainActivity main = startFromNotification();
-        AppRunner.viewWithText(main, "服务").performClick();
-        AppRunner.viewWithText(main, "交通出行");
-        androidx.recyclerview.widget.RecyclerView groups = main.findViewById(R.id.lv_service);
-        AppRunner.waitUntil(() -> groups.getAdapter().getItemCount() == 5);
+        androidx.recyclerview.widget.RecyclerView groups = servicesGrid(main);
         Object[][] areas = {{"路况视界", com.eltevan.apps.zhcs.road.ActLksj.class}, {"交通诱导屏", com.eltevan.apps.zhcs.road.ActJtydp.class},
                 {"办事网点", com.eltevan.apps.zhcs.road.ActRoad.class}, {"预约挂号", com.eltevan.apps.zhcs.hospital.ActRegistered.class},
                 {"燃气营业厅", com.eltevan.apps.zhcs.gas.ActGasOffice.class}, {"公安动态", com.eltevan.apps.zhcs.police.ActPolice.class},
@@ -243,6 +249,19 @@ public class OlderShellTest {
             }
         }
         AppRunner.screenshot(main, "older-shell-3c-services-more");
+    }
+
+    /** Offline, 警事通 says the network is down, and 我要直播 closes the loading it shows. */
+    @Test
+    public void g3e_offlineThePoliceAndGoLiveEntriesEndTheirLoading() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        ActMainActivity main = startFromNotification();
+        androidx.recyclerview.widget.RecyclerView groups = servicesGrid(main);
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        tapRow(inGrid(groups, "警事通"));
+        AppRunner.waitUntil(() -> org.robolectric.shadows.ShadowToast.showedToast("当前网络不可用，请稍后再试"));
+        tapRow(inGrid(groups, "我要直播"));
+        AppRunner.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("Loading") == null);
     }
 
     /** The grid entry showing the text, the groups list scrolled (and laid out) down to it. */

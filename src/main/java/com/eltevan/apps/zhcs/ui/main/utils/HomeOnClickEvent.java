@@ -218,9 +218,8 @@ public class HomeOnClickEvent {
 						
 						@Override
 						public void update(List<Map<String, Object>> datamap) {
-							if(datamap != null){
-								// Only the first row is read; an empty list throws
-								// IndexOutOfBoundsException here.
+							if(datamap != null && !datamap.isEmpty()){
+								// Only the first row is read.
 								String playtype = (String)datamap.get(0).get("playlink_type");
 								if(!TextUtils.isEmpty(playtype)){
 									intent = null;
@@ -230,6 +229,7 @@ public class HomeOnClickEvent {
 										intent.putExtra("sType", "1003");
 										intent.putExtra("ismessage", (String)datamap.get(0).get("ismessage"));
 										((Activity)context).startActivityForResult(intent, 1);
+										return;
 									}else if(playtype.equals("1002")){
 										// Type 1002 only builds the intent; the block below starts
 										// it with FLAG_ACTIVITY_CLEAR_TOP.
@@ -860,6 +860,7 @@ public class HomeOnClickEvent {
 		@Override
 		public void run() {
 			if (!MyActApplicationLike.getInstance().hasNetWork()) {
+				mHandler.sendEmptyMessage(7);
 				return;
 			}
 			RequestParams params = new RequestParams();
@@ -924,12 +925,18 @@ public class HomeOnClickEvent {
 	 * 判断是否绑定警事通
 	 */
 	private static class CheckPoliceIsBundle extends Thread {
+		private final HomeClickEventModule clickedInfo = mynewsinfo;
 		@Override
 		public void run() {
 			// Without network, loading is hidden, a toast is shown, and no request is made.
 			if (!MyActApplicationLike.getInstance().hasNetWork()) {
 				mHandler.sendEmptyMessage(7);
-				Toast.makeText(mycontext, "当前网络不可用，请稍后再试", Toast.LENGTH_LONG).show();
+				mHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(mycontext, "当前网络不可用，请稍后再试", Toast.LENGTH_LONG).show();
+					}
+				});
 				return;
 			}
 			RequestParams params = new RequestParams();
@@ -988,10 +995,8 @@ public class HomeOnClickEvent {
 											e.printStackTrace();
 										}
 									}
-									// mynewsinfo is whichever item was clicked last when the
-									// response arrives, not necessarily the one that started the
-									// request.
-									String title = mynewsinfo.getSubInfo().getAa0202();
+									// clickedInfo is the item that started this request.
+									String title = clickedInfo.getSubInfo().getAa0202();
 									Intent intent = new Intent(mycontext, ActPoliceBusiness.class);
 									intent.putExtra("title", title);
 									mycontext.startActivity(intent);
@@ -999,7 +1004,7 @@ public class HomeOnClickEvent {
 									mHandler.sendEmptyMessage(7);
 									app.setPrefString("isBundlePolice", "false");
 									//未绑定警事通账号去绑定
-									String title = mynewsinfo.getSubInfo().getAa0202();
+									String title = clickedInfo.getSubInfo().getAa0202();
 									Intent intent = new Intent(mycontext, ActPoliceBusiness.class);
 									intent.putExtra("title", title);
 									mycontext.startActivity(intent);
