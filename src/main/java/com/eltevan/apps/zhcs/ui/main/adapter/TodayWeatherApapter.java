@@ -62,8 +62,8 @@ public class TodayWeatherApapter extends BaseAdapter {
 
 		weatherWeek.setText(mWeatherList.get(arg0).getDate());
 		int[] weatherIcons = WeatherUtils.getWeatherBg(false, mWeatherList.get(arg0));
-		// Only the first icon is used. An empty array falls back to default_icon.
-		weatherIcon.setBackgroundResource(weatherIcons.length > 0 ? weatherIcons[0] : R.drawable.default_icon);
+		// Only the first icon is used. An empty array or a zero resource falls back to default_icon.
+		weatherIcon.setBackgroundResource(weatherIcons.length > 0 && weatherIcons[0] != 0 ? weatherIcons[0] : R.drawable.default_icon);
 		weather.setText(mWeatherList.get(arg0).getWeather());
 		temperature.setText(mWeatherList.get(arg0).getTemperature());
 		windView.setText(mWeatherList.get(arg0).getWind());
