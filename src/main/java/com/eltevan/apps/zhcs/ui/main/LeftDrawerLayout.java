@@ -2062,7 +2062,7 @@ public class LeftDrawerLayout implements View.OnClickListener, OnLoginListener {
                                     public void run() {
                                         // setCompoundDrawables draws nothing without bounds, so
                                         // the bounds are set to the drawable's minimum size first.
-                                        Drawable drawable= resoure.length > 0 ? mContext.getResources().getDrawable(mWeatherIco) : mContext.getResources().getDrawable(R.drawable.default_icon);
+                                        Drawable drawable= resoure.length > 0 && mWeatherIco != 0 ? mContext.getResources().getDrawable(mWeatherIco) : mContext.getResources().getDrawable(R.drawable.default_icon);
                                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                                         mWeatherInfo.setText(mWeather);
                                         mWeatherInfo.setCompoundDrawables(drawable, null, null, null);
