@@ -462,7 +462,7 @@ public class MeActivity extends ActBase implements AsyncDataLoading.ICallBackDat
                             ((Activity) mContext).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Drawable weather_drawable = resoure.length > 0 ? mContext.getResources().getDrawable(mWeatherIco) : mContext.getResources().getDrawable(R.drawable.default_icon);
+                                    Drawable weather_drawable = resoure.length > 0 && mWeatherIco != 0 ? mContext.getResources().getDrawable(mWeatherIco) : mContext.getResources().getDrawable(R.drawable.default_icon);
                                     weather_drawable.setBounds(0, 0, weather_drawable.getMinimumWidth(), weather_drawable.getMinimumHeight());
                                     // 设置天气信息
                                     tianqi.setText(mWeather);
