@@ -229,7 +229,7 @@ public class GoogleWeather extends ActActivity implements AdapterView.OnItemClic
 			Weather_data data = listResult.get(position);
 			final int[] resoure = WeatherUtils.getWeatherBg(data);
 			imgTianQi
-					.setImageResource(resoure.length > 0 ? resoure[0]
+					.setImageResource(resoure.length > 0 && resoure[0] != 0 ? resoure[0]
 							: R.drawable.default_icon);
 			String str = listResult.get(position).getTemperature();
 			// Only row 0 shortens the date to its first two characters and adds 今天.
