@@ -376,6 +376,14 @@ public class AskFragment extends BaseFragment implements AsyncDataLoading.ICallB
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (rvMove) {
+                        rvMove = false;
+                        int n = mIndex - layoutManager3.findFirstVisibleItemPosition();
+                        if (n >= 0 && n < llJieMuConent.getChildCount()) {
+                            llJieMuConent.smoothScrollBy(0, llJieMuConent.getChildAt(n).getTop());
+                            return;
+                        }
+                    }
                     autoPlayVideo(recyclerView);
                 }
             }
@@ -877,8 +885,8 @@ public class AskFragment extends BaseFragment implements AsyncDataLoading.ICallB
         } else {
             // 当要置顶的项在当前显示的最后一项的后面时
             llJieMuConent.smoothScrollToPosition(index);
-            // smoothScrollToPosition stops as soon as the row is visible, so a row below the
-            // screen ends at the bottom edge rather than the top.
+            // smoothScrollToPosition stops as soon as the row is visible, at the bottom edge, so
+            // the scroll listener moves it to the top once the list stops.
             rvMove = true;
         }
 
