@@ -33,6 +33,7 @@ import com.eltevan.apps.zhcs.push.PushActivity;
 import com.eltevan.apps.zhcs.ui.base.ActBaseFragmentActivity;
 import com.eltevan.apps.zhcs.ui.main.ActivityBox;
 import com.eltevan.apps.zhcs.ui.main.utils.HomeClickEventModule;
+import com.eltevan.apps.zhcs.update.ui.tab.TabActivity;
 import com.eltevan.apps.zhcs.user.secretxin.model.ChatModel;
 import com.eltevan.apps.zhcs.user.secretxin.model.SecretXinDetailDao;
 import com.eltevan.apps.zhcs.user.secretxin.model.SecretXinListDao;
@@ -1315,7 +1316,7 @@ public class MyPushMessageReceiver extends MessageReceiver {
 
                     // An update notice is shown only when the installed version compares below the
                     // server's. Otherwise mHandler shows the up-to-date Toast.
-                    if (Utils.getPackageVer(context).compareTo(versionMgs) < 0) {
+                    if (TabActivity.compareVersions(Utils.getPackageVer(context), versionMgs) < 0) {
 
                         if (!PhoneUtils.isApplicationBroughtToBackground(context)) {
 

@@ -455,7 +455,7 @@ public class TabActivity extends ActivityGroup implements TabHost.OnTabChangeLis
         return ContextCompat.getColor(this, resId);
     }
 
-    private static int compareVersions(String a, String b) {
+    public static int compareVersions(String a, String b) {
         String[] pa = a.split("\\.");
         String[] pb = b.split("\\.");
         for (int i = 0; i < Math.min(pa.length, pb.length); i++) {
