@@ -126,10 +126,12 @@ public class MyCollectListItemAdapter extends RecyclerView.Adapter<MyCollectList
         if (viewHolder.getItemViewType() == 1 || viewHolder.getItemViewType() == 2 || viewHolder.getItemViewType() == 3 || viewHolder.getItemViewType() == 6 || viewHolder.getItemViewType() == 7 || viewHolder.getItemViewType() == 8) {
 
             viewHolder.tvTitle.setText(item.getAB0102());
-            // AA0001 must be non-null and contain a ':', or substring throws. The text up to the
-            // first '-' and from the last ':' onward is dropped, so "yyyy-MM-dd HH:mm:ss" shows as
-            // "MM-dd HH:mm".
-            viewHolder.tvDataSourceAndDate.setText((TextUtils.isEmpty(item.getAB0204()) ? "" : item.getAB0204()) + "   " + item.getAA0001().substring(item.getAA0001().indexOf("-") + 1, item.getAA0001().lastIndexOf(":")));
+            // AA0001 must be non-null. The text up to the first '-' and from the last ':' onward is
+            // dropped, so "yyyy-MM-dd HH:mm:ss" shows as "MM-dd HH:mm"; with no ':' after that start
+            // the rest of the value is kept.
+            int dateStart = item.getAA0001().indexOf("-") + 1;
+            int dateEnd = item.getAA0001().lastIndexOf(":");
+            viewHolder.tvDataSourceAndDate.setText((TextUtils.isEmpty(item.getAB0204()) ? "" : item.getAB0204()) + "   " + item.getAA0001().substring(dateStart, dateEnd > dateStart ? dateEnd : item.getAA0001().length()));
             // A null or empty count shows "0".
             if (item.getAB0402() != null && !item.getAB0402().isEmpty()) {
                 viewHolder.tvReadCount.setText(item.getAB0402());
