@@ -136,9 +136,11 @@ public class TwentyfourhourAdapter extends RecyclerView.Adapter<TwentyfourhourAd
         if (holder.getItemViewType() == 1||holder.getItemViewType() == 2||holder.getItemViewType() == 3||holder.getItemViewType() == 6||holder.getItemViewType() == 7||holder.getItemViewType() == 8){
             holder.tvTitle.setText(bean.getAB0102());
             // Keeps the part between the first "-" and the last ":", so "yyyy-MM-dd HH:mm:ss"
-            // shows as "MM-dd HH:mm". AA0001 must be non-null and contain ":", otherwise substring
-            // throws.
-            holder.tvDataSourceAndDate.setText(bean.getAB0204() + "   " + bean.getAA0001().substring(bean.getAA0001().indexOf("-") + 1, bean.getAA0001().lastIndexOf(":")));
+            // shows as "MM-dd HH:mm"; with no ":" after that start the rest is kept. AA0001 must
+            // be non-null.
+            int dateStart = bean.getAA0001().indexOf("-") + 1;
+            int dateEnd = bean.getAA0001().lastIndexOf(":");
+            holder.tvDataSourceAndDate.setText(bean.getAB0204() + "   " + bean.getAA0001().substring(dateStart, dateEnd > dateStart ? dateEnd : bean.getAA0001().length()));
             if (bean.getAB0402() != null && !bean.getAB0402().isEmpty()) {
                 holder.tvReadCount.setText(bean.getAB0402());
             } else {
