@@ -152,13 +152,13 @@ public class TwentyfourhourAdapter extends RecyclerView.Adapter<TwentyfourhourAd
                 holder.tvReadCount.setText("0");
             }
             if (holder.getItemViewType() == 3){
+                //HorizontalScrollView can host only one direct child; clear the one from a recycled bind
+                holder.hsv.removeAllViews();
                 if (bean.getPics() != null && !bean.getPics().isEmpty()) {
                     // Each comma-separated entry of pics becomes one picture, sized with the
                     // widths computed in the constructor.
                     String[] picUrls = bean.getPics().split(",");
                     MorePicView morePicView = new MorePicView(mContext, picUrls, imageWidth, imageHeight);
-                    //HorizontalScrollView can host only one direct child; clear the one from a recycled bind
-                    holder.hsv.removeAllViews();
                     holder.hsv.addView(morePicView);
                 }
             }
