@@ -115,12 +115,14 @@ public class SpecialContentAdapter extends RecyclerView.Adapter<SpecialContentAd
                 holder.tvReadCount.setText("0");
             }
             //多张图片
+            if (holder.getItemViewType() == 3) {
+                // a recycled holder may still hold the previous child
+                holder.hsv.removeAllViews();
+            }
             if ((holder.getItemViewType() == 3) && (bean.getPics() != null) && !bean.getPics().isEmpty()) {
                 // pics is a comma-separated list of image addresses, one per picture in the row.
                 String[] po = bean.getPics().split(",");
                 MorePicView morePicView = new MorePicView(mContext, po, imageWidth, imageHeight);
-                // a recycled holder may still hold the previous child
-                holder.hsv.removeAllViews();
                 holder.hsv.addView(morePicView);
             }
             // Only holders 2, 4, 6, 7 and 8 look up ivPic. Types 1 and 3 would have a null ivPic,
