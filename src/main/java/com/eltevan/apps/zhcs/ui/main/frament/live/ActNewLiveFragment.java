@@ -520,14 +520,10 @@ public class ActNewLiveFragment extends LazyLoadFragment implements
 									myAdapter.loadMoreEnd(false);
 									swipeLayout.setEnabled(true);
 								} else {
-									if (!isErr) {
-										loadData();
-									} else {
-										// After an error the footer shows failure, so a tap on it
-										// requests the failed page again.
-										isErr = false;
-										loadData();
-									}
+									// After an error the footer shows failure, so a tap on it
+									// requests the failed page again.
+									isErr = false;
+									loadData();
 								}
 							}
 						}

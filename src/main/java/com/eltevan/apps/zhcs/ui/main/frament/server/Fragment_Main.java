@@ -215,12 +215,9 @@ public class Fragment_Main extends BaseFragment implements BaseQuickAdapter.Requ
                     if (newsList.size() < PAGE_SIZE && !isRemove) {
                         pullToRefreshAdapter.loadMoreEnd(mLoadMoreEndGone);
                     } else {
-                        if (isErr) {
-                            isErr = false;
-                            new ThreadGetNewsList().start();
-                        } else {
-                            new ThreadGetNewsList().start();
-                        }
+                        // A prior error is cleared, so the failed page is asked for again.
+                        isErr = false;
+                        new ThreadGetNewsList().start();
                     }
                 }
             }, delayMillis);

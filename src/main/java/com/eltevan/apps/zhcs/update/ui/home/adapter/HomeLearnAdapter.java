@@ -271,7 +271,6 @@ public class HomeLearnAdapter extends RecyclerView.Adapter<HomeLearnAdapter.View
                     // child is removed first.
                     String[] pics = bean.getPics().split(",");
                     MorePicView morePicView = new MorePicView(mContext, pics, imageWidth, imageHeight);
-                    holder.hsv.removeAllViews();
                     holder.hsv.addView(morePicView);
                 }
             }
