@@ -177,13 +177,23 @@ public class ChannelItem implements Serializable,Comparable<ChannelItem>
 	public boolean equals(Object o)
 	{
 		// Two items are equal when their names match; id, code and every other field are ignored.
+		if (!(o instanceof ChannelItem))
+		{
+			return false;
+		}
 		ChannelItem ci = (ChannelItem) o;
-		if (this.getName().equals(ci.getName()))
+		if (this.getName() == null ? ci.getName() == null : this.getName().equals(ci.getName()))
 		{
 			return true;
 		}
 
 		return false;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return name == null ? 0 : name.hashCode();
 	}
 
 	@Override
