@@ -19,6 +19,7 @@ import java.util.ArrayList;
 public class HeaderGridView extends GridView {
     private final ArrayList<View> headerViews = new ArrayList<>();
     private ListAdapter innerAdapter;
+    private DataSetObserver headerObserver;
 
     public HeaderGridView(Context context) {
         super(context);
@@ -43,6 +44,10 @@ public class HeaderGridView extends GridView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (headerObserver != null) {
+            innerAdapter.unregisterDataSetObserver(headerObserver);
+            headerObserver = null;
+        }
         innerAdapter = adapter;
         super.setAdapter(headerViews.isEmpty() || adapter == null ? adapter : new HeaderAdapter());
     }
@@ -67,7 +72,7 @@ public class HeaderGridView extends GridView {
 
     private class HeaderAdapter extends BaseAdapter {
         HeaderAdapter() {
-            innerAdapter.registerDataSetObserver(new DataSetObserver() {
+            headerObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -77,7 +82,8 @@ public class HeaderGridView extends GridView {
                 public void onInvalidated() {
                     notifyDataSetInvalidated();
                 }
-            });
+            };
+            innerAdapter.registerDataSetObserver(headerObserver);
         }
 
         private int headerCells() {
