@@ -1,6 +1,7 @@
 package com.eltevan.apps.zhcs.hudong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,8 +9,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.eltevan.apps.module.mvvm.http.interceptor.BaseUrlInterceptor;
 import com.eltevan.apps.zhcs.AppRunner;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.news.tuwen.entry.CommentItem;
@@ -49,30 +52,10 @@ public class NewCommentTest {
     @Test
     public void aReplyWithAnEmojiIsSentToAComment() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
-        // the comment list of post 3002, as the comment screens load it
-        List<CommentItem> comments = new ArrayList<>();
-        NewCommentDataUtils utils = new NewCommentDataUtils(RuntimeEnvironment.getApplication());
-        NewCommentDataUtils.SearchNewsParams params = utils.new SearchNewsParams();
-        params.setAb0101("3002");
-        params.setAb0302("");
-        params.setCallBack(new NewCommentDataUtils.CommentDataCallBack() {
-            public void requestSuccess(List<CommentItem> items, int size, String total) {
-                comments.addAll(items);
-            }
-
-            public void requestFaild(String msg) {
-            }
-
-            public void updateChilidComment(List<CommentItem> items, String total) {
-            }
-        });
-        utils.SearchNewsComments(params);
-        AppRunner.waitUntil(() -> !comments.isEmpty());
-        CommentItem main = comments.get(0);
+        CommentItem main = firstComment();
         assertEquals("换证可以在网上预约吗？", main.getAb0604());
 
-        Activity sub = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActNewSunComment.class)
-                .putExtra("ah2501", "3002").putExtra("ab0601", main.getAb0601()).putExtra("total", 2).putExtra("item", main));
+        Activity sub = AppRunner.launch(replies(main));
         HudongHelper.textLater(sub, "可以，在交管App上预约");
         AppRunner.screenshot(sub, "older-community-10-replies");
         AppRunner.viewWithText(sub, "谢谢，已经约好了");
@@ -104,6 +87,50 @@ public class NewCommentTest {
         assertEquals(main.getAb0601(), reply.get("parent_id").getAsString());
         assertEquals("c20001", reply.get("customerid").getAsString());
         AppRunner.screenshot(sub, "older-community-12-replied");
+    }
+
+    /** The replies screen's loading box closes when its list can't be fetched, and the screen says so. */
+    @Test
+    public void theRepliesLoadingBoxClosesWhenTheServerCantBeReached() throws Exception {
+        Intent replies = replies(firstComment());
+        String server = System.getProperty(BaseUrlInterceptor.SERVER_PROPERTY);
+        System.setProperty(BaseUrlInterceptor.SERVER_PROPERTY, "http://127.0.0.1:1");
+        try {
+            FragmentActivity sub = (FragmentActivity) AppRunner.launch(replies);
+            AppRunner.waitUntilLater(() -> "服务器繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(sub.getSupportFragmentManager().findFragmentByTag("Loading"));
+        } finally {
+            System.setProperty(BaseUrlInterceptor.SERVER_PROPERTY, server);
+        }
+    }
+
+    /** The first comment of post 3002, as the comment screens load it. */
+    private static CommentItem firstComment() {
+        List<CommentItem> comments = new ArrayList<>();
+        NewCommentDataUtils utils = new NewCommentDataUtils(RuntimeEnvironment.getApplication());
+        NewCommentDataUtils.SearchNewsParams params = utils.new SearchNewsParams();
+        params.setAb0101("3002");
+        params.setAb0302("");
+        params.setCallBack(new NewCommentDataUtils.CommentDataCallBack() {
+            public void requestSuccess(List<CommentItem> items, int size, String total) {
+                comments.addAll(items);
+            }
+
+            public void requestFaild(String msg) {
+            }
+
+            public void updateChilidComment(List<CommentItem> items, String total) {
+            }
+        });
+        utils.SearchNewsComments(params);
+        AppRunner.waitUntil(() -> !comments.isEmpty());
+        return comments.get(0);
+    }
+
+    /** The replies screen of the post's comment. */
+    private static Intent replies(CommentItem main) {
+        return new Intent(RuntimeEnvironment.getApplication(), ActNewSunComment.class)
+                .putExtra("ah2501", "3002").putExtra("ab0601", main.getAb0601()).putExtra("total", 2).putExtra("item", main);
     }
 
     /** The view showing the text in the topmost window that shows it (a dialog over the screen). */

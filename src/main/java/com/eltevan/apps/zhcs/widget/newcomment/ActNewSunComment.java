@@ -537,6 +537,10 @@ public class ActNewSunComment extends ActBase implements BaseQuickAdapter.Reques
         VolleyRequest.post(ActNewSunComment.this, url, String.class, params, new RequestJsonListener<String>() {
             @Override
             public void requestError(VolleyError error) {
+                mHandler.sendEmptyMessage(7);
+                if (adapter != null) {
+                    adapter.loadMoreFail();
+                }
                 Utils.ShowToast(ActNewSunComment.this, "服务器繁忙，请稍后再试");
             }
 
@@ -572,6 +576,7 @@ public class ActNewSunComment extends ActBase implements BaseQuickAdapter.Reques
     @Override
     public void onLoadMoreRequested() {
         if (appS.hasNetWork()) {
+            isErr = false;
 
             mRecyclerView.postDelayed(new Runnable() {
                 @Override
