@@ -103,8 +103,8 @@ public class ActSubAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder>
     boolean boolClick = false;
     float Density;
     /**
-     * Screen position of the content layout. It is filled only when "回复" is picked in the action
-     * sheet and is read by getLoca on a later content tap. Until the first reply it is null.
+     * Screen position of the content layout. It is filled on each tap of another user's comment
+     * before getLoca reads it, and again when "回复" is picked in the action sheet.
      */
     int[] mycoord;
 
@@ -248,10 +248,12 @@ public class ActSubAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder>
         if (item.getAc0126() != null && !TextUtils.isEmpty(item.getAc0126())) {
             // The avatar load is posted 300 ms later on this thread's looper. With no avatar URL,
             // the default icon is set at once.
+            iv_user_icon.setTag(R.id.iv_user_icon, item);
             Handler mHandler = new Handler();
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (iv_user_icon.getTag(R.id.iv_user_icon) != item) return;
                     Glide.with(mContext).load(item.getAc0126()).
                             placeholder(R.drawable.act_default_user_ico).
                             error(R.drawable.act_default_user_ico)
@@ -260,6 +262,8 @@ public class ActSubAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder>
                 }
             }, 300);
         } else {
+            iv_user_icon.setTag(R.id.iv_user_icon, null);
+            Glide.with(mContext).clear(iv_user_icon);
             iv_user_icon.setImageResource(R.drawable.act_default_user_ico);
         }
 
@@ -319,6 +323,8 @@ public class ActSubAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder>
                     }
                 });
                 txt_level.setText("Lv " + item.getAc0133());
+            } else {
+                txt_level.setVisibility(View.GONE);
             }
         }
 
@@ -396,6 +402,8 @@ public class ActSubAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder>
             // bottom padding.
             if (positions - 1 == data.size() - 1) {
                 commentParent.setPadding(0, 0, 0, ScreenUtils.dp2px(mContext, 10));
+            } else {
+                commentParent.setPadding(0, 0, 0, 0);
             }
         }
         //点击
@@ -415,6 +423,8 @@ public class ActSubAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder>
                     } else {
 
                         if (callBack != null) {
+                            mycoord = new int[2];
+                            content_layout.getLocationOnScreen(mycoord);
                             callBack.getLoca(mycoord, content_layout.getHeight());
                             callBack.getCommentItem(item, item, item.getAb0603(), item.getAb0602(), true, positions - 1);
                         }
@@ -601,7 +611,8 @@ public class ActSubAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder>
         }
         //两个都是官方回复
         if (!TextUtils.isEmpty(comment.getAttestationn()) && !TextUtils.isEmpty(comment.getAttestationn())) {
-            // This load only stores the author icon in bCommentator. Drawing happens in the second
+            final Bitmap[] commentatorIco = new Bitmap[1];
+            // This load only stores the author icon for this row. Drawing happens in the second
             // load's onResourceReady below.
             Glide.with(mContext).asBitmap().load(comment.getAttestationn()).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new CustomTarget<Bitmap>() {
@@ -619,6 +630,7 @@ public class ActSubAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder>
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             bCommentator = resource;
+                            commentatorIco[0] = resource;
                         }
 
                         @Override
@@ -644,12 +656,13 @@ public class ActSubAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder>
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     bReceiver = resource;
                     tv.setText("");
+                    bCommentator = commentatorIco[0];
                     if (bCommentator != null) {
-                        // Both icons are scaled by the density matrix, using the width and height
-                        // of the bitmap just received as the source rectangle. bCommentator is
-                        // used only if the first load has already stored it.
+                        // Both icons are scaled by the density matrix, each using its own width
+                        // and height as the source rectangle. The author icon is used only if
+                        // this row's first load has already stored it.
                         bCommentator = Bitmap.createBitmap(bCommentator, 0, 0,
-                                resource.getWidth(), resource.getHeight(), matrix, true);
+                                bCommentator.getWidth(), bCommentator.getHeight(), matrix, true);
                     }
                     if (bReceiver != null) {
                         bReceiver = Bitmap.createBitmap(bReceiver, 0, 0,
