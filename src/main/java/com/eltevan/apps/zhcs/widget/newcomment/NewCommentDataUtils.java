@@ -115,9 +115,11 @@ public class NewCommentDataUtils {
 
                     }
 
-                    // Network errors are not passed to the callback.
+                    // Network errors are passed to the callback as a failure.
                     @Override
                     public void requestError(VolleyError error) {
+                        if (callBack != null)
+                            callBack.requestFaild("服务器连接异常");
                     }
                 });
 
