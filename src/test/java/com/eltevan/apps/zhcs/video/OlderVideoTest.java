@@ -114,6 +114,38 @@ public class OlderVideoTest {
     }
 
     @Test
+    public void ov1_ownCommentOnTheSecondPageIsTappedAndDeleted() throws Exception {
+        // on v103 the reader's comment is the oldest of 11: the second page (10 a page, newest first) brings it
+        for (int i = 0; i <= 10; i++) {
+            AppRunner.post("AddNewsComments_new", "ab0101=v103&customerid=" + (i == 0 ? "c20001" : "c20002")
+                    + "&ab0604=" + java.net.URLEncoder.encode(i == 0 ? "晨跑的人越来越多" : "江边风景第" + i + "条", "UTF-8"));
+        }
+        Activity video = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), VideoCommentFragment.class).putExtra("ab0101", "v103"));
+        AppRunner.textLater(video, "江边风景第10条");
+        RecyclerView list = video.findViewById(R.id.rv_list);
+        // scrolled to its end, the list loads the second page
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View mine = (View) AppRunner.textLater(video, "晨跑的人越来越多").getParent();
+        list.scrollToPosition(list.getChildAdapterPosition(AppRunner.row(mine)));
+        AppRunner.waitUntilLater(mine::isShown);
+        AppRunner.screenshot(video, "older-video-10-own-comment");
+        AppRunner.tap(mine);
+        // the sheet asks "删除这条评论吗" above its 删除 item
+        ArrayList<View> delete = new ArrayList<>();
+        AppRunner.roots().get(AppRunner.roots().size() - 1).findViewsWithText(delete, "删除", View.FIND_VIEWS_WITH_TEXT);
+        AppRunner.tap(delete.get(delete.size() - 1));
+        AppRunner.waitUntilLater(() -> {
+            ArrayList<View> shown = new ArrayList<>();
+            video.getWindow().getDecorView().findViewsWithText(shown, "晨跑的人越来越多", View.FIND_VIEWS_WITH_TEXT);
+            return shown.isEmpty();
+        });
+        assertFalse(AppRunner.server().records("news_comments").toString().contains("晨跑的人越来越多"));
+        // the ten others stay, the one just above it still showing
+        assertEquals(10, ((com.eltevan.apps.zhcs.widget.newcomment.NewCommentAdapter) list.getAdapter()).getData().size());
+        assertTrue(AppRunner.textLater(video, "江边风景第1条").isShown());
+    }
+
+    @Test
     public void ov1_aVideoNewsPlaysItsVideoAndListsItsComments() throws Exception {
         // HomeOnClickEvent: a news item of classifyid 1401
         Activity news = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActNewsVideo.class).putExtra("ab0101", "n801"));

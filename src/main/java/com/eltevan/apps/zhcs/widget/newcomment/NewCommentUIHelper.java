@@ -80,7 +80,7 @@ public class NewCommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListe
 	public MyEditText commentContent = null;// 评论框
 	public View notDataView;// plus
 	/**
-	 * Starts true, so the first scroll also aligns currentPostion to the top.
+	 * Starts true, so the first scroll also aligns row 0 to the top.
 	 */
 	boolean move = true;// 内部变量 不用理
 	public UmShare mUmShare = null;// 分享工具类
@@ -95,6 +95,8 @@ public class NewCommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListe
 	public ImageView web_iv_sharp_news = null;
 	private boolean getFavData = true;
 	LikeInterface mLikeInterface = null;
+	private OnItemClickListener mItemTouchListener = null;
+	private int mMovePos = 0;
 
 	public void setmUmShare(UmShare mUmShare) {
 		this.mUmShare = mUmShare;
@@ -211,7 +213,7 @@ public class NewCommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListe
 							}
 
 						}
-						if (Num > 0 && Num < 10000) {
+						if (Num >= 0 && Num < 10000) {
 							commentCount.setText(Num + "");
 						} else {
 							int Temp = Num / 10000;
@@ -391,7 +393,7 @@ public class NewCommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListe
 											}
 
 										}
-										if (Num > 0 && Num < 10000) {
+										if (Num >= 0 && Num < 10000) {
 											commentCount.setText(Num + "");
 										} else {
 											int Temp = Num / 10000;
@@ -440,7 +442,7 @@ public class NewCommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListe
 												}
 
 											}
-											if (Num > 0 && Num < 10000) {
+											if (Num >= 0 && Num < 10000) {
 												commentCount.setText(Num + "");
 											} else {
 												int Temp = Num / 10000;
@@ -578,7 +580,9 @@ public class NewCommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListe
 
 		mRecyclerView.setAdapter(adapter);
 
-		mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+		if (mItemTouchListener != null)
+			mRecyclerView.removeOnItemTouchListener(mItemTouchListener);
+		mItemTouchListener = new OnItemClickListener() {
 			@Override
 			public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 				currentPostion = position;
@@ -588,7 +592,8 @@ public class NewCommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListe
 			public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
 			}
-		});
+		};
+		mRecyclerView.addOnItemTouchListener(mItemTouchListener);
 
 		mRecyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
@@ -599,7 +604,7 @@ public class NewCommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListe
 				// children.
 				if (move) {
 					move = false;
-					int n = currentPostion - mLayoutManager.findFirstVisibleItemPosition();
+					int n = mMovePos - mLayoutManager.findFirstVisibleItemPosition();
 					if (0 <= n && n < mRecyclerView.getChildCount()) {
 						int top = mRecyclerView.getChildAt(n).getTop();
 						mRecyclerView.scrollBy(0, top);
@@ -632,7 +637,7 @@ public class NewCommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListe
 			}, 0);
 
 			if (CurrentPage == 1) {
-				if (!isOnRefresh) {
+				if (!isOnRefresh || adapter == null) {
 					setAdapter();
 				} else {
 					adapter.setNewData(mCommentItems);
@@ -767,6 +772,7 @@ public class NewCommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListe
 	 * move.
 	 */
 	private void moveToPosition(int n) {
+		mMovePos = n;
 		//先从RecyclerView的LayoutManager中获取第一项和最后一项的Position  
         int firstItem = mLayoutManager.findFirstVisibleItemPosition();  
         int lastItem = mLayoutManager.findLastVisibleItemPosition();  
@@ -827,9 +833,9 @@ public class NewCommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListe
 	public void closeExpandableComment(ArrayList<ChildComment> arrayList, boolean isClose) {
 		adapter.getItem(currentPostion).setShowAllComment(isClose);
 		((CommentItem) adapter.getItem(currentPostion)).setChildComments(arrayList);
-		adapter.notifyItemChanged(currentPostion);
+		adapter.notifyItemChanged(isNeedAddHeadView() ? currentPostion + 1 : currentPostion);
 		// The 20 px offset keeps the collapsed item just below the top.
-		mLayoutManager.scrollToPositionWithOffset(currentPostion, 20);
+		mLayoutManager.scrollToPositionWithOffset(isNeedAddHeadView() ? currentPostion + 1 : currentPostion, 20);
 	}
 
 	@Override
@@ -883,8 +889,8 @@ public class NewCommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListe
 			adapter.notifyItemChanged(isNeedAddHeadView() ? currentPostion + 1 : currentPostion);
 		} else {
 			if (adapter != null) {
-				mCommentItems.remove(currentPostion);
-				if (mCommentItems.size() == 0) {
+				adapter.getData().remove(currentPostion);
+				if (adapter.getData().size() == 0) {
 					adapter.notifyDataSetChanged();
 					new Handler().postDelayed(new Runnable() {
 						@Override
