@@ -21,7 +21,7 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
-class OlderMedia {
+public class OlderMedia {
 
     /** The key and mode the app's communication.web.DesUtil decrypts stream URLs (ad0107) with. */
     private static final String DES_KEY = "YOUR_DES_KEY";
@@ -538,7 +538,7 @@ class OlderMedia {
         });
     }
 
-    static String encrypt(String url) throws Exception {
+    public static String encrypt(String url) throws Exception {
         Cipher cipher = Cipher.getInstance("DES");
         cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DES")
                 .generateSecret(new DESKeySpec(DES_KEY.getBytes(StandardCharsets.UTF_8))));

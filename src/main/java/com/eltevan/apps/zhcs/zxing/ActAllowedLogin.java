@@ -108,13 +108,22 @@ public class ActAllowedLogin extends ActBase implements View.OnClickListener{
 			if (appS.hasNetWork()) {
 				RequestParams params = new RequestParams();
 				params.put("customerid", appS.customerId);
+				String appid = tv_appid;
 				if(!TextUtils.isEmpty(tv_appid)){
 					try {
-						tv_appid = DesUtil.decrypt(tv_appid);
+						appid = DesUtil.decrypt(tv_appid);
 					} catch (Exception e) {
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								mHandler.sendEmptyMessage(MSG_END_LOADING);
+								Utils.ShowToast(getApplicationContext(), "二维码无效，请重新扫描");
+							}
+						});
+						return;
 					}
 				}
-				params.put("tv_appid", tv_appid);
+				params.put("tv_appid", appid);
 				VolleyRequest.post(getApplicationContext(), String.format("https://api.example/csserver/%s.action", "tv_qr_code"), Root.class, params,
 						new RequestJsonListener<Root>() {
 							@Override

@@ -87,8 +87,9 @@ public class AccountScreensTest {
 
     @Test
     public void a6_theTvLogsInOnceWithTheScannedCode() throws Exception {
-        // the scanner hands what it read to CaptureActivity as "result"
-        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), CaptureActivity.class).putExtra("result", "tv-0001");
+        // the scanner hands what it read to CaptureActivity as "result": the TV's id, DES-encrypted as the app decrypts it
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), CaptureActivity.class)
+                .putExtra("result", com.eltevan.apps.server.OlderMedia.encrypt("tv-0001"));
         AppRunner.launch(scanned);
         Activity a = AppRunner.next();
         AppRunner.screenshot(a, "older-account-6-tvlogin");
