@@ -113,6 +113,7 @@ public class NewCommentAdapter extends BaseQuickAdapter<CommentItem, BaseViewHol
                 flagView.setVisibility(View.GONE);
             } else {
                 tvLevel.setVisibility(View.GONE);
+                flagView.setVisibility(View.GONE);
             }
 
         } else {                              //认证为认证标签
