@@ -98,6 +98,7 @@ public class FancAdapter extends BaseQuickAdapter<AttentionItem, BaseViewHolder>
                 flagView.setVisibility(View.GONE);
             } else {
                 tvLevel.setVisibility(View.GONE);
+                flagView.setVisibility(View.GONE);
             }
         } else {
             Glide.with(mContext).load(item.getAttestationn()).diskCacheStrategy(DiskCacheStrategy.ALL).into(flagView);
