@@ -187,6 +187,8 @@ public class WXPayEntryActivity extends ActActivity implements IWXAPIEventHandle
 
 						@Override
 						public void requestError(VolleyError error) {
+							MyActApplicationLike.getInstance().setPrefBoolean("reload_jifen",
+									true);
 						}
 					});
 			break;
