@@ -131,6 +131,7 @@ public class ActPayActivity extends ActActivity implements
 
 										@Override
 										public void requestError(VolleyError error) {
+											MyActApplicationLike.getInstance().setPrefBoolean("reload_jifen", true);
 										}
 									});
 				} else if (TextUtils.equals(resultStatus, "8000")) {
