@@ -629,7 +629,6 @@ public class ActSubAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder>
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            bCommentator = resource;
                             commentatorIco[0] = resource;
                         }
 
