@@ -87,7 +87,8 @@ public final class AppRunner {
     /**
      * Each module's ViewModelFactory is a process-wide singleton that keeps the Application of its first use, so its
      * view models would hand out an earlier test's Application: when this test has a new one, the factories start
-     * anew (their own destroyInstance), as in a new process.
+     * anew (their own destroyInstance), as in a new process. So does the user-event store's upload flag: an earlier
+     * test's upload answers on that test's main looper, which is gone, and would leave it set for good.
      */
     private static void factoriesForThisApp() {
         if (factoriesApp != RuntimeEnvironment.getApplication()) {
@@ -99,6 +100,7 @@ public final class AppRunner {
             com.eltevan.apps.module.service.config.ServiceOrgViewModelFactory.destroyInstance();
             com.eltevan.apps.module.service.config.ServiceViewModelFactory.destroyInstance();
             com.eltevan.apps.module.video.config.VideoViewModelFactory.destroyInstance();
+            com.eltevan.apps.module.mvvm.utils.UserEventManager.INSTANCE.setIsUploading(false);
         }
     }
 
