@@ -588,7 +588,7 @@ public class ActAddressModify extends ActBase {
                 Log.e("ActAddressModify", e.getMessage().toString());
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        Toast.makeText(ActAddressModify.this, "添加图片出错,重新添加图片", 1).show();
+                        Toast.makeText(ActAddressModify.this, "添加图片出错,重新添加图片", Toast.LENGTH_LONG).show();
                     }
                 });
             }
@@ -939,7 +939,7 @@ public class ActAddressModify extends ActBase {
                 mHandler.sendEmptyMessage(6);
                 try {
                     if (llList.getChildCount() == 2) {
-                        Toast.makeText(ActAddressModify.this, "请选择图片", 1).show();
+                        Toast.makeText(ActAddressModify.this, "请选择图片", Toast.LENGTH_LONG).show();
                         return;
                     } else {
 

@@ -1698,7 +1698,7 @@ public class ActBuChepai extends ActBase {
 					if (llList.getChildCount() == 1) {
 
 						Toast.makeText(ActBuChepai.this,
-								"请选择图片", 1).show();
+								"请选择图片", Toast.LENGTH_LONG).show();
 						return;
 					}
 					String urlPath = "ApplyCarBsnInfo";

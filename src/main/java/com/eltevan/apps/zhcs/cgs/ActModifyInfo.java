@@ -384,7 +384,7 @@ public class ActModifyInfo extends ActBase{
     };
     public void showCustomToast(String msg) {
         // A duration of 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(getApplication(), msg, 0).show();
+        Toast.makeText(getApplication(), msg, Toast.LENGTH_SHORT).show();
     }
     @SuppressLint("HandlerLeak")
     private void setData(){

@@ -1142,7 +1142,7 @@ public class ActYDNianjian extends ActBase {
 				@Override
 				public void run() {
 					Toast.makeText(ActYDNianjian.this,
-							"添加图片出错,重新添加图片", 1).show();
+							"添加图片出错,重新添加图片", Toast.LENGTH_LONG).show();
 				}
 			});
 		}
@@ -1298,7 +1298,7 @@ public class ActYDNianjian extends ActBase {
 				try {
 					// Two children means no image rows, so nothing is submitted.
 					if (llList.getChildCount() == 2) {
-						Toast.makeText(ActYDNianjian.this, "请选择图片", 1).show();
+						Toast.makeText(ActYDNianjian.this, "请选择图片", Toast.LENGTH_LONG).show();
 						return;
 					} else {
 						String url = "https://api.example/csserver/%s.action";

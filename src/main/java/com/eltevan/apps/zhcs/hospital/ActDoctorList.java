@@ -160,7 +160,7 @@ public class ActDoctorList extends ActBase implements View.OnClickListener, Adap
 		if (!appS.hasNetWork()) {
 				
 			//链接网络失败
-			Toast.makeText(this, "链接网络失败", 1).show();
+			Toast.makeText(this, "链接网络失败", Toast.LENGTH_LONG).show();
 				
 		} else {
 			// 发送异步消息包，调用远程数据访问
@@ -659,7 +659,7 @@ public class ActDoctorList extends ActBase implements View.OnClickListener, Adap
 			}
 		} else {   
 			// A duration of 1 is Toast.LENGTH_LONG.
-			Toast.makeText(this, "预约已满", 1).show();
+			Toast.makeText(this, "预约已满", Toast.LENGTH_LONG).show();
 		}
 	}
 	

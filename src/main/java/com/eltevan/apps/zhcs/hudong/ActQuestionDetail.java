@@ -194,7 +194,7 @@ public class ActQuestionDetail  extends ActBase {
 			case R.id.iv_comment_send: 
 				if (appS.bLogin == true) {
 					if (TextUtils.isEmpty(et_Comment.getText().toString())) {
-						Toast.makeText(getApplicationContext(), "请输入评论内容", 1).show();
+						Toast.makeText(getApplicationContext(), "请输入评论内容", Toast.LENGTH_LONG).show();
 					} else {
 						mHandler.sendEmptyMessageDelayed(32, 500);
 						et_Comment.setMinLines(1);
@@ -372,7 +372,7 @@ public class ActQuestionDetail  extends ActBase {
 					if(Item.getSuccess()){
 						tvCount.setText(Integer.toString(Integer.parseInt(strtemp)+1));
 					}
-					Toast.makeText(getApplicationContext(),Item.getMessage(),1).show();
+					Toast.makeText(getApplicationContext(),Item.getMessage(),Toast.LENGTH_LONG).show();
 				}
 			});
 		}
@@ -382,7 +382,7 @@ public class ActQuestionDetail  extends ActBase {
 		runOnUiThread(new Runnable() {
 			public void run() {
 				et_Comment.setText(contents);
-				Toast.makeText(getApplicationContext(), "评论发送失败", 1).show();
+				Toast.makeText(getApplicationContext(), "评论发送失败", Toast.LENGTH_LONG).show();
 			}
 		});
 	}
@@ -416,7 +416,7 @@ public class ActQuestionDetail  extends ActBase {
 				if (TextUtils.isEmpty(contents)) {
 					runOnUiThread(new Runnable() {
 						public void run() {
-							Toast.makeText(getApplicationContext(),getResources().getString(R.string.msg_empty_contents),1).show();
+							Toast.makeText(getApplicationContext(),getResources().getString(R.string.msg_empty_contents),Toast.LENGTH_LONG).show();
 							et_Comment.setText("");
 						}
 					});

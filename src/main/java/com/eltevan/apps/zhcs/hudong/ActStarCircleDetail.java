@@ -185,7 +185,7 @@ public class ActStarCircleDetail extends ActBase implements BaseQuickAdapter.Req
 				ACache.get(ActStarCircleDetail.this).put("edit_content","");
 				runOnUiThread(new Runnable() {
 					public void run() {
-						Toast.makeText(getApplicationContext(), "操作成功", 0).show();
+						Toast.makeText(getApplicationContext(), "操作成功", Toast.LENGTH_SHORT).show();
 					}
 				});
 				String attestationn = "";
@@ -354,7 +354,7 @@ public class ActStarCircleDetail extends ActBase implements BaseQuickAdapter.Req
 				if (appS.bLogin) {
 					// Both null and "" are rejected; TextUtils.isEmpty already covers null.
 					if (TextUtils.isEmpty(content) || content == null) {
-						Toast.makeText(getApplicationContext(), "请输入评论内容", 0).show();
+						Toast.makeText(getApplicationContext(), "请输入评论内容", Toast.LENGTH_SHORT).show();
 						return;
 					}
 					if (mChatItemList != null && mChatItemList.size() > 0) {

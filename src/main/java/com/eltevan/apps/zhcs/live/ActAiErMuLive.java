@@ -1236,7 +1236,7 @@ public class ActAiErMuLive extends ActBase implements View.OnClickListener, Live
 				// Sending is delayed 500 ms through case 75, which reads the input text only at
 				// that moment.
 				if (TextUtils.isEmpty(tanmu_et.getText())) {
-					Toast.makeText(getApplicationContext(), "请输入内容", 0)
+					Toast.makeText(getApplicationContext(), "请输入内容", Toast.LENGTH_SHORT)
 							.show();
 					return;
 				}
@@ -1296,7 +1296,7 @@ public class ActAiErMuLive extends ActBase implements View.OnClickListener, Live
 				startActivity(new Intent(this, ActLogin.class));
 			} else {
 				if (TextUtils.isEmpty(lltanmu_et.getText())) {
-					Toast.makeText(getApplicationContext(), "请输入内容", 0)
+					Toast.makeText(getApplicationContext(), "请输入内容", Toast.LENGTH_SHORT)
 							.show();
 					return;
 				}

@@ -593,7 +593,7 @@ public class ActMetroLine extends Activity implements MapEventsListener,
 					showLocationsPopup(mapObjectId, posObjectX, posObjectY, posObject.getCaption());
 				} else {
 					// Duration 1 is Toast.LENGTH_LONG.
-					Toast.makeText(getApplicationContext(), getResources().getString(R.string.msg_metro_stop_info_err), 1).show();
+					Toast.makeText(getApplicationContext(), getResources().getString(R.string.msg_metro_stop_info_err), Toast.LENGTH_LONG).show();
 				}
 			}
 		} else {

@@ -421,7 +421,7 @@ public class ActCommpanyChose extends ActBase {
 		// 03 and 14 business numbers skip the area and unit check.
 		if (!sbusno.startsWith("03") && !sbusno.startsWith("14")) {
             if (TextUtils.isEmpty(selectedStr) || TextUtils.isEmpty(selectedCompany)) {
-                Toast.makeText(getApplicationContext(), "请选择办事单位", 0)
+                Toast.makeText(getApplicationContext(), "请选择办事单位", Toast.LENGTH_SHORT)
                         .show();
                 return;
             }
@@ -429,7 +429,7 @@ public class ActCommpanyChose extends ActBase {
 		// A kind must be chosen only when kinds exist; getCheckedRadioButtonId returns -1 when
 		// none is checked.
 		if (types.size() != 0 && class_group.getCheckedRadioButtonId() < 0) {
-			Toast.makeText(getApplicationContext(), "请选择办事种类", 0).show();
+			Toast.makeText(getApplicationContext(), "请选择办事种类", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		Intent intent = null;

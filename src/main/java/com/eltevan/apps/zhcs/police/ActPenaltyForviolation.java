@@ -394,7 +394,7 @@ public class ActPenaltyForviolation extends ActBase implements View.OnClickListe
                                 } else {
                                     // A duration of 1 equals Toast.LENGTH_LONG.
                                     Toast.makeText(ActPenaltyForviolation.this,
-                                            "绑定失败", 1).show();
+                                            "绑定失败", Toast.LENGTH_LONG).show();
                                     mHandler.sendEmptyMessage(7);
 
                                 }
@@ -406,7 +406,7 @@ public class ActPenaltyForviolation extends ActBase implements View.OnClickListe
                         public void requestError(VolleyError error) {
                             mHandler.sendEmptyMessage(7);
                             Toast.makeText(ActPenaltyForviolation.this, "服务器繁忙，请稍后再试",
-                                    1).show();
+                                    Toast.LENGTH_LONG).show();
                         }
                     });
         } else {
@@ -528,7 +528,7 @@ public class ActPenaltyForviolation extends ActBase implements View.OnClickListe
                                 @Override
                                 public void run() {
                                     Toast.makeText(getApplication(),
-                                            strMsg, 1)
+                                            strMsg, Toast.LENGTH_LONG)
                                             .show();
                                 }
                             });
@@ -541,7 +541,7 @@ public class ActPenaltyForviolation extends ActBase implements View.OnClickListe
                         @Override
                         public void run() {
                             Toast.makeText(getApplication(),
-                                    strMsg, 1).show();
+                                    strMsg, Toast.LENGTH_LONG).show();
                         }
                     });
                 } else {
@@ -649,7 +649,7 @@ public class ActPenaltyForviolation extends ActBase implements View.OnClickListe
                             public void requestError(VolleyError error) {
                                 mHandler.sendEmptyMessage(7);
                                 Toast.makeText(ActPenaltyForviolation.this, "服务器繁忙，请稍后再试",
-                                        1).show();
+                                        Toast.LENGTH_LONG).show();
                             }
                         });
             } else {

@@ -189,7 +189,7 @@ public class ActPoliceBusinessDetail extends ActBase {
 										try{
 											
 										// The literal 1 equals Toast.LENGTH_LONG.
-										Toast.makeText(ActPoliceBusinessDetail.this, "提交成功", 1).show();
+										Toast.makeText(ActPoliceBusinessDetail.this, "提交成功", Toast.LENGTH_LONG).show();
 										//回到业务列表页
 										if ("acthandlesuccesstoast".equals(comefrom)) {
 											Intent intent = new Intent(ActPoliceBusinessDetail.this, ActPoliceBusiness.class);
@@ -203,14 +203,14 @@ public class ActPoliceBusinessDetail extends ActBase {
 											e.printStackTrace();
 										}
 									} else {
-										Toast.makeText(ActPoliceBusinessDetail.this, "提交失败", 1).show();
+										Toast.makeText(ActPoliceBusinessDetail.this, "提交失败", Toast.LENGTH_LONG).show();
 									}
 								}								
 							}
 
 							@Override
 							public void requestError(VolleyError error) {
-								Toast.makeText(ActPoliceBusinessDetail.this, "服务器繁忙，请稍后再试", 1).show();
+								Toast.makeText(ActPoliceBusinessDetail.this, "服务器繁忙，请稍后再试", Toast.LENGTH_LONG).show();
 							}
                         });
 			}
@@ -275,14 +275,14 @@ public class ActPoliceBusinessDetail extends ActBase {
 										// to parse.
 										mHandler.sendEmptyMessage(2);										
 									} else {
-										Toast.makeText(ActPoliceBusinessDetail.this, "提交失败", 1).show();
+										Toast.makeText(ActPoliceBusinessDetail.this, "提交失败", Toast.LENGTH_LONG).show();
 									}
 								}								
 							}
 
 							@Override
 							public void requestError(VolleyError error) {
-								Toast.makeText(ActPoliceBusinessDetail.this, "网络繁忙，请稍后再试", 1).show();
+								Toast.makeText(ActPoliceBusinessDetail.this, "网络繁忙，请稍后再试", Toast.LENGTH_LONG).show();
 							}
                         });
 			}
@@ -702,21 +702,21 @@ public class ActPoliceBusinessDetail extends ActBase {
 											}
 										}catch(Exception e){
 											e.printStackTrace();
-											Toast.makeText(ActPoliceBusinessDetail.this, "服务器繁忙，请稍后再试", 1).show();
+											Toast.makeText(ActPoliceBusinessDetail.this, "服务器繁忙，请稍后再试", Toast.LENGTH_LONG).show();
 											return;
 										}
 										// Message 49 is sent after the try/catch, only when detail
 										// parsing completed.
 										mHandler.sendEmptyMessage(49);										
 									} else {
-										Toast.makeText(ActPoliceBusinessDetail.this, "服务器繁忙，请稍后再试", 1).show();
+										Toast.makeText(ActPoliceBusinessDetail.this, "服务器繁忙，请稍后再试", Toast.LENGTH_LONG).show();
 									}
 								}								
 							}
 
 							@Override
 							public void requestError(VolleyError error) {
-								Toast.makeText(ActPoliceBusinessDetail.this, "服务器繁忙，请稍后再试", 1).show();
+								Toast.makeText(ActPoliceBusinessDetail.this, "服务器繁忙，请稍后再试", Toast.LENGTH_LONG).show();
 							}
                         });
 			}

@@ -115,35 +115,35 @@ public class ActRegisterPoliceBusiness extends ActBase {
         // Checks run in a fixed order and stop at the first failure, so the user sees only one
         // toast at a time. A duration of 1 is Toast.LENGTH_LONG.
         if (TextUtils.isEmpty(this.name)) {
-            Toast.makeText(getApplicationContext(), "姓名不能为空", 1).show();
+            Toast.makeText(getApplicationContext(), "姓名不能为空", Toast.LENGTH_LONG).show();
             return;
         }
 
         if (TextUtils.isEmpty(this.idcard)) {
-            Toast.makeText(getApplicationContext(), "身份证号码不能为空", 1).show();
+            Toast.makeText(getApplicationContext(), "身份证号码不能为空", Toast.LENGTH_LONG).show();
             return;
         }
 
         if (TextUtils.isEmpty(this.pwd)) {
-            Toast.makeText(getApplicationContext(), "密码不能为空", 1).show();
+            Toast.makeText(getApplicationContext(), "密码不能为空", Toast.LENGTH_LONG).show();
             return;
         }
 
         // An ID number must be exactly 18 characters before IdcardUtils.validateIdCard18 is asked to
         // check it.
         if ((!TextUtils.isEmpty(this.idcard)) && (this.idcard.length() != 18)) {
-            Toast.makeText(getApplicationContext(), "请输入合法的身份证号码", 1)
+            Toast.makeText(getApplicationContext(), "请输入合法的身份证号码", Toast.LENGTH_LONG)
                     .show();
             return;
         }
 
         if (TextUtils.isEmpty(this.mobilephone)) {
-            Toast.makeText(getApplicationContext(), "电话号码不能为空", 1).show();
+            Toast.makeText(getApplicationContext(), "电话号码不能为空", Toast.LENGTH_LONG).show();
             return;
         }
 
         if (TextUtils.isEmpty(this.loginName)) {
-            Toast.makeText(getApplicationContext(), "请设置登录名", 1).show();
+            Toast.makeText(getApplicationContext(), "请设置登录名", Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -152,22 +152,22 @@ public class ActRegisterPoliceBusiness extends ActBase {
         if (!TextUtils.isEmpty(this.loginName)) {
             if (PhoneUtils.checkHasHanzi(this.loginName)) {
                 Toast.makeText(getApplicationContext(),
-                        "登录名不得包含汉字，只能用3-20位数字或者字母组成", 1).show();
+                        "登录名不得包含汉字，只能用3-20位数字或者字母组成", Toast.LENGTH_LONG).show();
                 return;
             }
             // Login names must be 3 to 20 characters long, so "ab" is refused and "abc" passes.
             if (this.loginName.length() < 3) {
                 Toast.makeText(getApplicationContext(), "登录名的长度不得小于3个字符",
-                        1).show();
+                        Toast.LENGTH_LONG).show();
                 return;
             }
             if (this.loginName.length() > 20) {
                 Toast.makeText(getApplicationContext(), "登录名的长度不得大于20个字符",
-                        1).show();
+                        Toast.LENGTH_LONG).show();
                 return;
             }
             if (!testFirstChar(this.loginName)) {
-                Toast.makeText(getApplicationContext(), "登录名必须以字母开头", 1)
+                Toast.makeText(getApplicationContext(), "登录名必须以字母开头", Toast.LENGTH_LONG)
                         .show();
                 return;
             }
@@ -177,14 +177,14 @@ public class ActRegisterPoliceBusiness extends ActBase {
         // sent as an empty string.
         if (!(TextUtils.isEmpty(this.email))) {
             if (!(PhoneUtils.checkEmail(this.email))) {
-                Toast.makeText(getApplicationContext(), "输入的邮箱的格式有误,请重新输入", 1)
+                Toast.makeText(getApplicationContext(), "输入的邮箱的格式有误,请重新输入", Toast.LENGTH_LONG)
                         .show();
                 return;
             }
         }
 
         if (!(IdcardUtils.validateIdCard18(this.idcard))) {
-            Toast.makeText(getApplicationContext(), "请输入合法的身份证号码", 1).show();
+            Toast.makeText(getApplicationContext(), "请输入合法的身份证号码", Toast.LENGTH_LONG).show();
             return;
         }
 

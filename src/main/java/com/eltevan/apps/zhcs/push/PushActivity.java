@@ -393,7 +393,7 @@ public class PushActivity extends Activity {
 									intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);//清栈
 									startActivity(intent);
 								}else{
-									Toast.makeText(PushActivity.this, String.format(getResources().getString(R.string.act_shelves_tips), newsId,"视频"), 1).show();
+									Toast.makeText(PushActivity.this, String.format(getResources().getString(R.string.act_shelves_tips), newsId,"视频"), Toast.LENGTH_LONG).show();
 								}
 								
 								}

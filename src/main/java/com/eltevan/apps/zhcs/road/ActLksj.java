@@ -752,7 +752,7 @@ public class ActLksj extends ActBase implements ViewPager.OnPageChangeListener, 
                         mHandler.sendEmptyMessage(27);
                     } else {
                         // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(getApplicationContext(), "请选择路段", 1).show();
+                        Toast.makeText(getApplicationContext(), "请选择路段", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;

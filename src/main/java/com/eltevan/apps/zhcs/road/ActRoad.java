@@ -320,7 +320,7 @@ public class ActRoad extends ActBase implements PullToRefreshView.OnHeaderRefres
 	 */
 	private void searchRoadList() {
 		if (TextUtils.isEmpty(metSearchWord.getText().toString())) {
-			Toast.makeText(ActRoad.this, "请输入关键字", 1).show();
+			Toast.makeText(ActRoad.this, "请输入关键字", Toast.LENGTH_LONG).show();
 			return;
 		}
 		bFocus = true;
@@ -646,7 +646,7 @@ public class ActRoad extends ActBase implements PullToRefreshView.OnHeaderRefres
 					// Navigation needs the first fix stored in appS.mll. Until then only a toast
 					// is shown.
 					if (appS.mll == null) {
-						Toast.makeText(getApplicationContext(), "没有定位", 1)
+						Toast.makeText(getApplicationContext(), "没有定位", Toast.LENGTH_LONG)
 								.show();
 						return;
 					}

@@ -360,7 +360,7 @@ OnGetGeoCoderResultListener{
 								// toast is shown and no navigation starts.
 								if (appS.mll == null) {
 									Toast.makeText(
-											getApplicationContext(), "没有定位", 1)
+											getApplicationContext(), "没有定位", Toast.LENGTH_LONG)
 											.show();
 								} else {
 									// Message 6 shows the loading view and 7 hides it. 7 is sent
@@ -622,7 +622,7 @@ OnGetGeoCoderResultListener{
 									public void onClick(View view) {
 										if (appS.mll == null) {
 											Toast.makeText(
-													getApplicationContext(), "没有定位", 1)
+													getApplicationContext(), "没有定位", Toast.LENGTH_LONG)
 													.show();
 										} else {
 											PoliceServiceSiteItem endItem = (PoliceServiceSiteItem) view
@@ -933,7 +933,7 @@ OnGetGeoCoderResultListener{
 				@Override
 				public void onClick(View view) {
 					if (appS.mll == null) {
-						Toast.makeText(getApplicationContext(), "没有定位", 1)
+						Toast.makeText(getApplicationContext(), "没有定位", Toast.LENGTH_LONG)
 								.show();
 					} else {
 						PoliceServiceSiteItem endItem = (PoliceServiceSiteItem) view.getTag();
@@ -1126,7 +1126,7 @@ OnGetGeoCoderResultListener{
 					}
 					}
 				}else{
-					Toast.makeText(getApplicationContext(), "定位失败", 1).show();
+					Toast.makeText(getApplicationContext(), "定位失败", Toast.LENGTH_LONG).show();
 				}
 				break;
 			case R.id.iv_lukuang_off:

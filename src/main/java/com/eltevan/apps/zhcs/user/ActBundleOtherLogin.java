@@ -366,7 +366,7 @@ public class ActBundleOtherLogin extends ActBase implements View.OnClickListener
     							if(Boolean.parseBoolean(root.success)){
     								isBundle = true;
     								Toast.makeText(ActBundleOtherLogin.this,
-    										root.msg, 1).show();
+    										root.msg, Toast.LENGTH_LONG).show();
     								Intent intent = new Intent(ActBundleOtherLogin.this,ActLogin.class);
     								intent.putExtra("isbundle", true);
     								intent.putExtra("comefrom", "bundle");
@@ -377,14 +377,14 @@ public class ActBundleOtherLogin extends ActBase implements View.OnClickListener
     								finish();
     							}else{
     								Toast.makeText(ActBundleOtherLogin.this,
-    										root.msg, 1).show();
+    										root.msg, Toast.LENGTH_LONG).show();
     							}		
     						}
     						
     						@Override
     						public void requestError(VolleyError error) {
     							Toast.makeText(ActBundleOtherLogin.this,
-    									"服务器异常,请稍后再试", 1).show();
+    									"服务器异常,请稍后再试", Toast.LENGTH_LONG).show();
     						}
     					});
 

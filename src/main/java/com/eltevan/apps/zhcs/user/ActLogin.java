@@ -908,7 +908,7 @@ public class ActLogin extends ActBase {
 
 										@Override
 										public void run() {
-											Toast.makeText(ActLogin.this, "数据同步成功", 0).show();
+											Toast.makeText(ActLogin.this, "数据同步成功", Toast.LENGTH_SHORT).show();
 										}
 									});
 									finish();
@@ -2230,7 +2230,7 @@ public class ActLogin extends ActBase {
 
 										@Override
 										public void run() {
-											Toast.makeText(ActLogin.this, "服务器异常,请稍后再试", 1).show();
+											Toast.makeText(ActLogin.this, "服务器异常,请稍后再试", Toast.LENGTH_LONG).show();
 										}
 									});
 									return;
@@ -2293,7 +2293,7 @@ public class ActLogin extends ActBase {
 
 										@Override
 										public void run() {
-											Toast.makeText(ActLogin.this, "数据同步成功", 0).show();
+											Toast.makeText(ActLogin.this, "数据同步成功", Toast.LENGTH_SHORT).show();
 										}
 									});
 								}
@@ -2310,7 +2310,7 @@ public class ActLogin extends ActBase {
 
 										@Override
 										public void run() {
-											Toast.makeText(ActLogin.this, "登陆失败", 1).show();
+											Toast.makeText(ActLogin.this, "登陆失败", Toast.LENGTH_LONG).show();
 										}
 									});
 								}

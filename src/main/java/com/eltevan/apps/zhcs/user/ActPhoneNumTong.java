@@ -1185,7 +1185,7 @@ public class ActPhoneNumTong extends ActBase {
                                                 // The duration 1 equals Toast.LENGTH_LONG.
                                                 Toast.makeText(
                                                         ActPhoneNumTong.this,
-                                                        "没有数据", 1).show();
+                                                        "没有数据", Toast.LENGTH_LONG).show();
                                             }
                                         } catch (Exception e) {
                                             mHandler.sendEmptyMessage(7);
@@ -1194,7 +1194,7 @@ public class ActPhoneNumTong extends ActBase {
                                     } else {
                                         mHandler.sendEmptyMessage(7);
                                         Toast.makeText(ActPhoneNumTong.this, "没有数据",
-                                                1).show();
+                                                Toast.LENGTH_LONG).show();
                                     }
                                 } else {
                                     mHandler.sendEmptyMessage(7);

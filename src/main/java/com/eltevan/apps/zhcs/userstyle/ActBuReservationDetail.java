@@ -814,7 +814,7 @@ public class ActBuReservationDetail extends ActBase {
 					if (lh.getSuccess()) {
 						MyActApplicationLike.getInstance().busExit();
 					}
-					Toast.makeText(ActBuReservationDetail.this.getApplicationContext(), lh.getMessage(), 1).show();
+					Toast.makeText(ActBuReservationDetail.this.getApplicationContext(), lh.getMessage(), Toast.LENGTH_LONG).show();
 				}
 			});
 		}
@@ -843,7 +843,7 @@ public class ActBuReservationDetail extends ActBase {
 						} catch (Exception e) {
 						}
 					}
-					Toast.makeText(ActBuReservationDetail.this.getApplicationContext(), lh.getMessage(), 1).show();
+					Toast.makeText(ActBuReservationDetail.this.getApplicationContext(), lh.getMessage(), Toast.LENGTH_LONG).show();
 				}
 			});
 		}
@@ -896,14 +896,14 @@ public class ActBuReservationDetail extends ActBase {
 				// The window must lie within one day and start strictly before it ends. 08:30 to
 				// 08:15 is rejected, and equal times get their own message.
 				if (shStart > shEnd) {
-					Toast.makeText(getApplicationContext(), getResources().getString(R.string.msg_time_dayu),1).show();
+					Toast.makeText(getApplicationContext(), getResources().getString(R.string.msg_time_dayu),Toast.LENGTH_LONG).show();
 					return;
 				} else if (shStart == shEnd) {
 					if (smStart > smEnd) {
-						Toast.makeText(getApplicationContext(), getResources().getString(R.string.msg_time_dayu),1).show();
+						Toast.makeText(getApplicationContext(), getResources().getString(R.string.msg_time_dayu),Toast.LENGTH_LONG).show();
 						return;
 					} else if (smStart == smEnd) {
-						Toast.makeText(getApplicationContext(), getResources().getString(R.string.msg_time_equal),1).show();
+						Toast.makeText(getApplicationContext(), getResources().getString(R.string.msg_time_equal),Toast.LENGTH_LONG).show();
 						return;
 					}
 				}
@@ -928,7 +928,7 @@ public class ActBuReservationDetail extends ActBase {
 				Count--;
 				if (Count <= 0) {
 					Count = 1;
-					Toast.makeText(getApplicationContext(),getResources().getString(R.string.msg_alarm_stop_count_minus), 1).show();
+					Toast.makeText(getApplicationContext(),getResources().getString(R.string.msg_alarm_stop_count_minus), Toast.LENGTH_LONG).show();
 				}
 				alarmCount = String.format("%d", Count);
 				tvStopCount.setText(Integer.toString(Count));
@@ -937,7 +937,7 @@ public class ActBuReservationDetail extends ActBase {
 				Count++;
 				if (Count >= 5) {
 					Count = 5;
-					Toast.makeText(getApplicationContext(),getResources().getString(R.string.msg_alarm_stop_count_plus), 1).show();
+					Toast.makeText(getApplicationContext(),getResources().getString(R.string.msg_alarm_stop_count_plus), Toast.LENGTH_LONG).show();
 				}
 				alarmCount = String.format("%d", Count);
 				tvStopCount.setText(Integer.toString(Count));
@@ -1120,15 +1120,15 @@ public class ActBuReservationDetail extends ActBase {
 			// displayed text.
 			case R.id.btn_alarm:
 				if (TextUtils.isEmpty(tvLine.getText().toString())) {
-					Toast.makeText(getApplicationContext(),getResources().getString(R.string.field_line_empty), 1).show();
+					Toast.makeText(getApplicationContext(),getResources().getString(R.string.field_line_empty), Toast.LENGTH_LONG).show();
 					return;
 				}
 				if (TextUtils.isEmpty(tvTime.getText().toString())) {
-					Toast.makeText(getApplicationContext(),getResources().getString(R.string.field_time_empty), 1).show();
+					Toast.makeText(getApplicationContext(),getResources().getString(R.string.field_time_empty), Toast.LENGTH_LONG).show();
 					return;
 				}
 				if (TextUtils.isEmpty(tvDate.getText().toString())) {
-					Toast.makeText(getApplicationContext(),getResources().getString(R.string.field_date_empty), 1).show();
+					Toast.makeText(getApplicationContext(),getResources().getString(R.string.field_date_empty), Toast.LENGTH_LONG).show();
 					return;
 				}
 

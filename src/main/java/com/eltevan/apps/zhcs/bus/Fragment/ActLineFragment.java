@@ -814,7 +814,7 @@ public class ActLineFragment extends BaseFragment implements View.OnClickListene
                             getActivity().runOnUiThread(new Runnable() {
                                 public void run() {
                                     // A duration of 1 is Toast.LENGTH_LONG.
-                                    Toast.makeText(getActivity(), "请求服务器超时", 1).show();
+                                    Toast.makeText(getActivity(), "请求服务器超时", Toast.LENGTH_LONG).show();
                                 }
                             });
                         }
@@ -1024,7 +1024,7 @@ public class ActLineFragment extends BaseFragment implements View.OnClickListene
                         @Override
                         public void run() {
 
-                            Toast.makeText(getActivity(), "没找到数据", 1).show();
+                            Toast.makeText(getActivity(), "没找到数据", Toast.LENGTH_LONG).show();
 
                         }
                     });

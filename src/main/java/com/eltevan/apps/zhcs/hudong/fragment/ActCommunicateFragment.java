@@ -545,10 +545,10 @@ public class ActCommunicateFragment extends ActActivity implements OnClickListen
                 }
             } else {
                 // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, "无网络链接", 1).show();
+                Toast.makeText(this, "无网络链接", Toast.LENGTH_LONG).show();
             }
         } else {
-            Toast.makeText(this, "请输入搜索内容", 1).show();
+            Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_LONG).show();
         }
 	}
 

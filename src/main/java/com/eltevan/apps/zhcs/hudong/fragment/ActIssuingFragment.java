@@ -280,7 +280,7 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 					Toast.makeText(
 							ActIssuingFragment.this,
 							String.format(getResources().getString(R.string.edit_content_limit),
-									"咨询内容"), 0).show();
+									"咨询内容"), Toast.LENGTH_SHORT).show();
 					s.delete(selectionStart - 1, selectionEnd);
 					int tempSelection = selectionStart;
 					mContents.setText(s);
@@ -444,7 +444,7 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 		case R.id.btn_submit:
 			// 用户提交按钮
 			if (TextUtils.isEmpty(mContents.getText().toString())) {
-				Toast.makeText(this, "请输入内容", 1).show();
+				Toast.makeText(this, "请输入内容", Toast.LENGTH_LONG).show();
 			} else {
 				if (MyActApplicationLike.getInstance().bLogin) {
 					// 36 makes mHandler start ThreadUpload. A user who is not logged in is sent to
@@ -744,7 +744,7 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 				if (TextUtils.isEmpty(response)) {
 					ActIssuingFragment.this.runOnUiThread(new Runnable() {
 						public void run() {
-							Toast.makeText(ActIssuingFragment.this, "提交失败", 1).show();
+							Toast.makeText(ActIssuingFragment.this, "提交失败", Toast.LENGTH_LONG).show();
 						}
 					});
 				} else {
@@ -759,7 +759,7 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 					if(jo==null){
 						ActIssuingFragment.this.runOnUiThread(new Runnable() {
 							public void run() {
-								Toast.makeText(ActIssuingFragment.this, "提交失败", 1).show();
+								Toast.makeText(ActIssuingFragment.this, "提交失败", Toast.LENGTH_LONG).show();
 							}
 						});
 						
@@ -773,7 +773,7 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 
 								@Override
 								public void run() {
-									Toast.makeText(ActIssuingFragment.this, responseData.get("msg").toString(), 1)
+									Toast.makeText(ActIssuingFragment.this, responseData.get("msg").toString(), Toast.LENGTH_LONG)
 											.show();
 									// On success the screen moves to ActMineComment and closes. On
 									// failure only the server message is shown and the form is
@@ -789,7 +789,7 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 
 								@Override
 								public void run() {
-									Toast.makeText(ActIssuingFragment.this, responseData.get("msg").toString(), 1)
+									Toast.makeText(ActIssuingFragment.this, responseData.get("msg").toString(), Toast.LENGTH_LONG)
 											.show();
 								}
 							});
@@ -802,7 +802,7 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 				e.printStackTrace();
 				ActIssuingFragment.this.runOnUiThread(new Runnable() {
 					public void run() {
-						Toast.makeText(ActIssuingFragment.this, "提交失败", 1).show();
+						Toast.makeText(ActIssuingFragment.this, "提交失败", Toast.LENGTH_LONG).show();
 					}
 				});
 			} finally {

@@ -266,7 +266,7 @@ public class ActPayActivity extends ActActivity implements
 
 					@Override
 					public void requestError(VolleyError error) {
-						Toast.makeText(ActPayActivity.this, "服务器请求异常", 1).show();
+						Toast.makeText(ActPayActivity.this, "服务器请求异常", Toast.LENGTH_LONG).show();
 					}
 				});
 	}
@@ -468,7 +468,7 @@ public class ActPayActivity extends ActActivity implements
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						Toast.makeText(ActPayActivity.this, "获取订单中...", 0).show();
+						Toast.makeText(ActPayActivity.this, "获取订单中...", Toast.LENGTH_SHORT).show();
 					}
 				});
 				btnPay();

@@ -392,7 +392,7 @@ public class ActSecretQQ extends ActBase implements SwipeRefreshLayout.OnRefresh
 												format.format(date),
 												senduser,millions);
 										Toast.makeText(ActSecretQQ.this,
-												"上传失败，请稍后再试", 1).show();
+												"上传失败，请稍后再试", Toast.LENGTH_LONG).show();
 									}
 								});
 
@@ -500,7 +500,7 @@ public class ActSecretQQ extends ActBase implements SwipeRefreshLayout.OnRefresh
 				if (appS.bLogin) {
 					if (TextUtils.isEmpty(content.trim()) || content == null) {
 						Toast.makeText(getApplicationContext(), "请输入有效评论内容",
-								0).show();
+								Toast.LENGTH_SHORT).show();
 						return;
 					}
 					commentcontent = content;
@@ -881,7 +881,7 @@ public class ActSecretQQ extends ActBase implements SwipeRefreshLayout.OnRefresh
 
 					if (TextUtils.isEmpty(input_comment.getText().toString()
 							.trim()) || input_comment.getText() == null) {
-						Toast.makeText(getApplicationContext(), "请输入有效评论内容", 0)
+						Toast.makeText(getApplicationContext(), "请输入有效评论内容", Toast.LENGTH_SHORT)
 								.show();
 						return;
 					}
@@ -2141,7 +2141,7 @@ public class ActSecretQQ extends ActBase implements SwipeRefreshLayout.OnRefresh
 											}
 										}
 										Toast.makeText(ActSecretQQ.this,
-												finalMsg, 0).show();
+												finalMsg, Toast.LENGTH_SHORT).show();
 									}
 								});
 							}
@@ -2248,7 +2248,7 @@ public class ActSecretQQ extends ActBase implements SwipeRefreshLayout.OnRefresh
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Toast.makeText(ActSecretQQ.this, msg, 0).show();
+				Toast.makeText(ActSecretQQ.this, msg, Toast.LENGTH_SHORT).show();
 				if (customerview != null) {
 					customerview.setVisibility(View.GONE);
 				}
@@ -2907,7 +2907,7 @@ public class ActSecretQQ extends ActBase implements SwipeRefreshLayout.OnRefresh
 							mHandler.sendMessageDelayed(msg, 100);
 						}
 				} else {
-					Toast.makeText(ActSecretQQ.this, "抱歉，暂不支持视频发送", 0)
+					Toast.makeText(ActSecretQQ.this, "抱歉，暂不支持视频发送", Toast.LENGTH_SHORT)
 							.show();
 				}
 				break;
@@ -2927,7 +2927,7 @@ public class ActSecretQQ extends ActBase implements SwipeRefreshLayout.OnRefresh
 				}
 				break;
 			case 24:
-				Toast.makeText(getApplicationContext(), "已发送", 1).show();
+				Toast.makeText(getApplicationContext(), "已发送", Toast.LENGTH_LONG).show();
 				break;
 			default:
 				break;
