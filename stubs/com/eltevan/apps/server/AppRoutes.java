@@ -1709,7 +1709,7 @@ class AppRoutes {
             String id = str(sc, "sceneId");
             o.addProperty("listThumUrl", s.img("scene" + id));
             o.addProperty("sceneUrl", str(sc, "sceneUrl", s.base() + "/files/video/scene" + id + ".m3u8"));
-            o.addProperty("sceneStartTime", fmt(startTime + (long) (num(sc, "startInHours") * HOUR)));
+            o.addProperty("sceneStartTime", fmt(startTime + num(sc, "startInHours") * HOUR));
             o.addProperty("shareH5", s.base() + "/h5/scene/" + id);
             o.addProperty("shareTitle", str(sc, "sceneTitle"));
             o.addProperty("shareText", str(sc, "sceneTitle"));

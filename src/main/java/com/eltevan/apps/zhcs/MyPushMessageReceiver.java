@@ -221,7 +221,7 @@ public class MyPushMessageReceiver extends MessageReceiver {
     @Override
     public void onMessage(Context context, CPushMessage message) {
         Log.i(REC_TAG, "收到一条推送消息 ： " + message.getTitle());
-        app = (MyActApplicationLike) MyActApplicationLike.getInstance();
+        app = MyActApplicationLike.getInstance();
 
         JSONObject jsonObj = null;
 

@@ -110,7 +110,7 @@ public class HomeListViewAdapter extends BaseQuickAdapter<HomeNewInfo,BaseViewHo
                         // position 0.
                         HomeNewInfo bean = mList.get(index - 1);
 
-                        News mNew = (News) bean.getList().get(position);
+                        News mNew = bean.getList().get(position);
                         // The count is raised locally by one so the tapped cell shows the new
                         // value at once. Text that is not an integer throws NumberFormatException
                         // here.
@@ -194,14 +194,14 @@ public class HomeListViewAdapter extends BaseQuickAdapter<HomeNewInfo,BaseViewHo
                 // Only the first SubSystem is used. With an empty SubList the module goes out
                 // without subInfo.
                 if (bean.getSubList().size() > 0) {
-                    SubSystem subSystem = (SubSystem) bean.getSubList().get(0);
+                    SubSystem subSystem = bean.getSubList().get(0);
                     subInfo.setAa0201(subSystem.getAa0201());
                     subInfo.setAa0202(subSystem.getAa0202());
                     subInfo.setAa0216(subSystem.getAa0216());
                     subInfo.setNews_defflag(bean.getNews_defflag());
-                    subInfo.setBtn_type(((SubSystem) bean.getSubList().get(0)).getBtn_type());
-                    subInfo.setWeb_link(((SubSystem) bean.getSubList().get(0)).getWeb_link());
-                    subInfo.setSubImageUrl(((SubSystem) bean.getSubList().get(0)).getAa0208());
+                    subInfo.setBtn_type(bean.getSubList().get(0).getBtn_type());
+                    subInfo.setWeb_link(bean.getSubList().get(0).getWeb_link());
+                    subInfo.setSubImageUrl(bean.getSubList().get(0).getAa0208());
                     homeClickEventModule.setSubInfo(subInfo);
                 }
 
@@ -306,7 +306,7 @@ public class HomeListViewAdapter extends BaseQuickAdapter<HomeNewInfo,BaseViewHo
                             String aa0201= bean.getAa0201();
                             // The last item's Ab0302 is sent with the section's Aa0201. tag1 is
                             // passed through so the reply can find the row in updateCell.
-                            News mNews = (News) bean.getList().get(bean.getList().size() - 1);
+                            News mNews = bean.getList().get(bean.getList().size() - 1);
                             String ab0302 = mNews.getAb0302();
                             mUpdate.getNewsRefresh(aa0201,ab0302 ,tag1);
                         }

@@ -39,7 +39,7 @@ public class NewsList extends CSDataDefault {
 			for (Map<String,Object> entry : root) {
 				NewsItem item = new NewsItem();
 				try {
-					item.setId((String) entry.get("ab0101").toString());
+					item.setId(entry.get("ab0101").toString());
 					String strTitle = (String) entry.get("ab0102");
 					// Title and summary <br> become CRLF. A missing ab0102 or ab0107 throws and
 					// skips this entry's remaining fields.
@@ -47,9 +47,9 @@ public class NewsList extends CSDataDefault {
 					item.setTitle(strTitle);
 					String str = (String) entry.get("ab0107");  
 					str = str.replace("<br>", "\r\n");
-					item.setImgUrl((String) entry.get("ab0104").toString());
+					item.setImgUrl(entry.get("ab0104").toString());
 					item.setContents(str);
-					item.setDate((String) entry.get("aa0007").toString());			
+					item.setDate(entry.get("aa0007").toString());			
 					item.setVideoUrl((String)entry.get("ab0109"));
 					item.setNewsType((String)entry.get("newstype"));
           // Only photo and virtualphoto entries carry a "list" of sub-images.

@@ -68,19 +68,19 @@ public class SearchRecoPanelList extends CSDataDefault {
 
 					item.setCaption((String) live.get("caption_link"));
 		    		   
-					item.setAd1701((String) live.get("ad1701").toString());
-					item.setAd1601((String) live.get("ad1601").toString());
-					item.setAd0201((String) live.get("ad0201").toString());
-		    		item.setAd0202((String) live.get("ad0202").toString());
+					item.setAd1701(live.get("ad1701").toString());
+					item.setAd1601(live.get("ad1601").toString());
+					item.setAd0201(live.get("ad0201").toString());
+		    		item.setAd0202(live.get("ad0202").toString());
 					
-					item.setAd1702((String) live.get("ad1702").toString());
-					item.setAd1703((String) live.get("ad1703").toString());
+					item.setAd1702(live.get("ad1702").toString());
+					item.setAd1703(live.get("ad1703").toString());
 					item.setAd1704((String) live.get("ad1704"));
-					item.setIcon_path((String) live.get("icon_path")
+					item.setIcon_path(live.get("icon_path")
 							.toString());
-					item.setOnline_number((String) live.get("online_number")
+					item.setOnline_number(live.get("online_number")
 							.toString());
-					item.setShare_url((String) live.get("share_link")
+					item.setShare_url(live.get("share_link")
 							.toString());
 					item.setPlaylink_type((String) live.get("playlink_type"));
 					item.setWebplay_link((String) live.get("webplay_link"));
@@ -103,7 +103,7 @@ public class SearchRecoPanelList extends CSDataDefault {
 	}
 
 	public String GetErrString() {
-		String strMsg = (String) super.getString("msg");
+		String strMsg = super.getString("msg");
 		return strMsg;
 	}
 

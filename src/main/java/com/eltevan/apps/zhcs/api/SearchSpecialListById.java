@@ -67,11 +67,11 @@ public class SearchSpecialListById extends CSDataDefault {
 					item.setFrom((String) NewsItem.get("ab0204"));
 					item.setType((String) NewsItem.get("ab0116"));
 					item.setClickCount((String) NewsItem.get("ab0402"));
-					item.setShare((String) NewsItem.get("share_link").toString());
+					item.setShare(NewsItem.get("share_link").toString());
 					item.setab0302(NewsItem.get("ab0302").toString());
-					item.setAd0106((String) NewsItem.get("ad0106").toString());
-					item.setAd0101((String) NewsItem.get("ad0101").toString());
-					item.setAb0117((String) NewsItem.get("ab0117").toString());
+					item.setAd0106(NewsItem.get("ad0106").toString());
+					item.setAd0101(NewsItem.get("ad0101").toString());
+					item.setAb0117(NewsItem.get("ab0117").toString());
 					// The keys below are optional and checked with containsKey. Every key above is
 					// required, and a missing one stops parsing that entry.
 					if (NewsItem.containsKey("classifyid")) {

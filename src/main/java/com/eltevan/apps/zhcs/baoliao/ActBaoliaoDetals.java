@@ -281,7 +281,7 @@ public class ActBaoliaoDetals extends ActActivity {
      */
     private void startActHDTpDetail(int postion){
         String[] arryImg = picArray.toArray(new String[0]);
-        ((MyActApplicationLike)MyActApplicationLike.getInstance()).arryImg = arryImg;
+        MyActApplicationLike.getInstance().arryImg = arryImg;
         Bundle bundle = new Bundle();
         bundle.putInt("postion",postion);
         startActivity(new Intent(this, ActHDTpDetail.class).putExtras(bundle));

@@ -116,7 +116,7 @@ public class ActBaoliaoMain extends ActActivity {
 
         // The user's own reports open only when logged in; otherwise the login screen opens, and
         // ActMyBaoliao is not opened from here afterwards.
-        if (((MyActApplicationLike)MyActApplicationLike.getInstance()).bLogin){
+        if (MyActApplicationLike.getInstance().bLogin){
             Intent intent = new Intent(this, ActMyBaoliao.class);
             startActivity(intent);
         }else{

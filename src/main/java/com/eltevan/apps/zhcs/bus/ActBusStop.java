@@ -111,7 +111,7 @@ public class ActBusStop extends ActBase implements PullToRefreshView.OnHeaderRef
 		// bEventBlock drops taps while it is set.
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			if(bEventBlock)return;
-			BusSiteListItem item = (BusSiteListItem) arBusItem.get(position);  
+			BusSiteListItem item = arBusItem.get(position);  
 		    if(item == null)return;
 		    clearEventBlock();
 		    Intent intent = new Intent(ActBusStop.this,ActStopDetail.class);
@@ -205,8 +205,8 @@ public class ActBusStop extends ActBase implements PullToRefreshView.OnHeaderRef
 		metSearch = (MyEditText)findViewById(R.id.met_line);
 		rbSearchLog = (RadioButton)findViewById(R.id.rb_log);
 		rbZbLine = (RadioButton)findViewById(R.id.rb_zb);
-		llLoading = (View)findViewById(R.id.ll_loading);
-		llFailure = (View)findViewById(R.id.loading_failure_layout);
+		llLoading = findViewById(R.id.ll_loading);
+		llFailure = findViewById(R.id.loading_failure_layout);
 		rbSearchLog.setChecked(true);
 		prList = (PullToRefreshView)findViewById(R.id.pr_list);
 		prList.setOnHeaderRefreshListener(this);
@@ -337,7 +337,7 @@ public class ActBusStop extends ActBase implements PullToRefreshView.OnHeaderRef
 			 if(lvList == null){ return;}
 				int count = arSearchItem.size();
 				for(int i= 0;i<Distance.size();i++){
-					BusDistanceItem item = (BusDistanceItem) Distance.get(i);
+					BusDistanceItem item = Distance.get(i);
 					arSearchItem.add(item);
 					BusSiteListItem temp = new BusSiteListItem();
 					temp.setStopName(item.getbusStopName());
@@ -370,7 +370,7 @@ public class ActBusStop extends ActBase implements PullToRefreshView.OnHeaderRef
     				return;
     			}
     			for(int i= 0;i<BusLineList.size();i++){
-    				BusSiteListItem item = (BusSiteListItem) BusLineList.get(i);
+    				BusSiteListItem item = BusLineList.get(i);
     					arBusItem.add(item);
     			}
     			adapter = new BusListtAdapter(getApplicationContext(), arBusItem);
@@ -382,7 +382,7 @@ public class ActBusStop extends ActBase implements PullToRefreshView.OnHeaderRef
  					return;
  				}
  				for(int i= 0;i<BusLineList.size();i++){
- 					BusSiteListItem item = (BusSiteListItem) BusLineList.get(i);
+ 					BusSiteListItem item = BusLineList.get(i);
        				// ArrayAdapter.add writes into the list it was built on, which is arBusItem.
        				// That list's size therefore grows, which matters for the paging check in
        				// onFooterRefresh.
@@ -463,7 +463,7 @@ public class ActBusStop extends ActBase implements PullToRefreshView.OnHeaderRef
 					convertView = li.inflate(R.layout.view_bus_stop_name_item, null);
 					ViewHolder holder = new ViewHolder();
 					convertView.setTag(holder);
-					BusSiteListItem item = (BusSiteListItem) items.get(position);
+					BusSiteListItem item = items.get(position);
 				    holder.tvTitle = (TextView)convertView.findViewById(R.id.tv_stop);
 					holder.tvTitle.setText(item.getStopName());  //keyword
 					holder.tvTitle.setTag(item.getStopName());
@@ -474,7 +474,7 @@ public class ActBusStop extends ActBase implements PullToRefreshView.OnHeaderRef
 					convertView.setTag(holder);
 					// Nearby rows take their data from arSearchItem, not from items, so that list
 					// must be at least as long as the adapter.
-					BusDistanceItem item = (BusDistanceItem) arSearchItem.get(position);
+					BusDistanceItem item = arSearchItem.get(position);
 					holder.tvStopName = (TextView)convertView.findViewById(R.id.tv_stop_name);
 					holder.tvMid = (TextView)convertView.findViewById(R.id.tv_mid);
 					String distance;

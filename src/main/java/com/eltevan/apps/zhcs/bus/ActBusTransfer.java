@@ -70,7 +70,7 @@ public class ActBusTransfer extends ActBase {
         });
         MyEditText myEditText;
 
-        myEditText = (MyEditText)metAutoEnd;
+        myEditText = metAutoEnd;
         myEditText.setOnClickListener(btnClickListener);
 
         btnSearch.setOnClickListener(btnClickListener);

@@ -248,11 +248,11 @@ public class ActBusTransferPlan extends ActBase implements
 
             for (int j = 0; j < stepList.size(); j++) {
 
-                VehicleInfo detail = ((TransitRouteLine.TransitStep) stepList.get(j)).getVehicleInfo();
-                TransitRouteLine.TransitStep.TransitRouteStepType type = ((TransitRouteLine.TransitStep) stepList.get(j)).getStepType();
+                VehicleInfo detail = stepList.get(j).getVehicleInfo();
+                TransitRouteLine.TransitStep.TransitRouteStepType type = stepList.get(j).getStepType();
                 int typeValue = 0;
                 if (type == TransitRouteLine.TransitStep.TransitRouteStepType.WAKLING) {
-                    String stepStr = ((TransitRouteLine.TransitStep) stepList.get(j)).getInstructions();
+                    String stepStr = stepList.get(j).getInstructions();
                     // Walking text is read as "步行<n>米", so "步行320米" adds 320. The text between the
                     // two markers must be a plain integer for Integer.valueOf.
                     if (stepStr.contains("步行") && stepStr.contains("米")) {
@@ -275,56 +275,56 @@ public class ActBusTransferPlan extends ActBase implements
 
                 // A step with no entrance title becomes a single walking row that shows the step's
                 // distance.
-                if (TextUtils.isEmpty(((TransitRouteLine.TransitStep) stepList.get(j)).getEntrance().getTitle())) {
+                if (TextUtils.isEmpty(stepList.get(j).getEntrance().getTitle())) {
                     ChildEntity newChild = new ChildEntity();
                     newChild.setSiteNumber("");
                     newChild.setLineName("");
                     newChild.setType(typeValue);
-                    newChild.setGroupName("步行" + ((TransitRouteLine.TransitStep) stepList.get(j)).getDistance() + "米");
+                    newChild.setGroupName("步行" + stepList.get(j).getDistance() + "米");
                     childs.add(newChild);
-                } else if (((TransitRouteLine.TransitStep) stepList.get(j)).getInstructions().contains("地铁")) {
+                } else if (stepList.get(j).getInstructions().contains("地铁")) {
                     ChildEntity newChild = new ChildEntity();
-                    String instrustion = ((TransitRouteLine.TransitStep) stepList.get(j)).getInstructions();
+                    String instrustion = stepList.get(j).getInstructions();
                     // The subway line name is the instruction text before the first comma.
                     String title = instrustion.substring(0, instrustion.indexOf(","));
                     newChild.setSiteNumber(detail.getPassStationNum() + "站");
                     newChild.setLineName(title);
-                    newChild.setLongitude(((TransitRouteLine.TransitStep) stepList.get(j)).getEntrance().getLocation().longitude);
-                    newChild.setLatitude(((TransitRouteLine.TransitStep) stepList.get(j)).getEntrance().getLocation().latitude);
-                    newChild.setGroupName(((TransitRouteLine.TransitStep) stepList.get(j)).getEntrance().getTitle() + "上车");
+                    newChild.setLongitude(stepList.get(j).getEntrance().getLocation().longitude);
+                    newChild.setLatitude(stepList.get(j).getEntrance().getLocation().latitude);
+                    newChild.setGroupName(stepList.get(j).getEntrance().getTitle() + "上车");
                     // Subway station titles are kept whole; bus titles below drop their last
                     // character.
-                    newChild.setGetOff(((TransitRouteLine.TransitStep) stepList.get(j)).getExit().getTitle().substring(0, ((TransitRouteLine.TransitStep) stepList.get(j)).getExit().getTitle().length()));
-                    newChild.setGetOn(((TransitRouteLine.TransitStep) stepList.get(j)).getEntrance().getTitle().substring(0, ((TransitRouteLine.TransitStep) stepList.get(j)).getEntrance().getTitle().length()));
+                    newChild.setGetOff(stepList.get(j).getExit().getTitle().substring(0, stepList.get(j).getExit().getTitle().length()));
+                    newChild.setGetOn(stepList.get(j).getEntrance().getTitle().substring(0, stepList.get(j).getEntrance().getTitle().length()));
                     newChild.setType(typeValue);
                     childs.add(newChild);
 
                     newChild = new ChildEntity();
                     newChild.setSiteNumber("");
                     newChild.setLineName("");
-                    newChild.setLongitude(((TransitRouteLine.TransitStep) stepList.get(j)).getExit().getLocation().longitude);
-                    newChild.setLatitude(((TransitRouteLine.TransitStep) stepList.get(j)).getExit().getLocation().latitude);
-                    newChild.setGroupName(((TransitRouteLine.TransitStep) stepList.get(j)).getExit().getTitle() + "下车");
+                    newChild.setLongitude(stepList.get(j).getExit().getLocation().longitude);
+                    newChild.setLatitude(stepList.get(j).getExit().getLocation().latitude);
+                    newChild.setGroupName(stepList.get(j).getExit().getTitle() + "下车");
                     newChild.setType(typeValue);
                     childs.add(newChild);
                 } else {
                     ChildEntity newChild = new ChildEntity();
-                    newChild.setGroupName(((TransitRouteLine.TransitStep) stepList.get(j)).getEntrance().getTitle() + "上车");
+                    newChild.setGroupName(stepList.get(j).getEntrance().getTitle() + "上车");
                     newChild.setSiteNumber(detail.getPassStationNum() + "站");
-                    newChild.setLongitude(((TransitRouteLine.TransitStep) stepList.get(j)).getEntrance().getLocation().longitude);
-                    newChild.setLatitude(((TransitRouteLine.TransitStep) stepList.get(j)).getEntrance().getLocation().latitude);
+                    newChild.setLongitude(stepList.get(j).getEntrance().getLocation().longitude);
+                    newChild.setLatitude(stepList.get(j).getEntrance().getLocation().latitude);
                     // substring up to length-1 removes the last character of the bus station
                     // title.
-                    newChild.setGetOff(((TransitRouteLine.TransitStep) stepList.get(j)).getExit().getTitle().substring(0, ((TransitRouteLine.TransitStep) stepList.get(j)).getExit().getTitle().length() - 1));
-                    newChild.setGetOn(((TransitRouteLine.TransitStep) stepList.get(j)).getEntrance().getTitle().substring(0, ((TransitRouteLine.TransitStep) stepList.get(j)).getEntrance().getTitle().length() - 1));
+                    newChild.setGetOff(stepList.get(j).getExit().getTitle().substring(0, stepList.get(j).getExit().getTitle().length() - 1));
+                    newChild.setGetOn(stepList.get(j).getEntrance().getTitle().substring(0, stepList.get(j).getEntrance().getTitle().length() - 1));
                     newChild.setLineName(detail.getTitle());
                     newChild.setType(typeValue);
                     childs.add(newChild);
 
                     newChild = new ChildEntity();
-                    newChild.setGroupName(((TransitRouteLine.TransitStep) stepList.get(j)).getExit().getTitle() + "下车");
-                    newChild.setLongitude(((TransitRouteLine.TransitStep) stepList.get(j)).getExit().getLocation().longitude);
-                    newChild.setLatitude(((TransitRouteLine.TransitStep) stepList.get(j)).getExit().getLocation().latitude);
+                    newChild.setGroupName(stepList.get(j).getExit().getTitle() + "下车");
+                    newChild.setLongitude(stepList.get(j).getExit().getLocation().longitude);
+                    newChild.setLatitude(stepList.get(j).getExit().getLocation().latitude);
                     newChild.setSiteNumber("");
                     newChild.setLineName("");
                     newChild.setType(typeValue);

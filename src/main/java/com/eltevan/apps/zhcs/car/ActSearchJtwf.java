@@ -96,7 +96,7 @@ public class ActSearchJtwf extends ActBase {
 
 		// 主要控件
 		Items = new ArrayList<CodeItem>();
-		view = (View) this.findViewById(R.id.ll_jtwf);
+		view = this.findViewById(R.id.ll_jtwf);
 
 		MyActApplicationLike.getInstance().addActivity(this);
 

@@ -546,12 +546,11 @@ public class ActBuChepai extends ActBase {
 		llList = (LinearLayout) findViewById(R.id.ll_list);
 		li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		arList = new ArrayList<Object>();
-		appS = (MyActApplicationLike)
-				MyActApplicationLike.getInstance();
+		appS = MyActApplicationLike.getInstance();
 		MyActApplicationLike.getInstance().addActivity(this);
 		bntOk = (Button) findViewById(R.id.btn_next);
 		tvLiyou = (TextView) findViewById(R.id.tv_liyou);
-		view = (View) findViewById(R.id.ll_buchepai);
+		view = findViewById(R.id.ll_buchepai);
 		tvHelp = (TextView) findViewById(R.id.tv_help);
 		tvHelp.setOnClickListener(btnClickListener);
 		ivAdd = (ImageView) findViewById(R.id.iv_add);

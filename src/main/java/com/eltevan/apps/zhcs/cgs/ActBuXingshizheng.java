@@ -1199,7 +1199,7 @@ public class ActBuXingshizheng extends ActBase {
 				try {
 					// Each returned path becomes a row, loaded from disk through Glide. An empty
 					// list adds nothing.
-					final ArrayList<String> arFiles = (ArrayList<String>) data.getStringArrayListExtra("files");
+					final ArrayList<String> arFiles = data.getStringArrayListExtra("files");
 					if (arFiles.size() > 0) {
 						runOnUiThread(new Runnable() {
 							@Override

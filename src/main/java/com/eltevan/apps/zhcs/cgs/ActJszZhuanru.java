@@ -364,7 +364,7 @@ public class ActJszZhuanru extends ActBase {
         tvDesc = (TextView)findViewById(R.id.tv_desc);
         // 初始化临时图片路径列表
         arPath = new ArrayList<String>();
-        view = (View)findViewById(R.id.ll_buchepai);
+        view = findViewById(R.id.ll_buchepai);
         responseData = new HashMap<String, Object>();
         tvNum = (TextView)findViewById(R.id.tv_num);
         tvHelp = (TextView)findViewById(R.id.tv_help);

@@ -1024,7 +1024,7 @@ public class ActShenlingdengjizheng extends ActBase {
 		arrCarType = new String[CodePara.size()];
 		Items.clear();
 		for (int i = 0; i < CodePara.size(); i++) {
-			CodeItem mData = (CodeItem) CodePara.get(i);
+			CodeItem mData = CodePara.get(i);
 			arrCarType[i] = mData.getcodevaluedesc();
 			Items.add(mData);
 		}
@@ -1047,7 +1047,7 @@ public class ActShenlingdengjizheng extends ActBase {
 			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
-		CodeItem mData = (CodeItem) CodePara.get(SelectIndex);
+		CodeItem mData = CodePara.get(SelectIndex);
 		tvCarType.setText(mData.getcodevaluedesc());
 	}
 
@@ -1055,7 +1055,7 @@ public class ActShenlingdengjizheng extends ActBase {
         // Only the first parameter is used. Its "<br>" markers become line breaks, so "a<br>b" is
         // shown as two lines.
         if (SysParaValue.size() > 0) {
-            ShareParaItem mData = (ShareParaItem) SysParaValue.get(0);
+            ShareParaItem mData = SysParaValue.get(0);
             if (!TextUtils.isEmpty(mData.getShareLink())) {
                 String sData = mData.getShareLink().replace("<br>", "\n");
                 tvDesc.setText(sData);

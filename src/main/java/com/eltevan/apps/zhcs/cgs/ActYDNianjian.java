@@ -312,7 +312,7 @@ public class ActYDNianjian extends ActBase {
 
 		bntOk = (Button) findViewById(R.id.btn_next);
 
-		view = (View) findViewById(R.id.ll_buchepai);
+		view = findViewById(R.id.ll_buchepai);
 		ivAdd = (ImageView) findViewById(R.id.iv_add);
 
 		ll_buXcz = (LinearLayout) findViewById(R.id.ll_bu_xingchenzheng);

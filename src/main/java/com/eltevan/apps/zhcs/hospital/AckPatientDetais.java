@@ -320,7 +320,7 @@ public class AckPatientDetais extends ActBase {
                         progressDialog.hideProgressDialog();
                         // The notice comes from the first entry of the returned reservation list,
                         // so a success response must carry at least one entry.
-                        new AlertDialog(AckPatientDetais.this).builder().setMsg(((ReservationInfo) info.getReservationList().get(0)).getNoticeMessage()).setNegativeButton("确定", new View.OnClickListener() {
+                        new AlertDialog(AckPatientDetais.this).builder().setMsg(info.getReservationList().get(0).getNoticeMessage()).setNegativeButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // Confirming opens ActCustomerInfo and closes this screen.

@@ -169,7 +169,7 @@ public class ActCustomerInfo extends ActBase {
         public void run() {
             try {
                 mHandler.sendEmptyMessage(6);
-                DeleteCustomInfo info_thread = DeleteCustomInfo.getInstance(ActCustomerInfo.this, ((ReservationInfo) info.getHospList().get(pos)).getOrderId(), MyActApplicationLike.getInstance().customerId);
+                DeleteCustomInfo info_thread = DeleteCustomInfo.getInstance(ActCustomerInfo.this, info.getHospList().get(pos).getOrderId(), MyActApplicationLike.getInstance().customerId);
                 // A null reply and an exception both count as a network error, so the row stays in
                 // the list.
                 if (info_thread == null) {

@@ -89,7 +89,7 @@ public abstract class ActSearchChat extends OnItemClickListener{
 		//解析数据
 		if(result!=null){
 			@SuppressWarnings("unchecked")
-			JsonToObjectUtils<SearchChatEntry> addressList = (JsonToObjectUtils<SearchChatEntry>) JSON.parseObject(result,
+			JsonToObjectUtils<SearchChatEntry> addressList = JSON.parseObject(result,
 					new TypeReference<JsonToObjectUtils<SearchChatEntry>>() { 
 					});
 			// callBackData keeps the results so that showPopupWindow can show them again after the

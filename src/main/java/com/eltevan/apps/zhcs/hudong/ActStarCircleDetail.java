@@ -1072,7 +1072,7 @@ public class ActStarCircleDetail extends ActBase implements BaseQuickAdapter.Req
 									ArrayList<String> pic = new ArrayList<String>();
 									for (int i = 0; i < za.length(); i++) {
 										JSONObject objpic = (JSONObject) za.get(i);
-										pic.add((String) objpic.getString("filename"));
+										pic.add(objpic.getString("filename"));
 									}
 									chatitem.setPicList(pic);
 								}
@@ -1342,8 +1342,7 @@ public class ActStarCircleDetail extends ActBase implements BaseQuickAdapter.Req
 			case SUN_COMMENT_ACT:
 				int total = data.getIntExtra("num", 0);
 				ArrayList<Comment> list = (ArrayList<Comment>) data.getSerializableExtra("list");
-				Comment update = (Comment) 
-						mChatItemList.get(0).getCommentList().get(updatePos);
+				Comment update = mChatItemList.get(0).getCommentList().get(updatePos);
 				int curcount = 0;
 				if (update.getRecomm_count()!=null 
 						&& !TextUtils.isEmpty(update.getRecomm_count())) {

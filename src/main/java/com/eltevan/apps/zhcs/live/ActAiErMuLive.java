@@ -966,7 +966,7 @@ public class ActAiErMuLive extends ActBase implements View.OnClickListener, Live
 			// "null", which is why that string is checked here and in playAiErMuLive.
 			PanelItem panelItem = PaneList.get(0);
 			TCAgent.onEvent(this, "爱尔目直播详情", panelItem.getTitle());
-			Map<String, Object> liveSchedule = (Map<String, Object>) panelItem.getLive().get(0);
+			Map<String, Object> liveSchedule = panelItem.getLive().get(0);
 			currentRtmpUrl = String.valueOf(liveSchedule.get("webplay_link"));
 			online = String.valueOf(liveSchedule.get("ad0102"));
 			share_link = String.valueOf(liveSchedule.get("share_link"));

@@ -181,7 +181,7 @@ public class ActLiveFromDetail extends ActBase implements
 				R.layout.view_loadfinish, null);
 		ivPlay = (ImageView) findViewById(R.id.iv_video_play);
 		ivPlay.setVisibility(View.GONE);
-		viewEmpty = (View) findViewById(R.id.ll_empty);
+		viewEmpty = findViewById(R.id.ll_empty);
 		ivVideoBg = (ImageView) findViewById(R.id.iv_video_bg);
 		ivXuanzhuan = (ImageView) findViewById(R.id.ib_xuanzhuan);
 		ivXuanzhuan.setOnClickListener(btnClickListener);

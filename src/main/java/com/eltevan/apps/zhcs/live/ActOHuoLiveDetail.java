@@ -1485,7 +1485,7 @@ public class ActOHuoLiveDetail extends ActBase implements
 				msgtype = json.getString("msgtype");
 				priority = json.getString("priority");
 				msgBody = json.getString("msgbody");
-				JSONObject jsonmsg = (JSONObject) JSON.parseObject(msgBody);
+				JSONObject jsonmsg = JSON.parseObject(msgBody);
 				String username = "";
 				String messagemsg = "";
 				String customerid = "";
@@ -1494,10 +1494,10 @@ public class ActOHuoLiveDetail extends ActBase implements
 					switch (Integer.parseInt(msgtype)) {
 					case 1: // 聊天消息
 						if (jsonmsg.containsKey("username")) {
-							username = (String) jsonmsg.getString("username");
+							username = jsonmsg.getString("username");
 						}
 						if (jsonmsg.containsKey("msgcodetype")) {
-							msgcodetype = (String) jsonmsg
+							msgcodetype = jsonmsg
 									.getString("msgcodetype");
 						}
 
@@ -1515,7 +1515,7 @@ public class ActOHuoLiveDetail extends ActBase implements
 						}
 
 						if (jsonmsg.containsKey("customerid")) {
-							customerid = (String) jsonmsg
+							customerid = jsonmsg
 									.getString("customerid");
 						}
 						if (jsonmsg.containsKey("usergrade")) {
@@ -1624,7 +1624,7 @@ public class ActOHuoLiveDetail extends ActBase implements
 						break;
 					case 6:
 						customerid = jsonmsg.getString("customerid");
-						nospeeked = (String) jsonmsg.getString("nospeeked");
+						nospeeked = jsonmsg.getString("nospeeked");
 						break;
 					case 7:
 						customerid = jsonmsg.getString("customerid");

@@ -76,8 +76,8 @@ public class ActTvList extends ActBase {
 		MyActApplicationLike.getInstance().addActivity(this);
 		inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		llContents = (LinearLayout)findViewById(R.id.ll_content);
-		llLoading = (View) findViewById(R.id.ll_loading);
-		llFailure = (View) findViewById(R.id.loading_failure_layout);
+		llLoading = findViewById(R.id.ll_loading);
+		llFailure = findViewById(R.id.loading_failure_layout);
 		llFailure.setOnClickListener(btnReLoadClickListener);
 		Intent intent = getIntent();
 		String title="";
@@ -202,7 +202,7 @@ public class ActTvList extends ActBase {
 						});
 					 // The row id is its index in PaneList; the click handler reads it back with
 					 // PaneList.get(v.getId()), so row order must match the list.
-					 v.setId((int) i);
+					 v.setId(i);
 					 v.setOnClickListener(clickedListener);				 
 					 llContents.addView(v); 
 				}

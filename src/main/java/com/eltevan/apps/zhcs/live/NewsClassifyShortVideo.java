@@ -135,7 +135,7 @@ public class NewsClassifyShortVideo extends BaseFragment implements BaseQuickAda
         mHeadView = (LinearLayout)LayoutInflater.from(getActivity()).inflate(R.layout.view_news_heard,null);
         viewpager = (LinearLayout)mHeadView.findViewById(R.id.viewpager);
         mSwitcher=new ImageStringSwitcher(getActivity());
-        rootView = (View) mInflater.inflate(R.layout.act_news, root, false);
+        rootView = mInflater.inflate(R.layout.act_news, root, false);
         swipeLayout=(SwipeRefreshLayout)rootView.findViewById(R.id.swipeLayout);
         mRecyclerView=(RecyclerView)rootView.findViewById(R.id.rv_list);
         notDataView = getActivity().getLayoutInflater().inflate(R.layout.loading_view,  root, false);

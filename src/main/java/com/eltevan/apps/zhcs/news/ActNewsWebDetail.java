@@ -2120,7 +2120,7 @@ public class ActNewsWebDetail extends ActBase implements View.OnClickListener, S
 		llFontSize = (LinearLayout) findViewById(R.id.ll_fontSize);
 		mLinearLayout.setVisibility(View.GONE);
 		video_fullView = (FrameLayout) findViewById(R.id.video_fullView);
-		activityRootView = (View) findViewById(R.id.ll_main);
+		activityRootView = findViewById(R.id.ll_main);
 		mlayout = (LinearLayout) findViewById(R.id.mlayout);
 		webview = (MyWebview2) findViewById(R.id.news_webview);
 		tv_Comment = (MyEditText) findViewById(R.id.tv_comment);

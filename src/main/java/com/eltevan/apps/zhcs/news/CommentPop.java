@@ -213,7 +213,7 @@ public class CommentPop {
     public void showNewsPop() {
         // Each call inflates a new layout and replaces box, edittext and mdialog. The getters then
         // refer to the latest popup.
-        final View contentView = (View) LayoutInflater.from(mContext).inflate(R.layout.comment_layout, null);
+        final View contentView = LayoutInflater.from(mContext).inflate(R.layout.comment_layout, null);
         box = (KJChatKeyboard) contentView.findViewById(R.id.chat_msg_input_box);
         final LinearLayout layout = (LinearLayout) contentView.findViewById(R.id.ll_main);
         box.setContext(mContext);

@@ -372,7 +372,7 @@ public class ActCommpanyChose extends ActBase {
 			// server order.
 			for (Iterator<Map.Entry<String, String>> it = types.entrySet()
 					.iterator(); it.hasNext();) {
-				Map.Entry<String, String> entry = (Map.Entry<String, String>) it
+				Map.Entry<String, String> entry = it
 						.next();
 				String radioButtonContent = entry.getValue();
 				String radioButtonHint = entry.getKey();

@@ -116,7 +116,7 @@ public class ActPoliceBusinessDetail extends ActBase {
 	private void initView() {
 		bt_submit = (Button)findViewById(R.id.bt_submit);
 		ll_businessdetail = (LinearLayout)findViewById(R.id.ll_businessdetail);
-		view_line1 = (View)findViewById(R.id.view_line1);
+		view_line1 = findViewById(R.id.view_line1);
 		tv_title1 = (TextView)findViewById(R.id.tv_title1);
 		tv_title1.setText(sbusname);
         // The intent extras alone decide visibility, because this runs before the detail request
@@ -305,7 +305,7 @@ public class ActPoliceBusinessDetail extends ActBase {
 		}
 		if(policebusinessdetail.getApplyList().size()>0){
 			for(int i= 0;i<policebusinessdetail.getApplyList().size();i++){
-				PoliceBusinessDetail.ApplyContent apply  = (PoliceBusinessDetail.ApplyContent)policebusinessdetail.getApplyList().get(i);
+				PoliceBusinessDetail.ApplyContent apply  = policebusinessdetail.getApplyList().get(i);
 				// Only entries whose isshow is exactly "true" are listed. An absent isshow stays
 				// hidden.
 				if("true".equals(apply.isshow)){
@@ -374,7 +374,7 @@ public class ActPoliceBusinessDetail extends ActBase {
     	}
 		
 		for(int i=0;i<policebusinessdetail.getUploadFileList().size();i++){
-			PoliceBusinessDetail.UploadFile uploadfile = (PoliceBusinessDetail.UploadFile)policebusinessdetail.getUploadFileList().get(i);
+			PoliceBusinessDetail.UploadFile uploadfile = policebusinessdetail.getUploadFileList().get(i);
 			// Only uploads that are flagged visible and have a path get an image row. The path is
 			// therefore never empty inside addCaiLiaoView.
 			if("true".equals(uploadfile.isshow) && !TextUtils.isEmpty(uploadfile.smasterialspath) && uploadfile.smasterialspath.length() > 0){

@@ -563,7 +563,7 @@ public class ActPoliceCaiLiaoSubmit extends ActBase implements OnClickListener {
 					new GetCaiLiaoClasses().start();
 					break;
 				case 2:
-					Toast.makeText(getApplicationContext(), "下载成功，存放路径为"+(String)map.get("path"), Toast.LENGTH_LONG).show();
+					Toast.makeText(getApplicationContext(), "下载成功，存放路径为"+map.get("path"), Toast.LENGTH_LONG).show();
 						break;
 				case 6:
 				     showToast("正在下载"); 
@@ -575,7 +575,7 @@ public class ActPoliceCaiLiaoSubmit extends ActBase implements OnClickListener {
 					Toast.makeText(getApplicationContext(), "下载失败", Toast.LENGTH_LONG).show();
 					break;
 				case 51:
-					Toast.makeText(getApplicationContext(), "文件已存在，路径为"+(String)map.get("path"), Toast.LENGTH_LONG).show();
+					Toast.makeText(getApplicationContext(), "文件已存在，路径为"+map.get("path"), Toast.LENGTH_LONG).show();
 					break;
 				case 52:
 					setCaiLiaoList();

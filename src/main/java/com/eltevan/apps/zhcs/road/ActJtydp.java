@@ -170,7 +170,7 @@ public class ActJtydp extends ActBase implements ViewPager.OnPageChangeListener,
 	 private void setCancelData() {                	 
 			// 30 is only sent by ThreadCancelFavorites after a non-empty result, so index 0
 			// exists.
-			AddLogHistory item = (AddLogHistory) cancelFav.get(0);
+			AddLogHistory item = cancelFav.get(0);
 	           if (item.getSuccess()) {
 	         	  strMsg = getResources().getString(R.string.msg_cancel_fav_sucess);
 	           }
@@ -321,7 +321,7 @@ public class ActJtydp extends ActBase implements ViewPager.OnPageChangeListener,
 				case 28: //添加收藏结果
 			         // 28 is only sent by ThreadFavorites after a non-empty result, so index 0
 			         // exists.
-			         AddLogHistory item = (AddLogHistory) Favorites.get(0);
+			         AddLogHistory item = Favorites.get(0);
 			           if (item.getSuccess()) {
 			         	  strMsg = getResources().getString(R.string.msg_fav_sucess);
 			           }
@@ -447,7 +447,7 @@ public class ActJtydp extends ActBase implements ViewPager.OnPageChangeListener,
 				// matches the defaults CurrentSel = 0 and currentIndex = 0.
 				int size = Sjlk.size();
 					for (int i = 0; i < size; i++) {
-						JtydpItem jtydpItem = (JtydpItem) Sjlk.get(i);
+						JtydpItem jtydpItem = Sjlk.get(i);
 						if (i == 0) {
 							jtydpItem.setbSel(true);
 						}
@@ -512,7 +512,7 @@ public class ActJtydp extends ActBase implements ViewPager.OnPageChangeListener,
 				// Only the first row is marked selected, to match CurrentSel = 0 and currentIndex
 				// = 0.
 				for (int i = 0; i < SjlkList.size(); i++) {
-					JtydpItem jtydpItem = (JtydpItem) SjlkList.get(i);
+					JtydpItem jtydpItem = SjlkList.get(i);
 					if (i == 0) {
 						jtydpItem.setbSel(true);
 					}
@@ -557,7 +557,7 @@ public class ActJtydp extends ActBase implements ViewPager.OnPageChangeListener,
 				convertView.setTag(holder);
 				// Reads SjlkList rather than items. Both constructors are given that same list
 				// here.
-				JtydpItem jtydpItem = (JtydpItem) SjlkList.get(position);// 获取当前位置的数据
+				JtydpItem jtydpItem = SjlkList.get(position);// 获取当前位置的数据
 
 				holder.tvRoadName = (TextView) convertView.findViewById(R.id.tv_road_name);
 				holder.tvCount= (TextView) convertView.findViewById(R.id.tv_count);
@@ -584,7 +584,7 @@ public class ActJtydp extends ActBase implements ViewPager.OnPageChangeListener,
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				JtydpItem jtydpItem = (JtydpItem) SjlkList.get(position);
+				JtydpItem jtydpItem = SjlkList.get(position);
 				jtydpItem.setbSel(true);
 				SjlkList.remove(position);
 				SjlkList.add(position,jtydpItem);
@@ -599,7 +599,7 @@ public class ActJtydp extends ActBase implements ViewPager.OnPageChangeListener,
 				// Skipped when the same row is clicked again; otherwise the clear below would
 				// deselect the row just selected.
 				if (CurrentSel != position) {
-					JtydpItem jtydpItem1 = (JtydpItem) SjlkList.get(CurrentSel);// 取消原选中项
+					JtydpItem jtydpItem1 = SjlkList.get(CurrentSel);// 取消原选中项
 					jtydpItem1.setbSel(false);
 					SjlkList.remove(CurrentSel);
 					SjlkList.add(CurrentSel,jtydpItem1);

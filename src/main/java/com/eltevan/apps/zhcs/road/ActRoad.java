@@ -141,7 +141,7 @@ public class ActRoad extends ActBase implements PullToRefreshView.OnHeaderRefres
 
 		llSearch = (LinearLayout) findViewById(R.id.ll_search_car);
 		llSearch.setVisibility(View.GONE);
-		appS = (MyActApplicationLike) MyActApplicationLike.getInstance();
+		appS = MyActApplicationLike.getInstance();
 		arSearchItem = new ArrayList<PoliceServiceSiteItem>();
 		lvOffice = (ListView) findViewById(R.id.lv_cgs_list);
 		metSearchWord = (MyEditText) findViewById(R.id.met_office_search);
@@ -598,7 +598,7 @@ public class ActRoad extends ActBase implements PullToRefreshView.OnHeaderRefres
 			holder.ivGuide = (Button) updateView.findViewById(R.id.iv_addguide);
 			holder.ivCancel = (Button) updateView
 					.findViewById(R.id.iv_fav_cancel);
-			holder.view = (View) updateView.findViewById(R.id.ll_view_map);
+			holder.view = updateView.findViewById(R.id.ll_view_map);
 
 			holder.tvTitle.setText(item.getOfficeName());
 			holder.tvAddress.setText(item.getOfficeAdd());

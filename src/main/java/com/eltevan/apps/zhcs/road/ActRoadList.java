@@ -635,7 +635,7 @@ public class ActRoadList extends ActBase implements PullToRefreshView.OnHeaderRe
 			if (position >= arItem.size())
 				return;
 
-			PoliceServiceSiteItem it = (PoliceServiceSiteItem) arItem
+			PoliceServiceSiteItem it = arItem
 					.get(position);
 
 			Intent _it = new Intent(ActRoadList.this, ActOfficeDetail.class);

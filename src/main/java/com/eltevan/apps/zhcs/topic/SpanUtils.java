@@ -244,7 +244,7 @@ public class SpanUtils<T> {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				int action = MotionEventCompat.getActionMasked(event);
-				Layout layout = ((TextView) targetrxt).getLayout();
+				Layout layout = targetrxt.getLayout();
 
 				// There is no layout before the first measure, so the touch is not consumed.
 				if (layout == null) {
@@ -490,7 +490,7 @@ public class SpanUtils<T> {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				int action = MotionEventCompat.getActionMasked(event);
-				Layout layout = ((TextView) targetrxt).getLayout();
+				Layout layout = targetrxt.getLayout();
 				if (layout == null) {
 					return false;
 				}
@@ -793,7 +793,7 @@ public class SpanUtils<T> {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				int action = MotionEventCompat.getActionMasked(event);
-				Layout layout = ((TextView) targetrxt).getLayout();
+				Layout layout = targetrxt.getLayout();
 				if (layout == null) {
 					return false;
 				}
@@ -984,13 +984,13 @@ public class SpanUtils<T> {
 					break;
 				case 1004:
 					if (item.getCommentList().size() > 0) {
-						clickUid = ((Comment) item.getCommentList().get(0))
+						clickUid = item.getCommentList().get(0)
 								.getAb0603();
 					}
 					break;
 				}
 			} else if (type == 1004 && item.getCommentList().size() > 0) {
-				clickUid = ((Comment) item.getCommentList().get(0)).getAb0603();
+				clickUid = item.getCommentList().get(0).getAb0603();
 			}
 		} else if (objectTem instanceof Comment) {
 			Comment comment = (Comment) objectTem;

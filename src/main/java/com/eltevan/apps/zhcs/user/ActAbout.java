@@ -194,7 +194,7 @@ public class ActAbout extends ActBase {
 		if (ParaValue != null) {
 			if (ParaValue.size() > 0) {
 				// Only the first item's share link is shown.
-				ShareParaItem item = (ShareParaItem) ParaValue.get(0);
+				ShareParaItem item = ParaValue.get(0);
 				wvContents.loadUrl(item.getShareLink());
 			}
 		}

@@ -385,7 +385,7 @@ public class ActCommentReply extends ActBase implements BaseQuickAdapter.Request
             }
             //添加回复列表
             for (int j = 0; j < item.getmContents().size(); j++) {
-                final CommentGfreplyItem.CommentsContent mItem = (CommentGfreplyItem.CommentsContent) item.getmContents().get(j);
+                final CommentGfreplyItem.CommentsContent mItem = item.getmContents().get(j);
                 View reply = inflater.inflate(R.layout.common_use_reply_sunitem, null);
                 TextView tv_name1 = (TextView) reply.findViewById(R.id.tv_name1);
                 TextView tv_name2 = (TextView) reply.findViewById(R.id.tv_name2);

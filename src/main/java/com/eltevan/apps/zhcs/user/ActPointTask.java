@@ -716,11 +716,11 @@ public class ActPointTask extends ActBase {
 				// automatically disappear
 				// when we
 				// reach 100%
-				((Activity) activity).setProgress(progress * 100);
+				activity.setProgress(progress * 100);
 			}
 
 			public void onReceivedTitle(WebView view, String title) {
-				((Activity) activity).setTitle(title);
+				activity.setTitle(title);
 			}
 		});
 		myWeb.setWebViewClient(new WebViewClient() {

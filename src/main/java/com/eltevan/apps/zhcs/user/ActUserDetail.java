@@ -255,7 +255,7 @@ public class ActUserDetail extends ActBase {
 				"", 0);
 		
 		responseData = new HashMap<String, Object>();
-		view = (View) findViewById(R.id.ll_user);
+		view = findViewById(R.id.ll_user);
 		
 		MyActApplicationLike.getInstance().addActivity(this);
 		

@@ -405,7 +405,7 @@ public class MineContentTest {
         Activity test = AppRunner.next();
         assertTrue(test instanceof TestHomeActivity);
         type(test, "输入网址后按搜索键打开", "https://h5.app.example/test");
-        ((EditText) AppRunner.withHint(test.getWindow().getDecorView(), "输入网址后按搜索键打开")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.withHint(test.getWindow().getDecorView(), "输入网址后按搜索键打开").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity web = AppRunner.next();
         assertTrue(web instanceof WebActivity);
         assertEquals("https://h5.app.example/test", shadowOf((WebView) web.findViewById(com.eltevan.apps.module.mine.R.id.web)).getLastLoadedUrl());

@@ -268,7 +268,7 @@ public class AccountScreensTest {
         Thread t = new Thread(() -> v[0] = com.eltevan.apps.zhcs.api.SearchVersion.getInstance(a, "1001", ""));
         t.start();
         t.join();
-        assertEquals("1.0", ((com.eltevan.apps.zhcs.entry.VersionItem) v[0].get(0)).getVersion());
+        assertEquals("1.0", v[0].get(0).getVersion());
     }
 
     @Test

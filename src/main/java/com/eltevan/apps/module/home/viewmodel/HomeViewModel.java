@@ -449,7 +449,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                                     // recorded after the snapshot was taken.
                                     UserEventManager.INSTANCE.deleteAllUserEvent();
                                     // The batch has at least one event here, so get(0) exists.
-                                    LogUtils.d(((UserEventBean) events.getEvents().get(0)).getContentType() + ":" + "上传用户事件成功");
+                                    LogUtils.d(events.getEvents().get(0).getContentType() + ":" + "上传用户事件成功");
                                 }
                             }
                         }, new Consumer<Throwable>() {
@@ -457,7 +457,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                             public void accept(Throwable throwable) throws Exception {
                                 UserEventManager.INSTANCE.setIsUploading(false);
                                 UserEventManager.INSTANCE.deleteAllUserEvent();
-                                LogUtils.d(((UserEventBean) events.getEvents().get(0)).getContentType() + ":" + "上传用户事件失败" + throwable.getMessage());
+                                LogUtils.d(events.getEvents().get(0).getContentType() + ":" + "上传用户事件失败" + throwable.getMessage());
                             }
                         });
             }

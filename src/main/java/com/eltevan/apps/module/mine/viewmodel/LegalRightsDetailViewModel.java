@@ -66,7 +66,7 @@ public class LegalRightsDetailViewModel extends BaseViewModel<MineModel> {
      * Each call appends to items without clearing them, so a second call adds the images again.
      */
     public void initData(String id) {
-        ((MineModel) model).getLegalRightsDetail(id)
+        model.getLegalRightsDetail(id)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .subscribe(new Consumer<BaseResponse<LegalRightsDetailBean>>() {

@@ -52,7 +52,7 @@ public abstract class NewsItemSpecialBinding extends ViewDataBinding {
   @NonNull
   public static NewsItemSpecialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((NewsItemSpecialBinding)ViewDataBinding.<NewsItemSpecialBinding>inflateInternal(inflater, R.layout.news_item_special, root, attachToRoot, component));
+    return ViewDataBinding.<NewsItemSpecialBinding>inflateInternal(inflater, R.layout.news_item_special, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class NewsItemSpecialBinding extends ViewDataBinding {
   @NonNull
   public static NewsItemSpecialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ((NewsItemSpecialBinding)ViewDataBinding.<NewsItemSpecialBinding>inflateInternal(inflater, R.layout.news_item_special, null, false, component));
+    return ViewDataBinding.<NewsItemSpecialBinding>inflateInternal(inflater, R.layout.news_item_special, null, false, component);
   }
 
   @NonNull

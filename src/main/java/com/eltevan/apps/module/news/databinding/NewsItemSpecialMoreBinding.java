@@ -44,7 +44,7 @@ public abstract class NewsItemSpecialMoreBinding extends ViewDataBinding {
   @NonNull
   public static NewsItemSpecialMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((NewsItemSpecialMoreBinding)ViewDataBinding.<NewsItemSpecialMoreBinding>inflateInternal(inflater, R.layout.news_item_special_more, root, attachToRoot, component));
+    return ViewDataBinding.<NewsItemSpecialMoreBinding>inflateInternal(inflater, R.layout.news_item_special_more, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class NewsItemSpecialMoreBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching. The caller must add the root view to a
     // hierarchy itself.
-    return ((NewsItemSpecialMoreBinding)ViewDataBinding.<NewsItemSpecialMoreBinding>inflateInternal(inflater, R.layout.news_item_special_more, null, false, component));
+    return ViewDataBinding.<NewsItemSpecialMoreBinding>inflateInternal(inflater, R.layout.news_item_special_more, null, false, component);
   }
 
   @NonNull

@@ -47,7 +47,7 @@ public abstract class PartItemTopicBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static PartItemTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (PartItemTopicBinding)ViewDataBinding.<PartItemTopicBinding>inflateInternal(inflater, R.layout.part_item_topic, root, attachToRoot, component);
+        return ViewDataBinding.<PartItemTopicBinding>inflateInternal(inflater, R.layout.part_item_topic, root, attachToRoot, component);
     }
     @NonNull
     public static PartItemTopicBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class PartItemTopicBinding extends ViewDataBinding {
     public static PartItemTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller must add the root view
         // itself.
-        return (PartItemTopicBinding)ViewDataBinding.<PartItemTopicBinding>inflateInternal(inflater, R.layout.part_item_topic, null, false, component);
+        return ViewDataBinding.<PartItemTopicBinding>inflateInternal(inflater, R.layout.part_item_topic, null, false, component);
     }
     @NonNull
     public static PartItemTopicBinding bind(@NonNull View view) {

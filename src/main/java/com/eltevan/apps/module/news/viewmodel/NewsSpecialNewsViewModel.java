@@ -99,7 +99,7 @@ public class NewsSpecialNewsViewModel extends BaseViewModel<NewsModel> {
                 TipToast.showTextToas(getApplication(), "获取评论列表失败");
             }
         };
-        ((NewsModel) model).getComments(newsId, "").compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(observer);
+        model.getComments(newsId, "").compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(observer);
 
     }
 
@@ -178,7 +178,7 @@ public class NewsSpecialNewsViewModel extends BaseViewModel<NewsModel> {
      * refreshData to have delivered a result first, because classicNewsBean is only set there.
      */
     public void onLoadMore() {
-        ((NewsModel) model).getSpecRelatedCatalogNews(classicNewsBean.getNewsId(), classId, relaNewsId, 10).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(new Consumer<BaseResponse<NewsSpecialListBean>>() {
+        model.getSpecRelatedCatalogNews(classicNewsBean.getNewsId(), classId, relaNewsId, 10).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(new Consumer<BaseResponse<NewsSpecialListBean>>() {
             @Override
             public void accept(BaseResponse<NewsSpecialListBean> listBeanBaseResponse) throws Exception {
                 // Only code "0" adds rows. Any other code is dropped without a message.
@@ -310,7 +310,7 @@ public class NewsSpecialNewsViewModel extends BaseViewModel<NewsModel> {
                 TipToast.showTextToas(getApplication(), "获取专题新闻详情失败");
             }
         };
-        ((NewsModel) model).getSpecNewsInfo(newsId).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(observer);
+        model.getSpecNewsInfo(newsId).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(observer);
     }
 
 
@@ -362,7 +362,7 @@ public class NewsSpecialNewsViewModel extends BaseViewModel<NewsModel> {
 
             }
         };
-        ((NewsModel) model).addFavorite(newsId, FavoriteEnum.TYPE_NEWS.getType()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(observer);
+        model.addFavorite(newsId, FavoriteEnum.TYPE_NEWS.getType()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(observer);
 
     }
 
@@ -372,7 +372,7 @@ public class NewsSpecialNewsViewModel extends BaseViewModel<NewsModel> {
      * error are ignored.
      */
     public void addShareScore() {
-        ((NewsModel) model).share2add("" + System.currentTimeMillis()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(new Consumer<BaseResponse<String>>() {
+        model.share2add("" + System.currentTimeMillis()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(new Consumer<BaseResponse<String>>() {
             @Override
             public void accept(BaseResponse<String> stringBaseResponse) throws Exception {
 
@@ -439,7 +439,7 @@ public class NewsSpecialNewsViewModel extends BaseViewModel<NewsModel> {
             }
         };
 
-        ((NewsModel) model).addUserComment(newsId, addNewsCommontBean).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(observer);
+        model.addUserComment(newsId, addNewsCommontBean).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(observer);
     }
 
 
@@ -465,7 +465,7 @@ public class NewsSpecialNewsViewModel extends BaseViewModel<NewsModel> {
      */
     public void addCommontLike(String commontId) {
 
-        ((NewsModel) model).addCommontLike(commontId, LikeTypeEnum.TYPE_COMMONT.getType()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(new Consumer<BaseResponse<String>>() {
+        model.addCommontLike(commontId, LikeTypeEnum.TYPE_COMMONT.getType()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(new Consumer<BaseResponse<String>>() {
             @Override
             public void accept(BaseResponse<String> response) {
                 if (response.getCode().equals("0")) {

@@ -96,7 +96,7 @@ public abstract class ServiceActivityAsklawvideodetailBinding extends ViewDataBi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.service_activity_asklawvideodetail. The cast holds only if that layout is
     // bound to this class.
-    return (ServiceActivityAsklawvideodetailBinding)ViewDataBinding.<ServiceActivityAsklawvideodetailBinding>inflateInternal(inflater, R.layout.service_activity_asklawvideodetail, root, attachToRoot, component);
+    return ViewDataBinding.<ServiceActivityAsklawvideodetailBinding>inflateInternal(inflater, R.layout.service_activity_asklawvideodetail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class ServiceActivityAsklawvideodetailBinding extends ViewDataBi
   @Deprecated
   public static ServiceActivityAsklawvideodetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ServiceActivityAsklawvideodetailBinding)ViewDataBinding.<ServiceActivityAsklawvideodetailBinding>inflateInternal(inflater, R.layout.service_activity_asklawvideodetail, null, false, component);
+    return ViewDataBinding.<ServiceActivityAsklawvideodetailBinding>inflateInternal(inflater, R.layout.service_activity_asklawvideodetail, null, false, component);
   }
 
   /**

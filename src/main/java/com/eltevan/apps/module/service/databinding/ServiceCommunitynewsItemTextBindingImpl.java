@@ -595,7 +595,7 @@ public class ServiceCommunitynewsItemTextBindingImpl extends ServiceCommunitynew
 
             // Passes the color and background values read together above. The trailing 0 argument
             // is fixed.
-            com.eltevan.apps.module.mvvm.binding.viewadapter.textview.ViewAdapter.setTextColor(this.tvTip, serviceItemViewModelTipColorObGet, serviceItemViewModelTipBgObGet, (int)0);
+            com.eltevan.apps.module.mvvm.binding.viewadapter.textview.ViewAdapter.setTextColor(this.tvTip, serviceItemViewModelTipColorObGet, serviceItemViewModelTipBgObGet, 0);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
 

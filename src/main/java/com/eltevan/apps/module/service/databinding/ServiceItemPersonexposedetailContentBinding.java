@@ -53,7 +53,7 @@ public abstract class ServiceItemPersonexposedetailContentBinding extends ViewDa
   public static ServiceItemPersonexposedetailContentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ServiceItemPersonexposedetailContentBinding)ViewDataBinding.<ServiceItemPersonexposedetailContentBinding>inflateInternal(inflater, R.layout.service_item_personexposedetail_content, root, attachToRoot, component);
+    return ViewDataBinding.<ServiceItemPersonexposedetailContentBinding>inflateInternal(inflater, R.layout.service_item_personexposedetail_content, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ServiceItemPersonexposedetailContentBinding extends ViewDa
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null root the inflated view is not attached, and its layout params from XML are
     // ignored by LayoutInflater.
-    return (ServiceItemPersonexposedetailContentBinding)ViewDataBinding.<ServiceItemPersonexposedetailContentBinding>inflateInternal(inflater, R.layout.service_item_personexposedetail_content, null, false, component);
+    return ViewDataBinding.<ServiceItemPersonexposedetailContentBinding>inflateInternal(inflater, R.layout.service_item_personexposedetail_content, null, false, component);
   }
 
   @NonNull

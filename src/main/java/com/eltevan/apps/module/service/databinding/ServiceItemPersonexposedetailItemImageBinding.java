@@ -48,7 +48,7 @@ public abstract class ServiceItemPersonexposedetailItemImageBinding extends View
       @Nullable Object component) {
     // attachToRoot only takes effect when root is non-null. With a null root the view is returned
     // unattached.
-    return (ServiceItemPersonexposedetailItemImageBinding)ViewDataBinding.<ServiceItemPersonexposedetailItemImageBinding>inflateInternal(inflater, R.layout.service_item_personexposedetail_item_image, root, attachToRoot, component);
+    return ViewDataBinding.<ServiceItemPersonexposedetailItemImageBinding>inflateInternal(inflater, R.layout.service_item_personexposedetail_item_image, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ServiceItemPersonexposedetailItemImageBinding extends View
   public static ServiceItemPersonexposedetailItemImageBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent, so layout params declared on the root view are ignored.
-    return (ServiceItemPersonexposedetailItemImageBinding)ViewDataBinding.<ServiceItemPersonexposedetailItemImageBinding>inflateInternal(inflater, R.layout.service_item_personexposedetail_item_image, null, false, component);
+    return ViewDataBinding.<ServiceItemPersonexposedetailItemImageBinding>inflateInternal(inflater, R.layout.service_item_personexposedetail_item_image, null, false, component);
   }
 
   @NonNull

@@ -528,7 +528,7 @@ public class PhotoSelectActivity extends ActActivity {
 
         // Width in pixels divided by dpi gives the screen width in whole inches, with a floor of 4
         // columns. For example, 1080 px at 480 dpi gives 2, which is raised to 4.
-        numColums = (int) (w / density);
+        numColums = w / density;
         if (numColums < 4) {
             numColums = 4;
         }

@@ -116,7 +116,7 @@ public class ParentAdapter extends BaseExpandableListAdapter implements OnGetPoi
 	@Override
 	public View getChildView(final int groupPosition, int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
-		final ChildEntity entity = (ChildEntity)(mParents.get(groupPosition).getChilds().get(childPosition));
+		final ChildEntity entity = mParents.get(groupPosition).getChilds().get(childPosition);
 		// Type -1 is start, 0 is end, 1 is walking, 2 is bus and 3 is metro. Bus and metro share
 		// one layout.
 		if(entity.getType() == -1){

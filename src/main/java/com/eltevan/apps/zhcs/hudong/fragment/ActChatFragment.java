@@ -225,7 +225,7 @@ public class ActChatFragment extends LazyLoadFragment implements
 					public void run() {
 						// Reads the post at currentPostion, the row last clicked; postion is an
 						// index inside that post's comment list.
-						ChatInfoItem chatItem = (ChatInfoItem) adapter.getItem(currentPostion);
+						ChatInfoItem chatItem = adapter.getItem(currentPostion);
 						List<Comment> comentlist = chatItem.getCommentList();
 						// -1 means a new top-level comment, which goes first. Otherwise the reply
 						// is placed after the last entry of the target's comment group.
@@ -268,7 +268,7 @@ public class ActChatFragment extends LazyLoadFragment implements
 
 			@Override
 			public void closeExpandableComment(ArrayList<Comment> commentList,boolean showAll) {
-				 ChatInfoItem chatItem = ((ChatInfoItem)adapter.getItem(currentPostion));
+				 ChatInfoItem chatItem = adapter.getItem(currentPostion);
 				 chatItem.setShowAllComment(showAll);//设置是否显示所有评论
 				 chatItem.setCommentList(commentList);//设置所有评论的列表
 				 adapter.notifyItemChanged(currentPostion);

@@ -204,7 +204,7 @@ public class ActIssuingFragment extends ActActivity implements View.OnClickListe
 		((Button) findViewById(R.id.btn_submit)).setOnClickListener(this);
 		// 图片预览
 		findViewById(R.id.header_bar_photo_back).setOnClickListener(this);
-		pagerContainer = (View) findViewById(R.id.pagerview);
+		pagerContainer = findViewById(R.id.pagerview);
 		delete.setVisibility(View.VISIBLE);
 		viewpager.setOnPageChangeListener(pageChangeListener);
 		viewpager.setOnSingleTapListener(this);

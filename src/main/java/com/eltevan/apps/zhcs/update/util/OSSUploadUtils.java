@@ -119,18 +119,18 @@ public class OSSUploadUtils implements AsyncDataLoading.ICallBackData {
 	public void handleData(Message msg, Object result, int action) {
 		BaoliaoParaBean spOssParaVal = (BaoliaoParaBean) result;
 		if (action == 1)
-			accessKey = ((BaoliaoParaRootBean) spOssParaVal.getRoot().get(0)).getParavalue();
+			accessKey = spOssParaVal.getRoot().get(0).getParavalue();
 		else if (action == 2)
-			secretValue = ((BaoliaoParaRootBean) spOssParaVal.getRoot().get(0)).getParavalue();
+			secretValue = spOssParaVal.getRoot().get(0).getParavalue();
 		else if (action == 3)
-			endPoint = ((BaoliaoParaRootBean) spOssParaVal.getRoot().get(0)).getParavalue();
+			endPoint = spOssParaVal.getRoot().get(0).getParavalue();
 		else if (action == 4){
-			baoliaoBucket = ((BaoliaoParaRootBean) spOssParaVal.getRoot().get(0)).getParavalue();
+			baoliaoBucket = spOssParaVal.getRoot().get(0).getParavalue();
 		}
 		else if (action == 5)
-			askBucket = ((BaoliaoParaRootBean) spOssParaVal.getRoot().get(0)).getParavalue();
+			askBucket = spOssParaVal.getRoot().get(0).getParavalue();
 		else if (action==6){
-			userBucket=((BaoliaoParaRootBean) spOssParaVal.getRoot().get(0)).getParavalue();
+			userBucket=spOssParaVal.getRoot().get(0).getParavalue();
 		}
 		// 所有参数都获取到后才创建OSS客户端
 		if (!accessKey.equals("") && !secretValue.equals("") && !endPoint.equals("") && !baoliaoBucket.equals("") && !askBucket.equals("") && !userBucket.equals("")) {

@@ -551,7 +551,7 @@ public class ActNewSunComment extends ActBase implements BaseQuickAdapter.Reques
                 // nothing and leaves load-more waiting. An empty "root" ends paging. Anything else
                 // is appended to commentItems, which the adapter shares.
                 if (JSONObject.parseObject(result).containsKey("root")) {
-                    JsonToObjectUtils<CommentItem> jsonToObjectUtils = (JsonToObjectUtils<CommentItem>) JSON.parseObject(result, new TypeReference<JsonToObjectUtils<CommentItem>>() {
+                    JsonToObjectUtils<CommentItem> jsonToObjectUtils = JSON.parseObject(result, new TypeReference<JsonToObjectUtils<CommentItem>>() {
                     });
 
                     tempItemsArray = jsonToObjectUtils.getRoot();

@@ -957,8 +957,8 @@ public class ActSubAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder>
             item.setGzuseridArray(ids);
         } else {
 
-            String[] ids = (String[]) ((item.getGzuseridArray() != null && item.getGzuseridArray().length != 0) ?
-                    item.getGzuseridArray() : new String[1]);
+            String[] ids = (item.getGzuseridArray() != null && item.getGzuseridArray().length != 0) ?
+                    item.getGzuseridArray() : new String[1];
             ids[0] = item.getUpid();
             item.setGzuseridArray(ids);
         }
@@ -971,8 +971,8 @@ public class ActSubAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder>
             }
             item.setGzusernArray(names);
         } else {
-            String[] names = (String[]) ((item.getGzusernArray() != null && item.getGzusernArray().length != 0) ?
-                    item.getGzusernArray() : new String[1]);
+            String[] names = (item.getGzusernArray() != null && item.getGzusernArray().length != 0) ?
+                    item.getGzusernArray() : new String[1];
             names[0] = "@" + item.getUpname();
             item.setGzusernArray(names);
         }

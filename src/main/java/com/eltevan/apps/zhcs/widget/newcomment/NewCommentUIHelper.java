@@ -832,7 +832,7 @@ public class NewCommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListe
 	@Override
 	public void closeExpandableComment(ArrayList<ChildComment> arrayList, boolean isClose) {
 		adapter.getItem(currentPostion).setShowAllComment(isClose);
-		((CommentItem) adapter.getItem(currentPostion)).setChildComments(arrayList);
+		adapter.getItem(currentPostion).setChildComments(arrayList);
 		adapter.notifyItemChanged(isNeedAddHeadView() ? currentPostion + 1 : currentPostion);
 		// The 20 px offset keeps the collapsed item just below the top.
 		mLayoutManager.scrollToPositionWithOffset(isNeedAddHeadView() ? currentPostion + 1 : currentPostion, 20);
@@ -880,7 +880,7 @@ public class NewCommentUIHelper implements BaseQuickAdapter.RequestLoadMoreListe
 	@Override
 	public void notifyUI(boolean isTopLevel, String id) {
 		if (!isTopLevel) {
-			List<ChildComment> childComments = ((CommentItem) adapter.getData().get(currentPostion)).getChildComments();
+			List<ChildComment> childComments = adapter.getData().get(currentPostion).getChildComments();
 			for (int i = 0; i < childComments.size(); i++) {
 				if (childComments.get(i).getAb0601().equals(id)) {
 					childComments.remove(i);

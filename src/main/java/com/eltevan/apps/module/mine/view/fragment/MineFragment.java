@@ -64,13 +64,13 @@ public class MineFragment extends BaseFragment<MineFragmentHomeBinding, MineHome
     @Override
     public void initViewObservable() {
         //注册监听
-        ((MineHomeViewModel)viewModel).signInEvent.observe(this, new Observer<String>() {
+        viewModel.signInEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String integral) {
                 showSignInPopWindow(integral);
             }
         });
-        ((MineHomeViewModel)viewModel).goMyMissionEvent.observe(this, new Observer() {
+        viewModel.goMyMissionEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object obj) {
                 //上传用户行为-钻研任务
@@ -85,7 +85,7 @@ public class MineFragment extends BaseFragment<MineFragmentHomeBinding, MineHome
             }
         });
 
-        ((MineHomeViewModel)viewModel).openCommunitySelectedEvent.observe(this, new Observer() {
+        viewModel.openCommunitySelectedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // 2049 must match the request code checked in onActivityResult.
@@ -93,7 +93,7 @@ public class MineFragment extends BaseFragment<MineFragmentHomeBinding, MineHome
             }
         });
 
-        ((MineHomeViewModel)viewModel).inviteResultEvent.observe(this, new Observer() {
+        viewModel.inviteResultEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 //上传用户行为-邀请
@@ -107,7 +107,7 @@ public class MineFragment extends BaseFragment<MineFragmentHomeBinding, MineHome
             }
         });
 
-        ((MineHomeViewModel)viewModel).refreshInviteUrl.observe(this, new Observer() {
+        viewModel.refreshInviteUrl.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 if(PersonInfoManager.INSTANCE.getUserBean() != null){
@@ -118,19 +118,19 @@ public class MineFragment extends BaseFragment<MineFragmentHomeBinding, MineHome
             }
         });
 
-        ((MineHomeViewModel)viewModel).hideInvite.observe(this, new Observer() {
+        viewModel.hideInvite.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // Only a popup that has been shown can be dismissed; the visibility flag is left
                 // untouched otherwise.
                 if(invitePopupWindow != null){
                     invitePopupWindow.dissmiss();
-                    ((MineHomeViewModel)viewModel).inviteDialogVisible = false;
+                    viewModel.inviteDialogVisible = false;
                 }
             }
         });
 
-        ((MineHomeViewModel)viewModel).goAuthority.observe(this, new Observer() {
+        viewModel.goAuthority.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 //上传用户行为-第三方认证
@@ -169,7 +169,7 @@ public class MineFragment extends BaseFragment<MineFragmentHomeBinding, MineHome
                 .showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER,0,0);
 
         //更改邀请弹框显示状态
-        ((MineHomeViewModel)viewModel).inviteDialogVisible = true;
+        viewModel.inviteDialogVisible = true;
     }
 
     private View contentInviteView;
@@ -316,7 +316,7 @@ public class MineFragment extends BaseFragment<MineFragmentHomeBinding, MineHome
         // into the view model.
         if(requestCode == 2049 && resultCode == 2050){
             CommunityListBean.CommunityBean communityBean = (CommunityListBean.CommunityBean) data.getSerializableExtra("community_seleted");
-            ((MineHomeViewModel)viewModel).communityOb.set(communityBean.getAreaName());
+            viewModel.communityOb.set(communityBean.getAreaName());
         }
         super.onActivityResult(requestCode,resultCode,data);
 

@@ -127,7 +127,7 @@ public class NewsHomeFragment extends BaseFragment<NewsFragmentHomeBinding, News
             }
         });
 
-        ((NewsHomeViewModel)(viewModel)).showChannelEditor.observe(this, new Observer<String>() {
+        viewModel.showChannelEditor.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 popupWindow.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);

@@ -103,7 +103,7 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
         initVideoView();
 
        // The attached content root serves only as the anchor for the intro and share popups.
-       rootView =  ((VideoActivityVideodetailBinding)binding).getRoot();
+       rootView =  binding.getRoot();
        inputPopupWindow = new InputPopupWindow(this, commontPopupWindowClickListener);
 
        // This runs after initVideoView, so in the non-seamless mode start() has already been
@@ -141,15 +141,15 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
             @Override
             public void onChanged(NewsMapBean.NewsLsBean.ClassicNewsBean bean) {
                 videoBean = bean;
-                ((VideoActivityVideodetailBinding)binding).publisherName.setText(bean.getNewsSrc());
+                binding.publisherName.setText(bean.getNewsSrc());
                 String detail = TextUtils.isEmpty(bean.getNewsBrief()) ? bean.getNewsTitle() : bean.getNewsBrief();
-                ((VideoActivityVideodetailBinding)binding).foldText.setText(detail);
-                ((VideoActivityVideodetailBinding)binding).expendText.setText(detail);
-                ((VideoActivityVideodetailBinding)binding).videoPlayer.setVideoController(controller);
-                ((VideoActivityVideodetailBinding)binding).videoPlayer.setUrl(bean.getVideoUrl());
-                ((VideoActivityVideodetailBinding)binding).videoPlayer.setMute(false);
-                ((VideoActivityVideodetailBinding)binding).videoPlayer.addOnVideoViewStateChangeListener(mOnVideoViewStateChangeListener);
-                ((VideoActivityVideodetailBinding)binding).videoPlayer.start();
+                binding.foldText.setText(detail);
+                binding.expendText.setText(detail);
+                binding.videoPlayer.setVideoController(controller);
+                binding.videoPlayer.setUrl(bean.getVideoUrl());
+                binding.videoPlayer.setMute(false);
+                binding.videoPlayer.addOnVideoViewStateChangeListener(mOnVideoViewStateChangeListener);
+                binding.videoPlayer.start();
             }
         });
 
@@ -226,9 +226,9 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
             mVideoView.setVideoController(controller);
             controller.setPlayState(mVideoView.getCurrentPlayState());//获取当前播放器的播放状态同步给控制器
             controller.setPlayerState(mVideoView.getCurrentPlayerState());
-            ((VideoActivityVideodetailBinding)binding).videoPlayer.setVisibility(View.GONE);
-            ((VideoActivityVideodetailBinding)binding).rlytVideoPlayer.setVisibility(View.VISIBLE);
-            ((VideoActivityVideodetailBinding)binding).rlytVideoPlayer.addView(mVideoView);
+            binding.videoPlayer.setVisibility(View.GONE);
+            binding.rlytVideoPlayer.setVisibility(View.VISIBLE);
+            binding.rlytVideoPlayer.addView(mVideoView);
         }else if(getIntent().getSerializableExtra("key_wdcs_bean")==null){
             // Opened from a video list with only the news id: the video is loaded by that id.
             canShare=true;
@@ -241,50 +241,50 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
 
             if(isGbNewsBean()){
                 introPopupWindow = new IntroPopupWindow(this,dataDTO.getTitle(),dataDTO.getSource(),dataDTO.getBrief());
-                GlideUtil.displayCircle(((VideoActivityVideodetailBinding) binding).publisherHeadimg, dataDTO.getIssuerImageUrl(), true, this);
+                GlideUtil.displayCircle(binding.publisherHeadimg, dataDTO.getIssuerImageUrl(), true, this);
                 // An empty issuer name falls back to the source as the publisher label.
                 if (TextUtils.isEmpty(dataDTO.getIssuerName())) {
-                    ((VideoActivityVideodetailBinding)binding).publisherName.setText(dataDTO.getSource());
+                    binding.publisherName.setText(dataDTO.getSource());
                 } else {
-                    ((VideoActivityVideodetailBinding)binding).publisherName.setText(dataDTO.getIssuerName());
+                    binding.publisherName.setText(dataDTO.getIssuerName());
                 }
                 // A null or whitespace-only brief falls back to the title. For example, a brief of
                 // "  " shows the title, while " abc " is shown untrimmed.
                 String detail =  dataDTO.getBrief() ==null?dataDTO.getTitle():( TextUtils.isEmpty(dataDTO.getBrief().trim()) ? dataDTO.getTitle() : dataDTO.getBrief());
-                ((VideoActivityVideodetailBinding)binding).foldText.setText(detail);
-                ((VideoActivityVideodetailBinding)binding).expendText.setText(detail);
+                binding.foldText.setText(detail);
+                binding.expendText.setText(detail);
             }else{
                 introPopupWindow = new IntroPopupWindow(this,specialTabDto.getTitle(),specialTabDto.getSource(),specialTabDto.getBrief());
-                GlideUtil.displayCircle(((VideoActivityVideodetailBinding) binding).publisherHeadimg, specialTabDto.getIssuerImageUrl(), true, this);
+                GlideUtil.displayCircle(binding.publisherHeadimg, specialTabDto.getIssuerImageUrl(), true, this);
                 if (TextUtils.isEmpty(specialTabDto.getIssuerName())) {
-                    ((VideoActivityVideodetailBinding)binding).publisherName.setText(specialTabDto.getSource());
+                    binding.publisherName.setText(specialTabDto.getSource());
                 } else {
-                    ((VideoActivityVideodetailBinding)binding).publisherName.setText(specialTabDto.getIssuerName());
+                    binding.publisherName.setText(specialTabDto.getIssuerName());
                 }
                 // Same fallback as the GbNewsBean branch: a null or blank brief shows the title.
                 String detail =  specialTabDto.getBrief() ==null?specialTabDto.getTitle():( TextUtils.isEmpty(specialTabDto.getBrief().trim()) ? specialTabDto.getTitle() : specialTabDto.getBrief());
-                ((VideoActivityVideodetailBinding)binding).foldText.setText(detail);
-                ((VideoActivityVideodetailBinding)binding).expendText.setText(detail);
+                binding.foldText.setText(detail);
+                binding.expendText.setText(detail);
             }
 
         }
 
-        ((VideoActivityVideodetailBinding)binding).foldText.setOnClickListener(new View.OnClickListener() {  //展开简介
+        binding.foldText.setOnClickListener(new View.OnClickListener() {  //展开简介
             @Override
             public void onClick(View v) {
-                if (((VideoActivityVideodetailBinding)binding).foldText.getVisibility() == View.VISIBLE) {
-                    ((VideoActivityVideodetailBinding)binding).foldText.setVisibility(View.GONE);
-                    ((VideoActivityVideodetailBinding)binding).expendText.setVisibility(View.VISIBLE);
+                if (binding.foldText.getVisibility() == View.VISIBLE) {
+                    binding.foldText.setVisibility(View.GONE);
+                    binding.expendText.setVisibility(View.VISIBLE);
                 }
             }
         });
-        ((VideoActivityVideodetailBinding)binding).expendText.setOnClickListener(new View.OnClickListener() {  //收起简介
+        binding.expendText.setOnClickListener(new View.OnClickListener() {  //收起简介
             @Override
             public void onClick(View v) {
                 if (isClick) {
-                    if (((VideoActivityVideodetailBinding)binding).expendText.getVisibility() == View.VISIBLE) {
-                        ((VideoActivityVideodetailBinding)binding).expendText.setVisibility(View.GONE);
-                        ((VideoActivityVideodetailBinding)binding).foldText.setVisibility(View.VISIBLE);
+                    if (binding.expendText.getVisibility() == View.VISIBLE) {
+                        binding.expendText.setVisibility(View.GONE);
+                        binding.foldText.setVisibility(View.VISIBLE);
                     }
                 }
                 isClick = true;
@@ -310,19 +310,19 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
     private void resetVideoDetail() {
         // The local player is used only when no VideoView was adopted.
         if (!seamlessPlay) {
-            ((VideoActivityVideodetailBinding)binding).videoPlayer.setVisibility(View.VISIBLE);
-            ((VideoActivityVideodetailBinding)binding).rlytVideoPlayer.setVisibility(View.GONE);
-            ((VideoActivityVideodetailBinding)binding).videoPlayer.setVideoController(controller); //设置控制器
+            binding.videoPlayer.setVisibility(View.VISIBLE);
+            binding.rlytVideoPlayer.setVisibility(View.GONE);
+            binding.videoPlayer.setVideoController(controller); //设置控制器
             if(isGbNewsBean()){
-                ((VideoActivityVideodetailBinding)binding).videoPlayer.setUrl(dataDTO.getPlayUrl());
+                binding.videoPlayer.setUrl(dataDTO.getPlayUrl());
             }else{
-                ((VideoActivityVideodetailBinding)binding).videoPlayer.setUrl(specialTabDto.getPlayUrl());
+                binding.videoPlayer.setUrl(specialTabDto.getPlayUrl());
             }
 
-            ((VideoActivityVideodetailBinding)binding).videoPlayer.setMute(false);
-            ((VideoActivityVideodetailBinding)binding).videoPlayer.addOnVideoViewStateChangeListener(mOnVideoViewStateChangeListener);
+            binding.videoPlayer.setMute(false);
+            binding.videoPlayer.addOnVideoViewStateChangeListener(mOnVideoViewStateChangeListener);
             //开始播放
-            ((VideoActivityVideodetailBinding)binding).videoPlayer.start();
+            binding.videoPlayer.start();
         }
     }
 
@@ -334,7 +334,7 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
         if (seamlessPlay) {
             mVideoView.pause();
         } else {
-            ((VideoActivityVideodetailBinding)binding).videoPlayer.pause();
+            binding.videoPlayer.pause();
         }
 
     }
@@ -345,7 +345,7 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
         if (seamlessPlay) {
             mVideoView.resume();
         } else {
-            ((VideoActivityVideodetailBinding)binding).videoPlayer.resume();
+            binding.videoPlayer.resume();
         }
 
     }
@@ -371,7 +371,7 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
             mVideoView.release();
         } else {
             //释放播放器
-            ((VideoActivityVideodetailBinding)binding).videoPlayer.release();
+            binding.videoPlayer.release();
         }
     }
 
@@ -381,7 +381,7 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
         // An open input popup is closed first. Back then goes to the player, and the activity
         // handles it only if the player does not.
         hidePopWindow();
-        if (!(seamlessPlay ? mVideoView.onBackPressed() : ((VideoActivityVideodetailBinding)binding).videoPlayer.onBackPressed())) {
+        if (!(seamlessPlay ? mVideoView.onBackPressed() : binding.videoPlayer.onBackPressed())) {
             super.onBackPressed();
         }
     }
@@ -455,7 +455,7 @@ public class VideoDetailActivity extends BaseActivity<VideoActivityVideodetailBi
                 ARouter.getInstance().build("/mine/login").navigation();
                 return;
             }
-            inputPopupWindow.showAtLocation( ((VideoActivityVideodetailBinding) binding).rlytRoot);
+            inputPopupWindow.showAtLocation( binding.rlytRoot);
         }
 
         @Override

@@ -150,7 +150,7 @@ public class ActChatDetailsAdapter extends BaseQuickAdapter<ChatInfoItem,BaseVie
                         // opening ActHDTpDetail. The tapped index goes in the "postion" extra.
                         String[] arry = new String[item.getPicList().size()];
                         for (int nCC = 0; nCC < item.getPicList().size(); nCC++) {
-                            arry[nCC] = (String) item.getPicList().get(nCC);
+                            arry[nCC] = item.getPicList().get(nCC);
                         }
                         MyActApplicationLike.getInstance().arryImg = arry;
                         Bundle bundleCC = new Bundle();

@@ -129,17 +129,17 @@ public class CommentUtils {
                 if (!itemInfo.isShowAllComment()) {
                     if (itemInfo.getChildComments().size() > 3) {
                         for (int i = 0; i < 3; i++) {
-                            childCommentTempList.add((ChildComment) itemInfo.getChildComments().get(i));
+                            childCommentTempList.add(itemInfo.getChildComments().get(i));
                         }
                     } else {
                         for (int i = 0; i < itemInfo.getChildComments().size(); i++) {
-                            childCommentTempList.add((ChildComment) itemInfo.getChildComments().get(i));
+                            childCommentTempList.add(itemInfo.getChildComments().get(i));
                         }
                     }
 
                 } else {
                     for (int i = 0; i < itemInfo.getChildComments().size(); i++) {
-                        childCommentTempList.add((ChildComment) itemInfo.getChildComments().get(i));
+                        childCommentTempList.add(itemInfo.getChildComments().get(i));
                     }
                 }
 
@@ -276,7 +276,7 @@ public class CommentUtils {
                                     // of that list.
                                     final CommentItem item = (CommentItem) v.getTag(KYE_COMMENT_ITEM);
                                     int childPostion = (int) v.getTag(KYE_COMMENT_POSTION);
-                                    final ChildComment items = (ChildComment) item.getChildComments().get(childPostion);
+                                    final ChildComment items = item.getChildComments().get(childPostion);
                                     // Tapping one's own reply opens delete instead of reply, and
                                     // the return skips onContentClick.
                                     if (items.getAb0603().equals(MyActApplicationLike.getInstance().customerId)) {
@@ -339,7 +339,7 @@ public class CommentUtils {
                         hint = "回复" + ": " + mItemInfo.getAb0602();
                     } else {
                         if (mItemInfo.getChildComments().size() > 0) {
-                            ChildComment commentItem = (ChildComment) mItemInfo.getChildComments().get(mPostion);
+                            ChildComment commentItem = mItemInfo.getChildComments().get(mPostion);
                             // Replying to one's own reply shows the plain comment hint instead of
                             // a reply target.
                             if (commentItem.getAb0603().equals(MyActApplicationLike.getInstance().customerId)) {
@@ -419,7 +419,7 @@ public class CommentUtils {
                             if (CommentUtils.this.mIsChild) {//子评论添加
                                 // Reply to a reply: ab0601 is the parent comment's id, while
                                 // upclassid and ab0603 come from the reply being answered.
-                                ChildComment commentItem = (ChildComment) mItemInfo.getChildComments().get(mPostion);
+                                ChildComment commentItem = mItemInfo.getChildComments().get(mPostion);
                                 requestParams.put("ab0601", mItemInfo.getAb0601());
                                 requestParams.put("upclassid", commentItem.getAb0601());
                                 requestParams.put("ab0603", commentItem.getAb0603());

@@ -18,7 +18,7 @@ public class Utils {
 
         TypedValue typedValue = new TypedValue();
         int[] tvs = new int[]{R.attr.actionBarSize};
-        TypedArray a = ((Activity) context.get()).obtainStyledAttributes(typedValue.data, tvs);
+        TypedArray a = context.get().obtainStyledAttributes(typedValue.data, tvs);
         int actionBarSize = a.getDimensionPixelSize(0, -1);
         // The TypedArray is recycled only after the value has been read.
         a.recycle();
@@ -28,6 +28,6 @@ public class Utils {
     public static int getScreenHeight(Activity a) {
         WeakReference<Activity> context = new WeakReference<Activity>(a);
         // Height of the content area, not the whole screen. It is 0 before the first layout.
-        return context.get() == null ? 0 : ((Activity) context.get()).findViewById(android.R.id.content).getHeight();
+        return context.get() == null ? 0 : context.get().findViewById(android.R.id.content).getHeight();
     }
 }

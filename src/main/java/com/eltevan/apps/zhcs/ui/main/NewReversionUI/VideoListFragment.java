@@ -548,8 +548,8 @@ public class VideoListFragment extends ActBaseFragmentActivity implements BaseQu
     //订阅方法
     @Subscribe
     public void updateZanCount(UpdateMessage entry) {
-        ((StarVideoEntry)mAdapter.getData().get(simpleItemPos)).setVlike(entry.getType());
-        ((StarVideoEntry)mAdapter.getData().get(simpleItemPos)).setIslike(entry.getMessage());
+        mAdapter.getData().get(simpleItemPos).setVlike(entry.getType());
+        mAdapter.getData().get(simpleItemPos).setIslike(entry.getMessage());
         mAdapter.notifyItemChanged(simpleItemPos);
     }
 

@@ -635,7 +635,7 @@ public class ActMineFragment extends BaseFragment implements OnLoginListener, Vi
         if (version == null || version.size() <= 0) {
             return;
         }
-        item = (VersionItem) version.get(0);
+        item = version.get(0);
 
         if (appS.bTest) {
             appS.m_Version = item.getversion_test();

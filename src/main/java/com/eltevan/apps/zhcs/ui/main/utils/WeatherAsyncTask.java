@@ -33,9 +33,9 @@ public class WeatherAsyncTask extends AsyncTask<String, Void, WeatherEntry> {
 			if (weather != null && weather.getResults() != null) {
 				// This assumes at least one result holding at least three weather_data entries.
 				// Fewer entries throw inside the background task.
-				Result result = (Result) weather.getResults().get(0);
+				Result result = weather.getResults().get(0);
 				for (int i = 0; i < 3; i++) {
-					Weather_data weather_data = (Weather_data) result.getWeather_data().get(i);
+					Weather_data weather_data = result.getWeather_data().get(i);
 					weather_data.setDayPicture(WeatherHttpUtils
 							.getImage(weather_data.getDayPictureUrl()));
 					weather_data.setNightPicture(WeatherHttpUtils

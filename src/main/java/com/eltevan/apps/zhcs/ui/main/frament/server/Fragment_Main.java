@@ -150,7 +150,7 @@ public class Fragment_Main extends BaseFragment implements BaseQuickAdapter.Requ
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 currentPostion = position;
-                NewsItem kind = (NewsItem) pullToRefreshAdapter.getData().get(position);
+                NewsItem kind = pullToRefreshAdapter.getData().get(position);
                 // Items with subject_sign "1003" or newsType "ad" are neither counted nor opened.
                 if (!"1003".equals(kind.getSubject_sign()) && !"ad".equals(kind.getNewsType())) {
                     if (kind != null) {

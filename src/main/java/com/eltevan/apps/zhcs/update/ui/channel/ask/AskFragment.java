@@ -632,7 +632,7 @@ public class AskFragment extends BaseFragment implements AsyncDataLoading.ICallB
                         // Items of type "4" modules are tagged with module type "4" before they
                         // reach the adapter.
                         if (lastType.equals("4")) {
-                            for (ChannelContextBean.RootBean.ListBean x : ((ChannelContextBean.RootBean)mChannelPageBean.getRoot().get(m)).getList()) {
+                            for (ChannelContextBean.RootBean.ListBean x : mChannelPageBean.getRoot().get(m).getList()) {
                                 x.setModuleType("4");
                             }
                         }
@@ -640,15 +640,15 @@ public class AskFragment extends BaseFragment implements AsyncDataLoading.ICallB
                         // Items of type "6" modules are flagged with setIsAd(1) before they reach
                         // the adapter.
                         if (lastType.equals("6")) {
-                            for (ChannelContextBean.RootBean.ListBean x : ((ChannelContextBean.RootBean)mChannelPageBean.getRoot().get(m)).getList()) {
+                            for (ChannelContextBean.RootBean.ListBean x : mChannelPageBean.getRoot().get(m).getList()) {
                                 x.setIsAd(1);
                             }
                         }
 
-                        adapter.addData(((ChannelContextBean.RootBean)mChannelPageBean.getRoot().get(m)).getList());
+                        adapter.addData(mChannelPageBean.getRoot().get(m).getList());
                         // A root with a null or empty list adds nothing and does not count towards
                         // advancing curPage.
-                        if (((ChannelContextBean.RootBean)mChannelPageBean.getRoot().get(m)).getList()!=null &&  ((ChannelContextBean.RootBean)mChannelPageBean.getRoot().get(m)).getList().size()>0) {
+                        if (mChannelPageBean.getRoot().get(m).getList()!=null &&  mChannelPageBean.getRoot().get(m).getList().size()>0) {
                             isHasData = true;
                         }
                     }

@@ -587,7 +587,7 @@ public class MyRecordListItemAdapter extends RecyclerView.Adapter<MyRecordListIt
             tv_from = (TextView) itemView.findViewById(R.id.tv_from);
             tvReadCount = (TextView) itemView.findViewById(R.id.tv_readCount);
             ivPic = (RoundedImageView) itemView.findViewById(R.id.iv_pic);
-            view_filling = (View) itemView.findViewById(R.id.view_filling);
+            view_filling = itemView.findViewById(R.id.view_filling);
         }
     }
     

@@ -134,7 +134,7 @@ public class DynamicsFragment extends BasePsersonalFragment {
                         // 保存点赞数量
                         adapter.getItem(mCurrentPostion).setLike_count(like_count);
 
-                        List<PersonalTopicChildItem> pltrendsArray = ((PersonalTopicItem) adapter.getItem(mCurrentPostion)).getReplyArray();
+                        List<PersonalTopicChildItem> pltrendsArray = adapter.getItem(mCurrentPostion).getReplyArray();
 
                         // If replies are already shown, they are replaced by the returned comment
                         // only when the count differs. If there are none, the returned comment

@@ -577,8 +577,8 @@ public class AddViewUtils<T> {
                 if (postsItem.getPostsArray().size() > 0) {
                     newsId = postsItem.getAb0101();
                     // Routing uses the first child's AB0114 and classifyid only.
-                    String newsType = ((PostsChildItem) postsItem.getPostsArray().get(0)).getAB0114();
-                    String postTypr = ((PostsChildItem) postsItem.getPostsArray().get(0)).getClassifyid();
+                    String newsType = postsItem.getPostsArray().get(0).getAB0114();
+                    String postTypr = postsItem.getPostsArray().get(0).getClassifyid();
                     // Only "ZX" items go to news screens, and they return here. "piclivenew" opens
                     // the picture-text live page, classifyid "1401" opens the video news page, and
                     // anything else opens the web detail page. Every other Ab0606 opens the circle
@@ -588,9 +588,9 @@ public class AddViewUtils<T> {
                             Intent txzbIntent = new Intent(mContext, ActTuWenMain.class);
                             HomeClickEventModule elbmodule = new HomeClickEventModule();
                             elbmodule.setNewsid(postsItem.getAb0101());
-                            elbmodule.setmPic(((PostsChildItem) postsItem.getPostsArray().get(0)).getPicture());
-                            elbmodule.setAb0102(((PostsChildItem) postsItem.getPostsArray().get(0)).getAB0102());
-                            elbmodule.setNewstype(((PostsChildItem) postsItem.getPostsArray().get(0)).getAB0114());
+                            elbmodule.setmPic(postsItem.getPostsArray().get(0).getPicture());
+                            elbmodule.setAb0102(postsItem.getPostsArray().get(0).getAB0102());
+                            elbmodule.setNewstype(postsItem.getPostsArray().get(0).getAB0114());
                             txzbIntent.putExtra("newsItem", elbmodule);
                             txzbIntent.putExtra("comefrom", "reply");
                             mContext.startActivity(txzbIntent);
@@ -905,10 +905,10 @@ public class AddViewUtils<T> {
                 officialReply.setTag(personalItem);
                 // The first reply's Plab0603 and PLname are stored on the view under integer keys,
                 // beside the item itself as the plain tag, so they can be read back from the view.
-                officialReply.setTag(-20170818, ((PersonalTopicChildItem) personalItem.getReplyArray().get(0)).getPlab0603());
-                officialReply.setTag(-20170819, ((PersonalTopicChildItem) personalItem.getReplyArray().get(0)).getPLname());
-                if (!TextUtils.isEmpty(((PersonalTopicChildItem) personalItem.getReplyArray().get(0)).getAttestation())) {
-                    Glide.with(mContext).asBitmap().load(((PersonalTopicChildItem) personalItem.getReplyArray().get(0)).getAttestation())
+                officialReply.setTag(-20170818, personalItem.getReplyArray().get(0).getPlab0603());
+                officialReply.setTag(-20170819, personalItem.getReplyArray().get(0).getPLname());
+                if (!TextUtils.isEmpty(personalItem.getReplyArray().get(0).getAttestation())) {
+                    Glide.with(mContext).asBitmap().load(personalItem.getReplyArray().get(0).getAttestation())
                             .placeholder(R.drawable.main_sub_title_news)
                             .error(R.drawable.main_sub_title_news)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(
@@ -925,7 +925,7 @@ public class AddViewUtils<T> {
                                         // The five leading spaces appear only on the badge path;
                                         // the failure and no-badge paths build the line without
                                         // them.
-                                        String lastPK = "     " + ((PersonalTopicChildItem) personalItem.getReplyArray().get(0)).getPLname() + " : " + ((PersonalTopicChildItem) personalItem
+                                        String lastPK = "     " + personalItem.getReplyArray().get(0).getPLname() + " : " + (personalItem
                                                 .getReplyArray().get(0)).getPLab0604();
                                         SpannableStringBuilder mTopicSpanUtils = mSpanUtils.getTopicSpanContent(personalItem.getReplyArray().get(0), mContext, bitmap, lastPK, officialReply, new ClickTopicSpanType() {
                                             @Override
@@ -970,7 +970,7 @@ public class AddViewUtils<T> {
                                     // The failure path builds the line without the badge bitmap
                                     // and without leading spaces.
                                     officialReply.setText("");
-                                    String lastPK = ((PersonalTopicChildItem) personalItem.getReplyArray().get(0)).getPLname() + " : " + ((PersonalTopicChildItem) personalItem
+                                    String lastPK = personalItem.getReplyArray().get(0).getPLname() + " : " + (personalItem
                                             .getReplyArray().get(0)).getPLab0604();
                                     SpannableStringBuilder mTopicSpanUtils = mSpanUtils.getTopicSpanContent(personalItem.getReplyArray().get(0), lastPK, officialReply, new ClickTopicSpanType() {
                                         @Override
@@ -1011,7 +1011,7 @@ public class AddViewUtils<T> {
                             });
                 } else {
 
-                    String lastPK = ((PersonalTopicChildItem) personalItem.getReplyArray().get(0)).getPLname() + " : " + ((PersonalTopicChildItem) personalItem
+                    String lastPK = personalItem.getReplyArray().get(0).getPLname() + " : " + (personalItem
                             .getReplyArray().get(0)).getPLab0604();
                     SpannableStringBuilder mTopicSpanUtils = mSpanUtils.getTopicSpanContent(personalItem.getReplyArray().get(0), lastPK, officialReply, new ClickTopicSpanType() {
                         @Override
@@ -1079,10 +1079,10 @@ public class AddViewUtils<T> {
                 officialReply.setTag(item);
                 // Same tags as the personal-topic branch, here taken from the first pllist entry's
                 // Ab0601 and Ab0602.
-                officialReply.setTag(-20170818, ((TopicChildItem.pllistItem) item.getPllListArray().get(0)).getAb0601());
-                officialReply.setTag(-20170819, ((TopicChildItem.pllistItem) item.getPllListArray().get(0)).getAb0602());
-                if (!TextUtils.isEmpty(((TopicChildItem.pllistItem) item.getPllListArray().get(0)).getAttestationn())) {
-                    Glide.with(mContext).asBitmap().load(((TopicChildItem.pllistItem) item.getPllListArray().get(0)).getAttestationn())
+                officialReply.setTag(-20170818, item.getPllListArray().get(0).getAb0601());
+                officialReply.setTag(-20170819, item.getPllListArray().get(0).getAb0602());
+                if (!TextUtils.isEmpty(item.getPllListArray().get(0).getAttestationn())) {
+                    Glide.with(mContext).asBitmap().load(item.getPllListArray().get(0).getAttestationn())
                             .placeholder(R.drawable.main_sub_title_news)
                             .error(R.drawable.main_sub_title_news)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(
@@ -1099,7 +1099,7 @@ public class AddViewUtils<T> {
                                         if (item.getPllListArray().size() > 0) {
                                             // Five leading spaces on the badge path; the failure
                                             // and no-badge paths below use one.
-                                            String lastPK = "     " + ((TopicChildItem.pllistItem) item.getPllListArray().get(0)).getAb0602() + " : " + ((TopicChildItem.pllistItem) item
+                                            String lastPK = "     " + item.getPllListArray().get(0).getAb0602() + " : " + (item
                                                     .getPllListArray().get(0)).getAb0604();
                                             SpannableStringBuilder mTopicSpanUtils = mSpanUtils.getTopicSpanContent(item.getPllListArray().get(0), mContext, bitmap, lastPK, officialReply,
                                                     new ClickTopicSpanType() {
@@ -1142,7 +1142,7 @@ public class AddViewUtils<T> {
                                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                     super.onLoadFailed(errorDrawable);
                                     officialReply.setText("");
-                                    String lastPK = " " + ((TopicChildItem.pllistItem) item.getPllListArray().get(0)).getAb0602() + " : " + ((TopicChildItem.pllistItem) item
+                                    String lastPK = " " + item.getPllListArray().get(0).getAb0602() + " : " + (item
                                             .getPllListArray().get(0)).getAb0604();
                                     SpannableStringBuilder mTopicSpanUtils = mSpanUtils.getTopicSpanContent(item.getPllListArray().get(0), lastPK, officialReply,
                                             new ClickTopicSpanType() {
@@ -1188,7 +1188,7 @@ public class AddViewUtils<T> {
                     // append() adds to existing text, so the text is reset before the reply line
                     // is built.
                     officialReply.setText("");
-                    String lastPK = " " + ((TopicChildItem.pllistItem) item.getPllListArray().get(0)).getAb0602() + " : " + ((TopicChildItem.pllistItem) item
+                    String lastPK = " " + item.getPllListArray().get(0).getAb0602() + " : " + (item
                             .getPllListArray().get(0)).getAb0604();
                     SpannableStringBuilder mTopicSpanUtils = mSpanUtils.getTopicSpanContent(item.getPllListArray().get(0), lastPK, officialReply,
                             new ClickTopicSpanType() {

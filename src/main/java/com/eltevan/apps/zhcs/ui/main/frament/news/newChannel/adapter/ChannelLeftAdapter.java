@@ -65,7 +65,7 @@ public class ChannelLeftAdapter extends BaseQuickAdapter<ClassifyBean, BaseViewH
             }else {
                 v.setVisibility(View.GONE);
             }
-            unSelect((TextView) nameTextView);
+            unSelect(nameTextView);
         }
         select(textView);
     }
