@@ -13,7 +13,7 @@ public class PreUtils {
 	 */
 	public static boolean isBind(Context context) {
 		// Mode 0 is MODE_PRIVATE. Until bind() has been called this returns false.
-		SharedPreferences pre = context.getSharedPreferences("pre_tuisong", 0);
+		SharedPreferences pre = context.getSharedPreferences("pre_tuisong", Context.MODE_PRIVATE);
 		return pre.getBoolean(BIND__FLAG, false);
 	}
 
@@ -23,7 +23,7 @@ public class PreUtils {
 	 */
 	public static void bind(Context context) {
 		// commit() writes synchronously, and its boolean result is ignored.
-		context.getSharedPreferences("pre_tuisong", 0).edit().putBoolean(BIND__FLAG, true).commit();
+		context.getSharedPreferences("pre_tuisong", Context.MODE_PRIVATE).edit().putBoolean(BIND__FLAG, true).commit();
 	}
 
 	/**
@@ -31,7 +31,7 @@ public class PreUtils {
 	 * @param context 上下文
 	 */
 	public static void unbind(Context context) {
-		context.getSharedPreferences("pre_tuisong", 0).edit().putBoolean(BIND__FLAG, false).commit();
+		context.getSharedPreferences("pre_tuisong", Context.MODE_PRIVATE).edit().putBoolean(BIND__FLAG, false).commit();
 	}
 
 }

@@ -60,7 +60,7 @@ public class ActBuXSZHelp extends ActBase{
 		// The WebView is created in code and added to ll_web. The -1 values are MATCH_PARENT, so
 		// it fills the container.
 		wvContents = new WebView(this);
-		wvContents.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		wvContents.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		WebSettings webSettings = wvContents.getSettings();
 		webSettings.setLoadWithOverviewMode(true);
 		webSettings.setAllowFileAccess(false); // 设置不允许访问文件数据

@@ -53,7 +53,7 @@ public class ActTvListings extends BaseFragment {
         // The WebView is created in code and added to llWeb at the end of initView. -1 is
         // MATCH_PARENT for both sides.
         wvContents = new WebView(getActivity());
-        wvContents.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        wvContents.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         WebSettings setting = wvContents.getSettings();
         setting.setLoadWithOverviewMode(true);
         setting.setAllowFileAccess(false);

@@ -280,7 +280,7 @@ public class ActXiaofeiList extends ActBase implements PullFreshListView.ListVie
 	private void showEmpty() {
 		TextView tipTv = new TextView(this);
 		tipTv.setText("暂无数据");
-		LinearLayout.LayoutParams tipParams = new LinearLayout.LayoutParams(-1, -1);
+		LinearLayout.LayoutParams tipParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		tipParams.gravity = Gravity.CENTER;
 		tipTv.setLayoutParams(tipParams);
 		tipTv.setTextSize(16);

@@ -57,10 +57,9 @@ public class LiveStationFragment extends BaseFragment<LiveFragmentStationBinding
                 bezierBannerDot = binding.content.findViewById(R.id.indicator);
                 if (bezierBannerDot != null) {
                     ViewGroup.LayoutParams layoutParams = bezierBannerDot.getLayoutParams();
-                    // Each page gets 50 px of indicator width, so 4 pages give 200. A height of -2
-                    // is WRAP_CONTENT.
+                    // Each page gets 50 px of indicator width, so 4 pages give 200.
                     layoutParams.width = integer * 50;
-                    layoutParams.height = -2;
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     bezierBannerDot.setLayoutParams(layoutParams);
                     // Assumes that content containing the indicator also contains R.id.viewpager.
                     // It is used without a null check.
