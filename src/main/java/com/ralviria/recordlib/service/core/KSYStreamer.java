@@ -11,7 +11,7 @@ import com.ralviria.recordlib.service.view.CameraGLSurfaceView;
  * 推流器。相机采集和 RTMP 推送需要设备和推流服务器，这里不做编码和发送：
  * 只保存推流状态（地址、是否在推流、前后摄像头、闪光灯、静音、混响 ...），并把状态报给 OnStatusListener。
  */
-public class KSYStreamer extends a {
+public class KSYStreamer extends PreviewClient {
     public static final int STATUS_OPEN_STREAM_SUCC = 0;
     public static final int ERROR_CONNECT_FAILED = -1006;
 
@@ -41,7 +41,7 @@ public class KSYStreamer extends a {
     }
 
     @Override
-    public com.ralviria.recordlib.service.util.a getCameraProxy() {
+    public com.ralviria.recordlib.service.util.CameraProxy getCameraProxy() {
         return null;
     }
 

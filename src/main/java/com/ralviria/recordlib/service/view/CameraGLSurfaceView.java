@@ -11,16 +11,16 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.ralviria.recordlib.service.streamer.camera.CameraSharedData;
-import com.ralviria.recordlib.service.util.a;
+import com.ralviria.recordlib.service.util.CameraProxy;
 
 public class CameraGLSurfaceView extends GLSurfaceView implements View.OnTouchListener {
     private static final String TAG = "CameraGLSurfaceView";
-    private com.ralviria.recordlib.service.core.a client = null;
+    private com.ralviria.recordlib.service.core.PreviewClient client = null;
     private int rotateAngle = 70;
     private int scaledWidth = 1000;//for handling touch
     private int scaledHeight = 1000;//for handling touch
     private static final int FOCUS_AREA_SIZE = 80;
-    private a cameraProxy;
+    private CameraProxy cameraProxy;
 
     public CameraGLSurfaceView(Context context) {
         super(context);
@@ -84,7 +84,7 @@ public class CameraGLSurfaceView extends GLSurfaceView implements View.OnTouchLi
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (cameraProxy != null) {
-            cameraProxy.n();
+            cameraProxy.cancelAutoFocus();
         }
     }
 
@@ -99,14 +99,14 @@ public class CameraGLSurfaceView extends GLSurfaceView implements View.OnTouchLi
         }
 
         if (cameraProxy != null) {
-            cameraProxy.n();
-            Camera camera = cameraProxy.j();
+            cameraProxy.cancelAutoFocus();
+            Camera camera = cameraProxy.getCamera();
             camera.cancelAutoFocus();
             Camera.Size size = camera.getParameters().getPreviewSize();
             calculateScaleSize(size, rotateAngle);
             Rect rect = calculateFocusArea(event.getX(), event.getY());
-            cameraProxy.a(rect);
-            cameraProxy.o();
+            cameraProxy.setFocusArea(rect);
+            cameraProxy.autoFocus();
         }
         return false;
     }
@@ -114,7 +114,7 @@ public class CameraGLSurfaceView extends GLSurfaceView implements View.OnTouchLi
     /**
      * 设置client对象
      */
-    public CameraGLSurfaceView setClient(com.ralviria.recordlib.service.core.a client) {
+    public CameraGLSurfaceView setClient(com.ralviria.recordlib.service.core.PreviewClient client) {
         this.client = client;
         return this;
     }

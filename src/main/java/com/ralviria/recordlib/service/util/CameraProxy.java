@@ -6,20 +6,20 @@ import android.hardware.Camera;
 import java.util.Collections;
 
 /**
- * 相机代理：j() 取相机，a(Rect) 设对焦区域（-1000..1000 坐标），o() 开始自动对焦，n() 取消对焦
+ * 相机代理：getCamera() 取相机，setFocusArea(Rect) 设对焦区域（-1000..1000 坐标），autoFocus() 开始自动对焦，cancelAutoFocus() 取消对焦
  */
-public class a {
+public class CameraProxy {
     private final Camera camera;
 
-    public a(Camera camera) {
+    public CameraProxy(Camera camera) {
         this.camera = camera;
     }
 
-    public Camera j() {
+    public Camera getCamera() {
         return camera;
     }
 
-    public void a(Rect focusArea) {
+    public void setFocusArea(Rect focusArea) {
         Camera.Parameters p = camera.getParameters();
         if (p.getMaxNumFocusAreas() > 0) {
             p.setFocusAreas(Collections.singletonList(new Camera.Area(focusArea, 1000)));
@@ -27,11 +27,11 @@ public class a {
         }
     }
 
-    public void o() {
+    public void autoFocus() {
         camera.autoFocus(null);
     }
 
-    public void n() {
+    public void cancelAutoFocus() {
         camera.cancelAutoFocus();
     }
 }
