@@ -53,7 +53,7 @@ public class BusAlertTest {
     }
 
     @Test
-    public void b5GetOffAlertsFireAt1000And500And200MetresAndTheArrivalAlertOneStopAway() throws Exception {
+    public void getOffAlertsFireAt1000And500And200MetresAndTheArrivalAlertOneStopAway() throws Exception {
         // as ActBusDetail starts it for 体育中心 (117.0300, 36.6550)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusDownBroadcastService.class);
         intent.putExtra("stopname", "体育中心");

@@ -90,7 +90,7 @@ public class BusLineTest {
     }
 
     @Test
-    public void b1LinesAreFoundByNameAndNearby() throws Exception {
+    public void linesAreFoundByNameAndNearby() throws Exception {
         Activity line = AppRunner.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), ActBusLine.class.getName()));
         MyEditText search = line.findViewById(R.id.met_line);
         ListView list = line.findViewById(R.id.lv_list);
@@ -113,7 +113,7 @@ public class BusLineTest {
     }
 
     @Test
-    public void b2StopsAreFoundAndShowTheirLines() throws Exception {
+    public void stopsAreFoundAndShowTheirLines() throws Exception {
         Activity stop = AppRunner.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), ActBusStop.class.getName()));
         MyEditText search = stop.findViewById(R.id.met_line);
         ListView list = stop.findViewById(R.id.lv_list);
@@ -141,7 +141,7 @@ public class BusLineTest {
     }
 
     @Test
-    public void b3LineDetailShowsItsStopsAndTheBusesTheServerMoves() throws Exception {
+    public void lineDetailShowsItsStopsAndTheBusesTheServerMoves() throws Exception {
         Activity detail = lineOneDetail();
         ListView stops = detail.findViewById(R.id.lv_stop);
         assertEquals("终点：体育中心", ((TextView) detail.findViewById(R.id.tv_bus_end)).getText().toString());
@@ -157,7 +157,7 @@ public class BusLineTest {
     }
 
     @Test
-    public void b4ReminderBeforeAStopIsChosenAsksForOne() throws Exception {
+    public void reminderBeforeAStopIsChosenAsksForOne() throws Exception {
         Activity detail = lineOneDetail();
         detail.findViewById(R.id.btn_alarem).performClick();
         AppRunner.waitUntilLater(() -> "请选择站点".equals(ShadowToast.getTextOfLatestToast()));

@@ -61,7 +61,7 @@ public class BusMoreTest {
     }
 
     @Test
-    public void b4TransferPlanAsksForADestinationThenTellsNoPlanWasFound() throws Exception {
+    public void transferPlanAsksForADestinationThenTellsNoPlanWasFound() throws Exception {
         Activity bus = transferTab();
         EditText start = bus.findViewById(R.id.bus_met_start), end = bus.findViewById(R.id.bus_met_end);
         assertEquals("我的位置", start.getText().toString());
@@ -90,7 +90,7 @@ public class BusMoreTest {
 
     /** A start picked from the history, then set back to 我的位置, is planned from where the device is. */
     @Test
-    public void b4MyLocationPickedAgainIsWhereThePlanStarts() throws Exception {
+    public void myLocationPickedAgainIsWhereThePlanStarts() throws Exception {
         Activity bus = transferTab();
         EditText start = bus.findViewById(R.id.bus_met_start), end = bus.findViewById(R.id.bus_met_end);
 
@@ -118,7 +118,7 @@ public class BusMoreTest {
     }
 
     @Test
-    public void b7ACorrectionIsSentAndListedInTheHistory() throws Exception {
+    public void aCorrectionIsSentAndListedInTheHistory() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActBusSuggestFedback.class);
         intent.putExtra("lineName", "1路");
@@ -145,7 +145,7 @@ public class BusMoreTest {
     }
 
     @Test
-    public void b9FollowedStopsAreListedAmongMyFavourites() throws Exception {
+    public void followedStopsAreListedAmongMyFavourites() throws Exception {
         AppRunner.olderSignIn("c20002", "市民乙");
         Activity none = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBusIssue.class));
         AppRunner.textLater(none, "暂无收藏信息");
@@ -185,7 +185,7 @@ public class BusMoreTest {
 
     /** A stop unfollowed while the favourites are left open is gone from them on return. */
     @Test
-    public void b12AStopUnfollowedLeavesTheFavouritesOnReturn() throws Exception {
+    public void aStopUnfollowedLeavesTheFavouritesOnReturn() throws Exception {
         AppRunner.olderSignIn("c20009", "市民庚");
         Activity detail = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBusDetail.class).putExtra("lineNmae", "1路").putExtra("type", 0));
         ListView stops = detail.findViewById(R.id.lv_stop);
@@ -211,7 +211,7 @@ public class BusMoreTest {
 
     /** A line opened with no network, left and come back to, stays open. */
     @Test
-    public void b13ALineOpenedOfflineCanBeLeftAndComeBackTo() throws Exception {
+    public void aLineOpenedOfflineCanBeLeftAndComeBackTo() throws Exception {
         org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         org.robolectric.android.controller.ActivityController<ActBusLineDetail> line = org.robolectric.Robolectric.buildActivity(ActBusLineDetail.class,
@@ -223,7 +223,7 @@ public class BusMoreTest {
 
     /** From the grid, 公交 locates the device, so 附近线路 lists the lines with their distance from it. */
     @Test
-    public void b10NearbyLinesOfTheBusTabsHaveTheirDistances() throws Exception {
+    public void nearbyLinesOfTheBusTabsHaveTheirDistances() throws Exception {
         Activity bus = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBus.class).putExtra("title", "公交"));
         BusLineTest.deviceAt(36.6701, 117.0002);
         AppRunner.waitUntilLater(() -> MyActApplicationLike.getInstance().mll != null);
@@ -240,7 +240,7 @@ public class BusMoreTest {
 
     /** Back from 附近 to 记录 on the 站点 tab, a long history stays listed when scrolled to its end. */
     @Test
-    public void b11TheStopHistoryStaysAfterTheNearbyStops() throws Exception {
+    public void theStopHistoryStaysAfterTheNearbyStops() throws Exception {
         SearchLogDB log = new SearchLogDB();
         log.LogDB(RuntimeEnvironment.getApplication());
         log.open();
@@ -272,7 +272,7 @@ public class BusMoreTest {
 
     /** The 站点 tab of 公交 lists the stops found at the top of its list; a stop shows the lines that stop there. */
     @Test
-    public void b11TheStopTabFindsAStopThatShowsItsLines() throws Exception {
+    public void theStopTabFindsAStopThatShowsItsLines() throws Exception {
         androidx.fragment.app.FragmentActivity bus = (androidx.fragment.app.FragmentActivity) AppRunner.launch(
                 new Intent(RuntimeEnvironment.getApplication(), ActBus.class).putExtra("title", "公交"));
         AppRunner.viewWithText(bus, "站点").performClick();

@@ -58,7 +58,7 @@ public class BusReserveTest {
     }
 
     @Test
-    public void b10RemindersAreChangedAddedAndDeleted() throws Exception {
+    public void remindersAreChangedAddedAndDeleted() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
         Activity style = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActUserStyle.class));
         ListView rows = reservations(style);
@@ -119,7 +119,7 @@ public class BusReserveTest {
     }
 
     @Test
-    public void b10TheNearbyStopsShowTheirDistances() throws Exception {
+    public void theNearbyStopsShowTheirDistances() throws Exception {
         // the stop picker of a new reminder opens on the nearby stops; 附近 again once the phone knows where it is
         Activity stops = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.userstyle.ActBusReservation.class));
         ListView near = stops.findViewById(R.id.lv_list);

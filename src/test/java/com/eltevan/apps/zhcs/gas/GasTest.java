@@ -48,7 +48,7 @@ public class GasTest {
     }
 
     @Test
-    public void ga1_gasOfficesAreListedFilteredByTypeAndKeptAsFavourites() throws Exception {
+    public void gasOfficesAreListedFilteredByTypeAndKeptAsFavourites() throws Exception {
         Activity gas = start(ActGasOffice.class);
         androidx.recyclerview.widget.RecyclerView offices = gas.findViewById(R.id.lv_list);
         AppRunner.waitUntilLater(() -> offices.getAdapter() != null && offices.getAdapter().getItemCount() == 3);
@@ -75,8 +75,8 @@ public class GasTest {
 
     /** 我的收藏 → 加气: a kept hall reads 没有定位 without a position, its distance with one. */
     @Test
-    public void ga4_keptGasHallsReadNoPositionOrTheirDistance() throws Exception {
-        AppRunner.olderSignIn("c20002", "市民乙"); // not 市民甲, whose kept halls ga1 counts
+    public void keptGasHallsReadNoPositionOrTheirDistance() throws Exception {
+        AppRunner.olderSignIn("c20002", "市民乙"); // not 市民甲, whose kept halls gasOfficesAreListedFilteredByTypeAndKeptAsFavourites counts
         Activity gas = start(ActGasOffice.class);
         String[] halls = {"建设路燃气营业厅", "环城东路燃气营业厅"};
         for (String hall : halls) {
@@ -100,7 +100,7 @@ public class GasTest {
 
     /** 我的收藏 → 加气: the loading box opened for the kept halls closes, also when the server answers at once. */
     @Test
-    public void ga4_theKeptHallsLoadingBoxClosesOnAQuickAnswer() throws Exception {
+    public void theKeptHallsLoadingBoxClosesOnAQuickAnswer() throws Exception {
         Activity mine = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.user.ActMyFavorites.class));
         AppRunner.tap(mine.findViewById(R.id.ll_gas));
         Activity kept = AppRunner.nextLater();
@@ -129,7 +129,7 @@ public class GasTest {
 
     /** A notice opens ActGasNoticeDetail on its url: the server's page with the notice's body. */
     @Test
-    public void ga3_aGasNoticeShowsItsBody() throws Exception {
+    public void aGasNoticeShowsItsBody() throws Exception {
         Activity gas = start(ActGasOffice.class);
         AppRunner.viewWithText(gas, "燃气公告").performClick();
         android.view.View row = AppRunner.textLater(gas, "建设路片区计划停气通知");
@@ -148,7 +148,7 @@ public class GasTest {
     }
 
     @Test
-    public void ga2_gasNoticesAreListedOnTheSecondTab() throws Exception {
+    public void gasNoticesAreListedOnTheSecondTab() throws Exception {
         Activity gas = start(ActGasOffice.class);
         AppRunner.viewWithText(gas, "燃气公告").performClick();
         AppRunner.textLater(gas, "建设路片区计划停气通知");
@@ -159,7 +159,7 @@ public class GasTest {
 
     /** Enter in the office search searches the word typed, not the word and a new line. */
     @Test
-    public void ga3_enterSearchesTheOfficesByTheWordTyped() throws Exception {
+    public void enterSearchesTheOfficesByTheWordTyped() throws Exception {
         Activity gas = start(ActGasOffice.class);
         androidx.recyclerview.widget.RecyclerView offices = gas.findViewById(R.id.lv_list);
         AppRunner.waitUntilLater(() -> offices.getAdapter() != null && offices.getAdapter().getItemCount() == 3);
@@ -174,7 +174,7 @@ public class GasTest {
 
     /** A search after one that found nothing lists what it finds; an empty search lists all halls. */
     @Test
-    public void ga5_aSearchAfterAnEmptyResultListsItsHalls() throws Exception {
+    public void aSearchAfterAnEmptyResultListsItsHalls() throws Exception {
         Activity gas = start(ActGasOffice.class);
         androidx.recyclerview.widget.RecyclerView offices = gas.findViewById(R.id.lv_list);
         android.widget.EditText word = gas.findViewById(R.id.met_office_search);

@@ -105,7 +105,7 @@ public class HospitalTest {
     }
 
     @Test
-    public void ho1_findADoctorByHospitalAndDepartment() throws Exception {
+    public void findADoctorByHospitalAndDepartment() throws Exception {
         signIn("c20001", "市民甲");
         Activity registered = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActRegistered.class).putExtra("title", "预约挂号"));
         AppRunner.tap(registered.findViewById(R.id.relativeLayout2));
@@ -129,7 +129,7 @@ public class HospitalTest {
     }
 
     @Test
-    public void ho3_bookADoctorForANewPatientAndSeeTheBooking() throws Exception {
+    public void bookADoctorForANewPatientAndSeeTheBooking() throws Exception {
         signIn("c20002", "市民乙");
         Activity doctors = doctors();
         clickRow(doctors.findViewById(R.id.doctor_list), 0);
@@ -161,7 +161,7 @@ public class HospitalTest {
     }
 
     @Test
-    public void ho2_patientsAreAddedPickedAndDeletedWithTheSwipeList() throws Exception {
+    public void patientsAreAddedPickedAndDeletedWithTheSwipeList() throws Exception {
         signIn("c20003", "市民丙");
         Activity doctors = doctors();
         ListView list = doctors.findViewById(R.id.doctor_list);
@@ -199,7 +199,7 @@ public class HospitalTest {
 
     /** A patient picked from the list is booked with the address typed in the form, not the one kept. */
     @Test
-    public void ho4_aPickedPatientIsBookedWithTheAddressTyped() throws Exception {
+    public void aPickedPatientIsBookedWithTheAddressTyped() throws Exception {
         signIn("c20004", "市民丁");
         Activity doctors = doctors();
         ListView list = doctors.findViewById(R.id.doctor_list);
@@ -228,7 +228,7 @@ public class HospitalTest {
 
     /** Delete tapped on one patient and at once on the next deletes the patient tapped first. */
     @Test
-    public void ho5_aDeleteTappedOnTwoPatientsAtOnceDeletesTheFirst() throws Exception {
+    public void aDeleteTappedOnTwoPatientsAtOnceDeletesTheFirst() throws Exception {
         signIn("c20005", "市民戊");
         Activity doctors = doctors();
         ListView list = doctors.findViewById(R.id.doctor_list);

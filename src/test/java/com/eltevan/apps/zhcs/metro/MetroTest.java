@@ -71,7 +71,7 @@ public class MetroTest {
     }
 
     @Test
-    public void t1ALineShowsItsStationsBothWays() throws Exception {
+    public void aLineShowsItsStationsBothWays() throws Exception {
         Activity line = lineShown();
         java.util.List<RecyclerView> lists = stationLists(line);
         AppRunner.viewWithText(lists.get(0), "橘子洲");
@@ -82,7 +82,7 @@ public class MetroTest {
     }
 
     @Test
-    public void t1bPullingEitherWayDownReloadsItsStationsAndTheSpinnerStops() throws Exception {
+    public void pullingEitherWayDownReloadsItsStationsAndTheSpinnerStops() throws Exception {
         Activity line = lineShown();
         java.util.List<RecyclerView> lists = stationLists(line);
         SwipeRefreshLayout swipe0 = AppRunner.pullDown(lists.get(0));
@@ -106,7 +106,7 @@ public class MetroTest {
     }
 
     @Test
-    public void t1t2AStationIsFoundWithItsLinesExitsAndPictures() throws Exception {
+    public void t2AStationIsFoundWithItsLinesExitsAndPictures() throws Exception {
         Activity metro = metro();
         AppRunner.viewWithText(metro, "站点信息").performClick();
         com.eltevan.apps.zhcs.ctrl.MyEditText word = metro.findViewById(R.id.met_line);
@@ -149,7 +149,7 @@ public class MetroTest {
     }
 
     @Test
-    public void t2bLeavingAStationsExitsStopsItsLocationUpdates() throws Exception {
+    public void leavingAStationsExitsStopsItsLocationUpdates() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);

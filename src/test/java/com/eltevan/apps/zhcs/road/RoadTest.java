@@ -48,7 +48,7 @@ public class RoadTest {
     }
 
     @Test
-    public void r1_browseTheCamerasOpenOneAndKeepTheRoadAsFavourite() throws Exception {
+    public void browseTheCamerasOpenOneAndKeepTheRoadAsFavourite() throws Exception {
         Activity lksj = start(ActLksj.class);
         ListView roads = lksj.findViewById(R.id.lv_lksj_list);
         TextView camera = lksj.findViewById(R.id.tv_road_name);
@@ -79,7 +79,7 @@ public class RoadTest {
     }
 
     @Test
-    public void r2_congestionShowsEachRoadsImagesAndItsDetail() throws Exception {
+    public void congestionShowsEachRoadsImagesAndItsDetail() throws Exception {
         Activity jtydp = start(ActJtydp.class);
         ListView roads = jtydp.findViewById(R.id.lv_lksj_list);
         AppRunner.waitUntilLater(() -> roads.getAdapter() != null && roads.getAdapter().getCount() == 2);
@@ -97,7 +97,7 @@ public class RoadTest {
 
     /** After a finger's swipe on 路况视界 and 交通诱导屏, the shown page's dot is drawn unlike the others. */
     @Test
-    public void r2b_aSwipeMarksTheShownPagesDot() throws Exception {
+    public void aSwipeMarksTheShownPagesDot() throws Exception {
         for (Class<? extends Activity> screen : java.util.Arrays.asList(ActLksj.class, ActJtydp.class)) {
             Activity a = start(screen);
             android.view.ViewGroup dots = a.findViewById(R.id.ll_point);
@@ -116,7 +116,7 @@ public class RoadTest {
     }
 
     @Test
-    public void r3_serviceSitesByCategoryAndByWordWithAFavourite() throws Exception {
+    public void serviceSitesByCategoryAndByWordWithAFavourite() throws Exception {
         Activity road = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActRoad.class).putExtra("title", "办事网点"));
         ListView kinds = road.findViewById(R.id.lv_cgs_list);
         AppRunner.waitUntilLater(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() == 2);
@@ -168,7 +168,7 @@ public class RoadTest {
 
     /** The map of a category's sites opens on the first site, with its name and actions under the map. */
     @Test
-    public void r4_theSitesMapShowsTheSiteUnderTheMap() throws Exception {
+    public void theSitesMapShowsTheSiteUnderTheMap() throws Exception {
         Activity road = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActRoad.class).putExtra("title", "办事网点"));
         clickRow(road.findViewById(R.id.lv_cgs_list), 0);
         Activity list = AppRunner.nextLater();
@@ -186,7 +186,7 @@ public class RoadTest {
 
     /** A site kept from the search results shows as kept in them. */
     @Test
-    public void r5_aSiteKeptFromTheSearchResultsShowsAsKept() throws Exception {
+    public void aSiteKeptFromTheSearchResultsShowsAsKept() throws Exception {
         AppRunner.olderSignIn("c20002", "市民乙");
         Activity road = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActRoad.class).putExtra("title", "办事网点"));
         ((android.widget.EditText) road.findViewById(R.id.met_office_search)).setText("解放");
@@ -206,7 +206,7 @@ public class RoadTest {
 
     /** A category without sites says so, and the site list screen stays open. */
     @Test
-    public void r6_aCategoryWithoutSitesSaysSo() throws Exception {
+    public void aCategoryWithoutSitesSaysSo() throws Exception {
         Activity list = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActRoadList.class).putExtra("ah2702", "999").putExtra("title", "测试"));
         AppRunner.textLater(list, "暂无信息");
         assertTrue(!list.isFinishing());
@@ -214,7 +214,7 @@ public class RoadTest {
 
     /** The SMS button of a site opens the message app addressed to the site's SMS number. */
     @Test
-    public void r7_aSitesSmsIsAddressedToItsNumber() throws Exception {
+    public void aSitesSmsIsAddressedToItsNumber() throws Exception {
         Activity list = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActRoadList.class).putExtra("ah2702", "101").putExtra("title", "车管所"));
         AppRunner.tap(AppRunner.row(AppRunner.textLater(list, "城区车管服务站")).findViewById(R.id.iv_send_sms));
         Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -105,7 +105,7 @@ public class SecondShellTest {
 
     @Test
     @Config(shadows = IndicatorsInTheTabWidget.class)
-    public void u1_tabsSwitchAgreementOnceAndTheVersionCheckAnswers() throws Exception {
+    public void tabsSwitchAgreementOnceAndTheVersionCheckAnswers() throws Exception {
         ShadowLog.stream = null;
         Activity tabs = open(TabActivity.class);
         assertSame(RuntimeEnvironment.getApplication(), MyActApplicationLike.getInstance().getApplication());
@@ -133,7 +133,7 @@ public class SecondShellTest {
     }
 
     @Test
-    public void u2_homeShowsRecommendWithItsTwentyFourHourStrip() throws Exception {
+    public void homeShowsRecommendWithItsTwentyFourHourStrip() throws Exception {
         Activity home = open(HomeActivity.class);
         View news = AppRunner.viewWithText(home, "新建社区医院投入使用");
         AppRunner.viewWithText(home, "地铁三号线试运行");
@@ -189,7 +189,7 @@ public class SecondShellTest {
     }
 
     @Test
-    public void u3_channelsShowTheServersChannelsAndTheirNews() throws Exception {
+    public void channelsShowTheServersChannelsAndTheirNews() throws Exception {
         Activity channels = open(ChannelActivity.class);
         AppRunner.viewWithText(channels.findViewById(R.id.tl), "问政");
         AppRunner.viewWithText(channels, "全市重点项目集中开工");
@@ -197,7 +197,7 @@ public class SecondShellTest {
     }
 
     @Test
-    public void u4_aQuestionIsCheckedSentListedAndOpened() throws Exception {
+    public void aQuestionIsCheckedSentListedAndOpened() throws Exception {
         signedIn();
         Activity form = open(AskFormActivity.class);
         form.findViewById(R.id.btn_submit).performClick();
@@ -220,7 +220,7 @@ public class SecondShellTest {
 
     /** The user info a refused sign-in left (success false): 提交 opens the login page and leaves no loading spinner over the form. */
     @Test
-    public void u4_aQuestionAfterARefusedSignInOpensTheLoginWithoutASpinner() throws Exception {
+    public void aQuestionAfterARefusedSignInOpensTheLoginWithoutASpinner() throws Exception {
         MyActApplicationLike.getInstance().setPrefString("myuserinfo", "{\"success\":false,\"msg\":\"验证码错误\"}");
         Activity form = open(AskFormActivity.class);
         ((EditText) form.findViewById(R.id.et_title)).setText("公交站台缺少遮阳棚");
@@ -233,14 +233,14 @@ public class SecondShellTest {
     }
 
     @Test
-    public void u5_liveShowsTvStationsAndSites() throws Exception {
+    public void liveShowsTvStationsAndSites() throws Exception {
         Activity live = open(LiveActivity.class);
         AppRunner.viewWithText(live, "城市新闻综合");
         AppRunner.screenshot(live, "older-tabs-5-live");
     }
 
     @Test
-    public void u6_videoShowsTheVideoChannels() throws Exception {
+    public void videoShowsTheVideoChannels() throws Exception {
         Activity video = open(VideoActivity.class);
         AppRunner.viewWithText(video, "城市新闻联播");
         AppRunner.viewWithText(video, "交通安全提示");
@@ -250,7 +250,7 @@ public class SecondShellTest {
     /** On a screen with room for one row, the video list that a finger moves a little plays the one video it rests on. */
     @Test
     @Config(qualifiers = "w320dp-h310dp")
-    public void u6_theVideoListPlaysTheOneVideoItRestsOn() throws Exception {
+    public void theVideoListPlaysTheOneVideoItRestsOn() throws Exception {
         Activity video = open(VideoActivity.class);
         View row = AppRunner.row(AppRunner.viewWithText(video, "城市新闻联播"));
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row.getParent();
@@ -260,7 +260,7 @@ public class SecondShellTest {
     }
 
     @Test
-    public void u7_searchFindsArticlesAndKeepsHotWords() throws Exception {
+    public void searchFindsArticlesAndKeepsHotWords() throws Exception {
         Activity search = open(SearchActivity.class);
         ArrayList<View> hot = new ArrayList<>();
         AppRunner.waitUntil(() -> {
@@ -271,7 +271,7 @@ public class SecondShellTest {
     }
 
     @Test
-    public void u8_signInBySmsCode() throws Exception {
+    public void signInBySmsCode() throws Exception {
         signedIn();
         Activity login = open(LoginByMessageActivity.class);
         // a number no account has: the server refuses it, and the number can be corrected
@@ -294,7 +294,7 @@ public class SecondShellTest {
     }
 
     @Test
-    public void u9_aReportIsCheckedSentAndListedInMyReports() throws Exception {
+    public void aReportIsCheckedSentAndListedInMyReports() throws Exception {
         signedIn();
         Activity me = open(MeActivity.class);
         me.findViewById(R.id.ll_baoLiao).performClick();
@@ -322,7 +322,7 @@ public class SecondShellTest {
     }
 
     @Test
-    public void u10_theMeTabShowsItsEntriesWithTheirWords() throws Exception {
+    public void theMeTabShowsItsEntriesWithTheirWords() throws Exception {
         MyActApplicationLike.getInstance().setPrefString("myuserinfo", "");
         Activity me = open(MeActivity.class);
         assertTrue(seen(AppRunner.viewWithText(me, "立即登录")) && seen(AppRunner.viewWithText(me, "立即注册")));
@@ -347,7 +347,7 @@ public class SecondShellTest {
     }
 
     @Test
-    public void u11_theAskTabShowsItsLists() throws Exception {
+    public void theAskTabShowsItsLists() throws Exception {
         Activity channels = open(ChannelActivity.class);
         TabLayout tabs = channels.findViewById(R.id.tl);
         View tab = AppRunner.viewWithText(tabs, "问政");
@@ -384,7 +384,7 @@ public class SecondShellTest {
 
     /** A live row and a TV station row open ActNewsWebDetail on their gdyurl, a page the server serves for that row. */
     @Test
-    public void u12_liveAndStationRowsOpenTheirPage() throws Exception {
+    public void liveAndStationRowsOpenTheirPage() throws Exception {
         Activity live = open(LiveActivity.class);
         // the site rows show their picture only (SiteAdapter hides the title): the first is 龙舟赛现场直播
         String[][] rows = {{"龙舟赛现场直播", "l01"}, {"城市新闻综合", "t01"}};
@@ -403,7 +403,7 @@ public class SecondShellTest {
 
     /** The 24-hour screen, opened from home's strip, lists its news with source and time (AA0001). */
     @Test
-    public void u13_theTwentyFourHourScreenShowsItsNewsWithTheirTimes() throws Exception {
+    public void theTwentyFourHourScreenShowsItsNewsWithTheirTimes() throws Exception {
         Activity home = open(HomeActivity.class);
         AppRunner.viewWithText(home, "早高峰主干道通行顺畅");
         AppRunner.tap(home.findViewById(R.id.tv_twentyFourHour));
@@ -414,7 +414,7 @@ public class SecondShellTest {
 
     /** An article in the search results shows its source and time. */
     @Test
-    public void u14_anArticleInTheSearchResultsShowsItsTime() throws Exception {
+    public void anArticleInTheSearchResultsShowsItsTime() throws Exception {
         Activity search = open(SearchActivity.class);
         EditText words = search.findViewById(R.id.et_searchContent);
         words.setText("地铁三号线");
@@ -429,7 +429,7 @@ public class SecondShellTest {
 
     /** An article's 更多 → 收藏 keeps it; 我的收藏 lists it, 个人中心 counts it, 编辑/删除 removes it. */
     @Test
-    public void u15_myFavouritesShowTheirNews() throws Exception {
+    public void myFavouritesShowTheirNews() throws Exception {
         signedIn();
         Activity home = open(HomeActivity.class);
         AppRunner.tap(AppRunner.row(AppRunner.viewWithText(home, "地铁三号线试运行")));
@@ -471,7 +471,7 @@ public class SecondShellTest {
 
     /** 浏览记录 lists the days the customer read news, each with its articles; a row opens its article. */
     @Test
-    public void u17_browseRecordsListTheirDaysAndOpenTheArticle() throws Exception {
+    public void browseRecordsListTheirDaysAndOpenTheArticle() throws Exception {
         signedIn();
         Activity me = open(MeActivity.class);
         me.findViewById(R.id.ll_liuLanJiLu).performClick();
@@ -486,7 +486,7 @@ public class SecondShellTest {
 
     /** The second shell's login shows its title, back, labelled fields and entries; phone and password sign in. */
     @Test
-    public void u18_theLoginPageShowsItsEntriesAndSignsIn() throws Exception {
+    public void theLoginPageShowsItsEntriesAndSignsIn() throws Exception {
         MyActApplicationLike state = MyActApplicationLike.getInstance();
         state.setPrefString("customerId", "");
         Activity login = open(com.eltevan.apps.zhcs.update.ui.me.login.LoginActivity.class);
@@ -510,7 +510,7 @@ public class SecondShellTest {
     /** On a 320×470 dp screen the profile form scrolls to 提交, which saves a changed nickname. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
-    public void u19_theProfileFormScrollsToSubmitOnASmallScreen() throws Exception {
+    public void theProfileFormScrollsToSubmitOnASmallScreen() throws Exception {
         signedIn();
         Activity edit = open(com.eltevan.apps.zhcs.update.ui.me.editinformation.EditInformationActivity.class);
         ((EditText) edit.findViewById(R.id.et_nickname)).setText("甲的新昵称");
@@ -527,7 +527,7 @@ public class SecondShellTest {
 
     /** A video's detail (VideoDetail answers islike) opens with its title. */
     @Test
-    public void u16_aVideosDetailOpens() throws Exception {
+    public void aVideosDetailOpens() throws Exception {
         Activity video = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(),
                 com.eltevan.apps.zhcs.update.ui.video.VideoDetailActivity.class).putExtra("video_id", "v2001"));
         AppRunner.waitUntil(() -> {
@@ -551,7 +551,7 @@ public class SecondShellTest {
 
     /** The second shell's own screens show their title and back; the tabs' 爆料/搜索, the ask form's pickers and 更多问政's list answer. */
     @Test
-    public void u20_theSecondShellsScreensShowTheirTitleBackAndControls() throws Exception {
+    public void theSecondShellsScreensShowTheirTitleBackAndControls() throws Exception {
         signedIn();
         Activity me = open(MeActivity.class);
         me.findViewById(R.id.iv_setting).performClick();
@@ -628,7 +628,7 @@ public class SecondShellTest {
     }
 
     @Test
-    public void u8_aNewUserRegistersThenResetsThePasswordBySms() throws Exception {
+    public void aNewUserRegistersThenResetsThePasswordBySms() throws Exception {
         MyActApplicationLike state = MyActApplicationLike.getInstance();
         state.bLogin = false;
         state.setPrefBoolean("prefLogin", false);

@@ -75,7 +75,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a5_feedbackIsSentAndAnEmptyOneRefused() throws Exception {
+    public void feedbackIsSentAndAnEmptyOneRefused() throws Exception {
         Activity a = open(ActFankui.class);
         a.<EditText>findViewById(R.id.et_contents).setText("公交站牌字太小，请改大一些");
         a.<EditText>findViewById(R.id.et_lianxi).setText("13800000001");
@@ -86,7 +86,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a6_theTvLogsInOnceWithTheScannedCode() throws Exception {
+    public void theTvLogsInOnceWithTheScannedCode() throws Exception {
         // the scanner hands what it read to CaptureActivity as "result": the TV's id, DES-encrypted as the app decrypts it
         Intent scanned = new Intent(RuntimeEnvironment.getApplication(), CaptureActivity.class)
                 .putExtra("result", com.eltevan.apps.server.OlderMedia.encrypt("tv-0001"));
@@ -102,7 +102,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a7_favouritesAddedFromDetailScreensAreListedAndCancelled() throws Exception {
+    public void favouritesAddedFromDetailScreensAreListedAndCancelled() throws Exception {
         // the first shell's drawer entry 收藏
         open(com.eltevan.apps.zhcs.ui.main.ActMainActivity.class).findViewById(R.id.ll_fav).performClick();
         Activity mine = AppRunner.next();
@@ -190,7 +190,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a8_pushMessagesAreListed() throws Exception {
+    public void pushMessagesAreListed() throws Exception {
         Activity a = open(ActPushList.class);
         shows(a, "五一假期公交线路调整通知");
         shows(a, "您的智慧豆账户已开通");
@@ -198,7 +198,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a8_pushMessagesAreRefreshedWhenPulledDown() throws Exception {
+    public void pushMessagesAreRefreshedWhenPulledDown() throws Exception {
         Activity a = open(ActPushList.class);
         shows(a, "您的智慧豆账户已开通");
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = AppRunner.pullDown(a.findViewById(R.id.lv_list));
@@ -207,14 +207,14 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a9_pointsSpendingIsListed() throws Exception {
+    public void pointsSpendingIsListed() throws Exception {
         Activity a = open(ActXiaofeiList.class);
         shows(a, "注册奖励");
         AppRunner.screenshot(a, "older-account-9-points");
     }
 
     @Test
-    public void a10_anOrderIsMadeAndStaysUnpaid() throws Exception {
+    public void anOrderIsMadeAndStaysUnpaid() throws Exception {
         int before = server.records("account_orders").size();
         Activity a = open(ActPayActivity.class);
         AppRunner.viewWithText(a, "120豆"); // the rules have come (the balance changes as other tests earn points)
@@ -242,7 +242,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a10_aTypedCountIsChargedForTheBeansItBuys() throws Exception {
+    public void aTypedCountIsChargedForTheBeansItBuys() throws Exception {
         int before = server.records("account_orders").size();
         Activity a = open(ActPayActivity.class);
         AppRunner.viewWithText(a, "120豆");
@@ -257,7 +257,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a5_theAboutPageAndTheVersionComeFromTheServer() throws Exception {
+    public void theAboutPageAndTheVersionComeFromTheServer() throws Exception {
         // the mine tab's 关于 entry
         Activity a = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActAbout.class).putExtra("msg_about", "0"));
         android.webkit.WebView web = (android.webkit.WebView) a.<android.view.ViewGroup>findViewById(R.id.ll_web).getChildAt(0);
@@ -272,7 +272,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a5_theSecondShellsSettingsOfferTheirEntries() throws Exception {
+    public void theSecondShellsSettingsOfferTheirEntries() throws Exception {
         // the second shell's mine tab, its settings icon
         open(com.eltevan.apps.zhcs.update.ui.me.MeActivity.class).findViewById(R.id.iv_setting).performClick();
         Activity settings = AppRunner.next();
@@ -285,7 +285,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a8_aPushMessageOpensItsDetailAndIsMarkedSeen() throws Exception {
+    public void aPushMessageOpensItsDetailAndIsMarkedSeen() throws Exception {
         Activity a = open(ActPushList.class);
         shows(a, "您的智慧豆账户已开通");
         android.view.View row = AppRunner.viewWithText(a, "您的智慧豆账户已开通");
@@ -325,7 +325,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a4_theNicknameAndTheAvatarAreChangedFromTheMineTab() throws Exception {
+    public void theNicknameAndTheAvatarAreChangedFromTheMineTab() throws Exception {
         AppRunner.olderSignIn("c20004", "市民丁");
         // on WiFi (the photo requests send the network type)
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
@@ -383,7 +383,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a10_thePayResultShowsTheOrderUnpaidAndOpensTheBill() throws Exception {
+    public void thePayResultShowsTheOrderUnpaidAndOpensTheBill() throws Exception {
         Activity pay = open(ActPayActivity.class);
         AppRunner.viewWithText(pay, "120豆");
         pay.<EditText>findViewById(R.id.user_edit_count).setText("2");
@@ -431,7 +431,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a8_repliesToMyCommentsAreListed() throws Exception {
+    public void repliesToMyCommentsAreListed() throws Exception {
         String mine = comment("c20001", "三号线什么时候延长到机场", "");
         comment("c20002", "听说明年年底通车", mine);
         comment("c20002", "机场段已经在施工了", mine);
@@ -446,7 +446,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a8_aCommentThatMentionsMeIsListed() throws Exception {
+    public void aCommentThatMentionsMeIsListed() throws Exception {
         comment("c20002", "@市民甲 机场段今天开工了", "");
         comment("c20002", "没有提到谁的评论", "");
         comment("c20002", "@市民甲 地铁站出口改到东侧", "");
@@ -464,7 +464,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a8_theMentionCountInMyMessagesIsClearedOnceSeen() throws Exception {
+    public void theMentionCountInMyMessagesIsClearedOnceSeen() throws Exception {
         comment("c20002", "@市民甲 周末地铁加开班次了", "");
         assertTrue(!AppRunner.post("searchSeeMark", "customerid=c20001").contains("\"AT\":\"0\""));
         com.eltevan.apps.zhcs.app.MyActApplicationLike app = com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance();
@@ -485,7 +485,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a10_theBillShowsEachOrderOnItsOwnRow() throws Exception {
+    public void theBillShowsEachOrderOnItsOwnRow() throws Exception {
         AppRunner.olderSignIn("c20002", "市民乙");
         // two orders as the pay screen places them (ZFPayinfo)
         AppRunner.post("ZFPayinfo", "customerid=c20002&rcid=r1&body=" + java.net.URLEncoder.encode("早餐店充值", "UTF-8") + "&totalfee=1&zhd=10&codetype=wx");
@@ -498,7 +498,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a8_theLettersAreListedAfterSigningInAgain() throws Exception {
+    public void theLettersAreListedAfterSigningInAgain() throws Exception {
         assertTrue(AppRunner.post("PrivateLetterConversation", "customerid=c20001&userget=c20002&type_chat=1&doparams1=" + java.net.URLEncoder.encode("明天一起去图书馆吗", "UTF-8")).contains("\"success\":true"));
         assertTrue(AppRunner.post("PrivateLetterConversation", "customerid=c20001&userget=c20002&type_chat=1&doparams1=" + java.net.URLEncoder.encode("九点在门口等你", "UTF-8")).contains("\"success\":true"));
         // the back key left the first shell once its feed showed; 市民甲 signed out, then 市民乙 signs in
@@ -537,7 +537,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a8_twoUsersWritePrivateLettersToEachOther() throws Exception {
+    public void twoUsersWritePrivateLettersToEachOther() throws Exception {
         assertTrue(AppRunner.post("PrivateLetterConversation", "customerid=c20002&userget=c20001&type_chat=1&doparams1=" + java.net.URLEncoder.encode("晚上一起去看樱花吗", "UTF-8")).contains("\"success\":true"));
         // 市民甲 opens the letters from 市民乙's home page (PersonalHomePage, no earlier conversation)
         com.eltevan.apps.zhcs.user.secretxin.model.SendUserModel b = new com.eltevan.apps.zhcs.user.secretxin.model.SendUserModel();

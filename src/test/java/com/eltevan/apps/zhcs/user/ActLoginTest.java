@@ -94,7 +94,7 @@ public class ActLoginTest {
     }
 
     @Test
-    public void a1_aCitizenLogsInAndAWrongPasswordOrAThirdPartyIsRefused() throws Exception {
+    public void aCitizenLogsInAndAWrongPasswordOrAThirdPartyIsRefused() throws Exception {
         Activity a = open();
         AppRunner.screenshot(a, "older-account-1-login");
         // a finger on the 《》 privacy link in the text: the privacy page whose address the server names
@@ -128,7 +128,7 @@ public class ActLoginTest {
 
     /** After a login the customer's sound settings come back from SearchMyPara (c20001: the alarm sound off). */
     @Test
-    public void a1b_aLoginBringsBackTheCustomersSoundSettings() throws Exception {
+    public void aLoginBringsBackTheCustomersSoundSettings() throws Exception {
         MyActApplicationLike app = MyActApplicationLike.getInstance();
         app.setPrefBoolean("alarmsound", true);
         Activity a = open();
@@ -141,7 +141,7 @@ public class ActLoginTest {
     }
 
     @Test
-    public void a2_aNewUserRegistersWithTheSmsCodeAndThenLogsIn() throws Exception {
+    public void aNewUserRegistersWithTheSmsCodeAndThenLogsIn() throws Exception {
         String phone = String.format("139%08d", System.nanoTime() % 100_000_000L);
         Activity a = open();
         click(a, R.id.tv_reg);
@@ -176,7 +176,7 @@ public class ActLoginTest {
     }
 
     @Test
-    public void a3_aCitizenChangesThePasswordThenResetsItBySms() throws Exception {
+    public void aCitizenChangesThePasswordThenResetsItBySms() throws Exception {
         Activity a = open();
         click(a, R.id.btn_mod_password);
         type(a, R.id.met_mode_phone_num, "13800000002");

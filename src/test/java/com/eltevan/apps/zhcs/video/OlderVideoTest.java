@@ -58,7 +58,7 @@ public class OlderVideoTest {
     }
 
     @Test
-    public void ov1_aCircleShortVideoOpensByItsIdAndTakesALike() throws Exception {
+    public void aCircleShortVideoOpensByItsIdAndTakesALike() throws Exception {
         // AddViewUtils (city circle), csnewstype 1010
         Activity tiktok = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), VideoTikTokActivity.class).putExtra("vidn", "v201"));
         AppRunner.textLater(tiktok, "烟火气回来了");
@@ -73,7 +73,7 @@ public class OlderVideoTest {
     }
 
     @Test
-    public void ov2_theListPlayerPlaysTheServersUrlAndFollowsTaps() throws Exception {
+    public void theListPlayerPlaysTheServersUrlAndFollowsTaps() throws Exception {
         Activity tiktok = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), VideoTikTokActivity.class).putExtra("vidn", "v202"));
         AppRunner.textLater(tiktok, "滨江公园樱花飘落");
         RecyclerView pages = tiktok.findViewById(R.id.recyclerview_vertical);
@@ -90,7 +90,7 @@ public class OlderVideoTest {
     }
 
     @Test
-    public void ov1_aVideosCommentsAreListedAndACommentIsAdded() throws Exception {
+    public void aVideosCommentsAreListedAndACommentIsAdded() throws Exception {
         // AddViewUtils (city circle), csnewstype 1009
         Activity video = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), VideoCommentFragment.class).putExtra("ab0101", "v102"));
         AppRunner.textLater(video, "青石板路真好看");
@@ -114,7 +114,7 @@ public class OlderVideoTest {
     }
 
     @Test
-    public void ov1_ownCommentOnTheSecondPageIsTappedAndDeleted() throws Exception {
+    public void ownCommentOnTheSecondPageIsTappedAndDeleted() throws Exception {
         // on v103 the reader's comment is the oldest of 11: the second page (10 a page, newest first) brings it
         for (int i = 0; i <= 10; i++) {
             AppRunner.post("AddNewsComments_new", "ab0101=v103&customerid=" + (i == 0 ? "c20001" : "c20002")
@@ -146,7 +146,7 @@ public class OlderVideoTest {
     }
 
     @Test
-    public void ov1_aVideoNewsPlaysItsVideoAndListsItsComments() throws Exception {
+    public void aVideoNewsPlaysItsVideoAndListsItsComments() throws Exception {
         // HomeOnClickEvent: a news item of classifyid 1401
         Activity news = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActNewsVideo.class).putExtra("ab0101", "n801"));
         View comment = AppRunner.textLater(news, "油菜花开得正好");
@@ -162,7 +162,7 @@ public class OlderVideoTest {
     }
 
     @Test
-    public void ov2_theNewsVideoPlayerPlaysTheServersUrlAndFollowsTaps() throws Exception {
+    public void theNewsVideoPlayerPlaysTheServersUrlAndFollowsTaps() throws Exception {
         Activity news = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActNewsVideo.class).putExtra("ab0101", "n801"));
         VideoView video = news.findViewById(R.id.surface_view);
         AppRunner.waitUntilLater(video::isPlaying);
@@ -185,7 +185,7 @@ public class OlderVideoTest {
     }
 
     @Test
-    public void ov1_likesTappedOnTwoVideosOfAListLandOnTheirOwnRows() throws Exception {
+    public void likesTappedOnTwoVideosOfAListLandOnTheirOwnRows() throws Exception {
         // VideoSpecialActivity.onTitleClick: the special v301's video list
         Activity list = AppRunner.launch(specialList());
         RecyclerView rows = list.findViewById(R.id.recycler);

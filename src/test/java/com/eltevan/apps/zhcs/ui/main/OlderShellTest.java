@@ -123,7 +123,7 @@ public class OlderShellTest {
     }
 
     @Test
-    public void g1_homeFeedShowsTheServerModulesAndOpensANews() throws Exception {
+    public void homeFeedShowsTheServerModulesAndOpensANews() throws Exception {
         ActMainActivity main = startFromNotification();
         View news = AppRunner.viewWithText(main, "公交线路调整通知");
         AppRunner.viewWithText(main, "本地要闻");
@@ -146,7 +146,7 @@ public class OlderShellTest {
     }
 
     @Test
-    public void g2_drawerShowsTheWeatherAndOpensItsEntries() throws Exception {
+    public void drawerShowsTheWeatherAndOpensItsEntries() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
         ActMainActivity main = startFromNotification();
         main.drawer.openDrawer(android.view.Gravity.START);
@@ -171,7 +171,7 @@ public class OlderShellTest {
     }
 
     @Test
-    public void g3_servicesGridOpensEachSubAppAndSendsAGuestToLogin() throws Exception {
+    public void servicesGridOpensEachSubAppAndSendsAGuestToLogin() throws Exception {
         ActMainActivity main = startFromNotification();
         AppRunner.viewWithText(main, "服务").performClick();
         View bus = AppRunner.viewWithText(main, "公交查询");
@@ -189,7 +189,7 @@ public class OlderShellTest {
 
     /** The drawer's 签到: addcedit's answer puts the balance the server holds under 我的积分, and the tap is counted. */
     @Test
-    public void g3b_signingInFromTheDrawerShowsTheServersBalance() throws Exception {
+    public void signingInFromTheDrawerShowsTheServersBalance() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
         ActMainActivity main = startFromNotification();
         main.drawer.openDrawer(android.view.Gravity.START, false);
@@ -224,7 +224,7 @@ public class OlderShellTest {
 
     /** Every sub-app that HomeOnClickEvent dispatches is offered in the services grid and opens its screen. */
     @Test
-    public void g3c_theServicesGridReachesEachArea() throws Exception {
+    public void theServicesGridReachesEachArea() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
         ActMainActivity main = startFromNotification();
         androidx.recyclerview.widget.RecyclerView groups = servicesGrid(main);
@@ -253,7 +253,7 @@ public class OlderShellTest {
 
     /** Offline, 警事通 says the network is down, and 我要直播 closes the loading it shows. */
     @Test
-    public void g3e_offlineThePoliceAndGoLiveEntriesEndTheirLoading() throws Exception {
+    public void offlineThePoliceAndGoLiveEntriesEndTheirLoading() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
         ActMainActivity main = startFromNotification();
         androidx.recyclerview.widget.RecyclerView groups = servicesGrid(main);
@@ -279,7 +279,7 @@ public class OlderShellTest {
     }
 
     @Test
-    public void g4_modulePickerSavesTheFiveChosenModules() throws Exception {
+    public void modulePickerSavesTheFiveChosenModules() throws Exception {
         // a customer of its own, who starts from the default modules whatever other tests chose
         String customer = "c" + System.nanoTime();
         AppRunner.olderSignIn(customer, "市民乙");
@@ -295,7 +295,7 @@ public class OlderShellTest {
     }
 
     @Test
-    public void g5_weatherShowsTodayAndTheForecast() throws Exception {
+    public void weatherShowsTodayAndTheForecast() throws Exception {
         // the drawer's weather line starts it
         ActMainActivity main = startFromNotification();
         TextView line = main.findViewById(R.id.tv_weather_info);
@@ -318,7 +318,7 @@ public class OlderShellTest {
     }
 
     @Test
-    public void g6_lifeListShowsTheChannelsOfItsColumn() throws Exception {
+    public void lifeListShowsTheChannelsOfItsColumn() throws Exception {
         Intent life = new Intent(app, ActLifeList.class).putExtra("type_code", "1200").putExtra("title", "生活服务")
                 .putExtra("news_defflag", "").putExtra("isChanel", false);
         Activity list = AppRunner.launch(life);
@@ -329,7 +329,7 @@ public class OlderShellTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
-    public void g7_searchShowsServicesNumbersAndNews() throws Exception {
+    public void searchShowsServicesNumbersAndNews() throws Exception {
         ActMainActivity main = startFromNotification();
         AppRunner.tap(AppRunner.viewWithText(main, "新闻"));
         // The news tab's search icon opens the field and its popup under the title bar; a typed word's 搜索 fills it.
@@ -361,7 +361,7 @@ public class OlderShellTest {
     }
 
     @Test
-    public void g8_aPushMessageIsNotifiedAndItsTapOpensTheMessageThroughTheStartScreen() throws Exception {
+    public void aPushMessageIsNotifiedAndItsTapOpensTheMessageThroughTheStartScreen() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
         // m3002: a message in the user's message box (account seed); the push announces it.
         String body = "{\"description\":\"五一假期公交线路调整通知\",\"custom_content\":"
@@ -395,7 +395,7 @@ public class OlderShellTest {
     }
 
     @Test
-    public void g8b_aPushWhoseContentIsNotJsonIsIgnored() throws Exception {
+    public void aPushWhoseContentIsNotJsonIsIgnored() throws Exception {
         new MyPushMessageReceiver().onMessage(app, new CPushMessage("通知", "五一假期公交线路调整通知"));
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(nm).getAllNotifications().size());
@@ -423,7 +423,7 @@ public class OlderShellTest {
     }
 
     @Test
-    public void s1_theMineTabShowsItsEntriesAndCustomisingOpensMyReservations() throws Exception {
+    public void theMineTabShowsItsEntriesAndCustomisingOpensMyReservations() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
         ActMainActivity main = startFromNotification();
         java.util.ArrayList<View> tabs = new java.util.ArrayList<>();
@@ -446,7 +446,7 @@ public class OlderShellTest {
     }
 
     @Test
-    public void s2_afterASignInWithUnreadMessagesTheShellOpensWithTheirCount() throws Exception {
+    public void afterASignInWithUnreadMessagesTheShellOpensWithTheirCount() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
         unread(3);
         ActMainActivity main = startFromNotification();
@@ -459,7 +459,7 @@ public class OlderShellTest {
     }
 
     @Test
-    public void s3_theDrawerRefreshesItsCountAfterMessagesAndItsSignInIconAfterThePointsPage() throws Exception {
+    public void theDrawerRefreshesItsCountAfterMessagesAndItsSignInIconAfterThePointsPage() throws Exception {
         AppRunner.olderSignIn("c20002", "市民乙"); // not 市民甲, whose balance other tests read
         unread(3);
         MyActApplicationLike.getInstance().setPrefString("currentData", "");
@@ -484,7 +484,7 @@ public class OlderShellTest {
     }
 
     @Test
-    public void s4_aPushWithTheShellInFrontShowsItsNotice() throws Exception {
+    public void aPushWithTheShellInFrontShowsItsNotice() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
         MyActApplicationLike.getInstance().setPrefString("pushShowDialog", "");
         ActMainActivity main = startFromNotification();
@@ -503,7 +503,7 @@ public class OlderShellTest {
     }
 
     @Test
-    public void s5_changeShowsTheModulesNextNews() throws Exception {
+    public void changeShowsTheModulesNextNews() throws Exception {
         ActMainActivity main = startFromNotification();
         AppRunner.viewWithText(main, "公交线路调整通知");
         java.util.ArrayList<View> change = new java.util.ArrayList<>();
@@ -522,7 +522,7 @@ public class OlderShellTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
-    public void s6_theMineTabsRowSaysThePageItOpens() throws Exception {
+    public void theMineTabsRowSaysThePageItOpens() throws Exception {
         ActMainActivity main = startFromNotification();
         java.util.ArrayList<View> tabs = new java.util.ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(tabs, "我的", View.FIND_VIEWS_WITH_TEXT);
@@ -544,7 +544,7 @@ public class OlderShellTest {
     }
 
     @Test
-    public void g9_theLogSaverCreatesTodaysFileOnSchedule() throws Exception {
+    public void theLogSaverCreatesTodaysFileOnSchedule() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Environment.getExternalStorageDirectory().mkdirs();
         SaveScheduler.instance(app, "com.eltevan.apps.zhcs").start();
@@ -560,7 +560,7 @@ public class OlderShellTest {
 
     /** The main screen the system recreates (a rotation, a restored process) shows one tab's page at a time, and its tabs still switch. */
     @Test
-    public void f1_aRecreatedMainScreenShowsOnlyTheChosenTab() throws Exception {
+    public void aRecreatedMainScreenShowsOnlyTheChosenTab() throws Exception {
         org.robolectric.android.controller.ActivityController<ActMainActivity> shown =
                 Robolectric.buildActivity(ActMainActivity.class, new Intent(app, ActMainActivity.class)).setup();
         AppRunner.viewWithText(shown.get(), "公交线路调整通知");
@@ -578,7 +578,7 @@ public class OlderShellTest {
 
     /** A unit's page (a 办事 column with other_fun_id opens it) lists the unit's news. */
     @Test
-    public void g3d_aUnitsPageListsItsNews() throws Exception {
+    public void aUnitsPageListsItsNews() throws Exception {
         Activity page = AppRunner.launch(new Intent(app, com.eltevan.apps.zhcs.ui.main.frament.server.ActServicesGov.class)
                 .putExtra("child_company_id", "101"));
         AppRunner.viewWithText(page, "城市地铁三号线开通运营");
@@ -587,7 +587,7 @@ public class OlderShellTest {
 
     /** The forced sign-out notice (type 9), acknowledged while the main screen is not running, signs the user out. */
     @Test
-    public void f2_aForcedSignOutNoticeAwayFromTheMainScreenSignsOut() throws Exception {
+    public void aForcedSignOutNoticeAwayFromTheMainScreenSignsOut() throws Exception {
         AppRunner.olderSignIn("c20002", "市民乙");
         ActivityBox.ActMainActivity = null; // no main screen in this run (a screen opened from a link or a notice)
         Activity list = AppRunner.launch(new Intent(app, ActLifeList.class).putExtra("type_code", "1200").putExtra("title", "生活服务")
@@ -600,7 +600,7 @@ public class OlderShellTest {
     }
 
     @Test
-    public void g1b_startedOfflineTheHomeFeedKeepsItsCachedBannerAndChannels() throws Exception {
+    public void startedOfflineTheHomeFeedKeepsItsCachedBannerAndChannels() throws Exception {
         // a first start online leaves the feed in the cache
         ActMainActivity online = startFromNotification();
         AppRunner.viewWithText(online, "公交线路调整通知");
