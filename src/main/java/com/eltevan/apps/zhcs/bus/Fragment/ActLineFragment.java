@@ -172,10 +172,10 @@ public class ActLineFragment extends BaseFragment implements View.OnClickListene
                     if (imm != null) {
                         imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                     }
-                    // Message 8 is MSG_CLEAR_EVENT_BLOCK and goes to exitHandler, which clears
-                    // bExitReady. Both messages are delayed 30 ms, so taps arriving in between are
-                    // dropped by the check above.
-                    exitHandler.sendEmptyMessageDelayed(8, 30);
+                    // MSG_CLEAR_EVENT_BLOCK goes to exitHandler, which clears bExitReady. Both
+                    // messages are delayed 30 ms, so taps arriving in between are dropped by the
+                    // check above.
+                    exitHandler.sendEmptyMessageDelayed(MSG_CLEAR_EVENT_BLOCK, 30);
                     mHandler.sendEmptyMessageDelayed(MSG_SEARCH_START, 30);
                 }
             }
@@ -205,7 +205,7 @@ public class ActLineFragment extends BaseFragment implements View.OnClickListene
                         // The search message (10 ms) is handled before the unblock message (20
                         // ms). Like the search icon, this path resets CurrentPage and
                         // isUploadData. isDbData is reset by MSG_SEARCH_START.
-                        exitHandler.sendEmptyMessageDelayed(8, 20);
+                        exitHandler.sendEmptyMessageDelayed(MSG_CLEAR_EVENT_BLOCK, 20);
                         mHandler.sendEmptyMessageDelayed(MSG_SEARCH_START, 10);
                     }
                 }
