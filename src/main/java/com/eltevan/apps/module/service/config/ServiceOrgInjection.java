@@ -9,12 +9,13 @@ import com.eltevan.apps.module.service.model.ServiceModel;
 public class ServiceOrgInjection {
     /**
      * The wiring matches ServiceInjection, except the API service is created from
-     * ServiceHandyRetrofitClient, so requests use that client's setup.
+     * ServiceHandyRetrofitClient, so requests use that client's setup. The model and its HTTP data
+     * source are its own, not the shared instances that ServiceInjection's getInstance calls keep.
      */
     public static ServiceModel provideDemoRepository() {
 
-        return ServiceModel.getInstance(
-                ServiceHttpDataSourceImpl.getInstance(ServiceHandyRetrofitClient.getInstance().create(ServiceApiService.class)),
+        return new ServiceModel(
+                new ServiceHttpDataSourceImpl(ServiceHandyRetrofitClient.getInstance().create(ServiceApiService.class)),
                 ServiceLocalDataSourceImpl.getInstance());
     }
 }

@@ -44,8 +44,8 @@ public class ServiceModel extends BaseModel implements ServiceHttpDataSource, Se
     private final ServiceLocalDataSource mLocalDataSource;
 
 
-    private ServiceModel(ServiceHttpDataSource mHttpDataSource,
-                         ServiceLocalDataSource mLocalDataSource) {
+    public ServiceModel(ServiceHttpDataSource mHttpDataSource,
+                        ServiceLocalDataSource mLocalDataSource) {
         this.mHttpDataSource = mHttpDataSource;
         this.mLocalDataSource = mLocalDataSource;
     }

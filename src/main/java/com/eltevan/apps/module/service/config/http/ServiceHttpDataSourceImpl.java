@@ -72,7 +72,7 @@ public class ServiceHttpDataSourceImpl implements ServiceHttpDataSource {
         INSTANCE = null;
     }
 
-    private ServiceHttpDataSourceImpl(ServiceApiService apiService) {
+    public ServiceHttpDataSourceImpl(ServiceApiService apiService) {
         this.apiService = apiService;
     }
 
