@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltevan.apps.module.home.view.activity.HomeActivity;
 import com.eltevan.apps.module.mine.view.activity.MyLegalRightsActivity;
 import com.eltevan.apps.module.mvvm.databean.UserEventBean;
@@ -256,6 +257,17 @@ public class AskLawTest {
         });
         AppRunner.screenshot(video, "s9-video");
         backHome(video);
+    }
+
+    /** Opened for seamless play, the legal video screen shows its detail, and pauses and releases the shared player as it closes. */
+    @Test
+    public void legalVideoOpenedForSeamlessPlayOpensAndCloses() throws Exception {
+        Activity video = AppRunner.open(ARouter.getInstance().build("/service/asklawvideodetail")
+                .withString("news_id", "207").withBoolean("seamless_play", true));
+        Ui.find(video, "七天无理由退货怎么用。");
+        video.onBackPressed();
+        assertTrue(video.isFinishing());
+        AppRunner.closeFinished();
     }
 
     /** Opening a legal video records its entry event with the video's id, as its exit event has. */

@@ -14,6 +14,7 @@ import com.eltevan.apps.library.media.videoplayer.listener.OnVideoViewStateChang
 import com.eltevan.apps.library.media.videoplayer.player.VideoView;
 import com.eltevan.apps.module.mvvm.adapter.ShareAdapter;
 import com.eltevan.apps.module.mvvm.base.BaseActivity;
+import com.eltevan.apps.module.mvvm.base.SeamlessPlayHelper;
 import com.eltevan.apps.module.mvvm.bus.RxBus;
 import com.eltevan.apps.module.mvvm.utils.DataUtils;
 import com.eltevan.apps.module.mvvm.utils.UmengShareManager;
@@ -52,7 +53,8 @@ public class AskLawVideoPlayerActivity extends BaseActivity<ServiceActivityAskla
 
     /**
      * Shows one video by news id, either in the layout's own player or, when seamless_play is set,
-     * through mVideoView; pause, resume and release follow the same choice.
+     * through mVideoView, the shared player of SeamlessPlayHelper; pause, resume and release follow
+     * the same choice.
      */
     private StandardVideoController controller;
     private VideoView mVideoView;
@@ -218,6 +220,9 @@ public class AskLawVideoPlayerActivity extends BaseActivity<ServiceActivityAskla
         controller = new StandardVideoController(this);
         seamlessPlay = getIntent().getBooleanExtra("seamless_play", false);
         showCommontDialog = getIntent().getBooleanExtra("show_commontdialog", false);
+        if (seamlessPlay) {
+            mVideoView = SeamlessPlayHelper.getInstance().getVideoView();
+        }
 
         viewModel.getVideoDetail(newsId);
 
