@@ -12,12 +12,15 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.eltevan.apps.module.mine.view.activity.LoginActivity;
 import com.eltevan.apps.module.video.view.activity.VideoSelectedActivity;
+import com.eltevan.apps.module.video.viewmodel.VideoSelectedViewModel;
 import com.eltevan.apps.server.AppServer;
 import com.eltevan.apps.zhcs.AppRunner;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -157,6 +160,21 @@ public class VideoHomeTest {
         VideoPlayTest.tapItem(VideoPlayTest.exact(browse.getWindow().getDecorView(), "新闻"));
         AppRunner.waitUntil(() -> results.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, AppRunner.viewWithText(browse, "暂无相关视频").getVisibility());
+    }
+
+    /** A tap on one type of a row of several asks for the filtered videos once, not once per type of the row. */
+    @Test
+    public void aTypeTapAsksForTheVideosOnce() throws Exception {
+        Activity home = AppRunner.open("/home/Home");
+        VideoPlayTest.tapItem(VideoPlayTest.exact(videoTab(home), "筛选"));
+        Activity browse = AppRunner.next();
+        RecyclerView results = browse.findViewById(R.id.swipe_target);
+        AppRunner.waitUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 8);
+        int[] asked = new int[1];
+        ViewModelProviders.of((FragmentActivity) browse).get(VideoSelectedViewModel.class)
+                .getUC().getUpdateSelectedVideoEvent().observeForever(s -> asked[0]++);
+        VideoPlayTest.tapItem(VideoPlayTest.exact(browse.getWindow().getDecorView(), "纪实"));
+        assertEquals(1, asked[0]);
     }
 
     @Test

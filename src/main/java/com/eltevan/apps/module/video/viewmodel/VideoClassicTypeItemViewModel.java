@@ -48,8 +48,8 @@ public class VideoClassicTypeItemViewModel<VM extends BaseViewModel> {
             selectedId=id;
             for (ClassicTypeItemViewModel typeItemViewModel : typeItems) {
                 typeItemViewModel.updateSelectStatus(selectedId);
-                viewModel.getUC().getUpdateSelectedVideoEvent().setValue("");
             }
+            viewModel.getUC().getUpdateSelectedVideoEvent().setValue("");
         }
     };
 
