@@ -14,8 +14,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.eltevan.apps.module.mine.config.http.service.MineApiService;
@@ -140,6 +142,18 @@ public class MineAccountTest {
         MineUi.waitForToast("验证码错误");
         assertFalse(login.isFinishing());
         assertTrue(StringUtils.isEmpty(PersonInfoManager.INSTANCE.getUserToken()));
+    }
+
+    @Test
+    public void theEyeShowsThePasswordAndTheOtherIconHidesItAgain() throws Exception {
+        Activity login = AppRunner.open("/mine/login");
+        tap(login, "账号密码登录");
+        type(login, "请输入密码", "123456");
+        EditText password = login.findViewById(R.id.pwdEtv);
+        MineUi.tapDescribed(login, "显示密码");
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        MineUi.tapDescribed(login, "隐藏密码");
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test

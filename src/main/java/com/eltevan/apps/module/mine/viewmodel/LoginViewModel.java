@@ -92,11 +92,11 @@ public class LoginViewModel extends BaseViewModel<MineModel> {
             // Branches on the flag's old value and flips it afterwards, so each tap alternates the
             // two icon states.
             if (showPassword) {
-                pwdIsShow.set(true);
+                pwdIsShow.set(false);
                 showPwdBtnVisible.set(View.VISIBLE);
                 hidePwdBtnVisible.set(View.GONE);
             } else {
-                pwdIsShow.set(false);
+                pwdIsShow.set(true);
                 showPwdBtnVisible.set(View.GONE);
                 hidePwdBtnVisible.set(View.VISIBLE);
 
