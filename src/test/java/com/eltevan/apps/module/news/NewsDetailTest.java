@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.eltevan.apps.module.mine.view.activity.LoginActivity;
 import com.eltevan.apps.module.mine.view.activity.WebActivity;
+import com.eltevan.apps.module.mvvm.http.interceptor.BaseUrlInterceptor;
 import com.eltevan.apps.module.news.view.activity.News24HListActivity;
 import com.eltevan.apps.module.news.view.activity.NewsImageActivity;
 import com.eltevan.apps.module.news.view.activity.NewsImageLiveActivity;
@@ -27,6 +28,7 @@ import com.eltevan.apps.module.service.view.activity.AskLawActivity;
 import com.eltevan.apps.zhcs.AppRunner;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 /** N5-N9, N11: what a feed item opens: an article, a gallery, a picture-and-text live, a special topic, the 24-hour list, the image viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -198,5 +203,31 @@ public class NewsDetailTest {
         NewsUi.scrollToEnd(items);
         NewsUi.pull(list.findViewById(R.id.swipe), -400);
         AppRunner.waitUntil(() -> items.getAdapter().getItemCount() > first);
+    }
+
+    @Test
+    public void twentyFourHourListCanBeRefreshedAfterTheServerRefusedIt() throws Exception {
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", exchange -> {
+            byte[] body = "{\"code\":\"5001\",\"result\":null,\"resultMessage\":\"系统繁忙\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        refusing.start();
+        String server = System.getProperty(BaseUrlInterceptor.SERVER_PROPERTY);
+        System.setProperty(BaseUrlInterceptor.SERVER_PROPERTY, "http://127.0.0.1:" + refusing.getAddress().getPort());
+        Activity list;
+        try {
+            list = AppRunner.open("/news/24hnews");
+            View loading = ((ViewGroup) list.findViewById(R.id.swipe).getParent()).getChildAt(1);
+            AppRunner.waitUntil(() -> loading.getVisibility() == View.GONE);
+        } finally {
+            System.setProperty(BaseUrlInterceptor.SERVER_PROPERTY, server);
+            refusing.stop(0);
+        }
+        RecyclerView items = list.findViewById(R.id.swipe_target);
+        NewsUi.pull(list.findViewById(R.id.swipe), 400);
+        AppRunner.waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
     }
 }

@@ -129,10 +129,10 @@ public class News24HNewsListViewModel extends BaseViewModel<NewsModel> {
                                     addNewsByViewType(bean);
                                 }
                             }
-                            loadingVisibleOb.set(View.GONE);
-                            contentVisibleOb.set(View.VISIBLE);
-                            loadingNews = false;
                         }
+                        loadingVisibleOb.set(View.GONE);
+                        contentVisibleOb.set(View.VISIBLE);
+                        loadingNews = false;
                     }
                 }, new Consumer<Throwable>() {
                     @Override
