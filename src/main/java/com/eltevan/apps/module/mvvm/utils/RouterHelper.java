@@ -73,8 +73,8 @@ public enum RouterHelper {
             }
 
         } else if (bean.getNewsType().equals(NewsTypeEnum.TYPE_LIVE.getNewsType())) {
-            // Toggles the shared audio player before opening a live item, so its sound does not
-            // overlap the live page.
+            // Pauses the shared audio player, if it plays, before opening a live item, so its sound
+            // does not overlap the live page.
             AudioController.INSTANCE.playPause(Utils.getContext());
             ARouter.getInstance()
                     .build("/news/normalnews")
