@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltevan.apps.module.mine.config.http.service.MineApiService;
 import com.eltevan.apps.module.mine.test.TestUploadEventActivity;
 import com.eltevan.apps.module.mine.view.activity.FeedBackActivity;
@@ -37,6 +38,7 @@ import com.eltevan.apps.module.news.config.http.service.NewsApiService;
 import com.eltevan.apps.module.res.beans.AddNewsCommontBean;
 import com.eltevan.apps.module.res.beans.AskLawExposeBean;
 import com.eltevan.apps.module.res.beans.LoginBean;
+import com.eltevan.apps.module.res.controller.PersonInfoManager;
 import com.eltevan.apps.module.service.config.http.service.ServiceApiService;
 import com.eltevan.apps.server.AppServer;
 import com.eltevan.apps.zhcs.AppRunner;
@@ -396,6 +398,21 @@ public class MineContentTest {
         MineUi.waitForToast("分享取消");
         MineUi.bridge(js, "goBackHomeApp", "1");
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void webContainerGivesTheTokenAndUserOnlyToPagesOfTheHostItOpened() throws Exception {
+        LoginBean login = AppRunner.signIn("13900000210");
+        String opened = server.baseUrl() + "/h5/news/103";
+        Activity web = AppRunner.open(ARouter.getInstance().build("/mine/web").withString("url", opened));
+        WebView view = web.findViewById(com.eltevan.apps.module.mine.R.id.web);
+        Object js = shadowOf(view).getJavascriptInterface("AndroidJS");
+        shadowOf(view).getWebViewClient().onPageStarted(view, opened, null);
+        assertEquals(PersonInfoManager.INSTANCE.getUserToken(), MineUi.bridge(js, "getToken"));
+        assertTrue(((String) MineUi.bridge(js, "getUser")).contains(userId(login)));
+        shadowOf(view).getWebViewClient().onPageStarted(view, "https://elsewhere.example/", null);
+        assertEquals("", MineUi.bridge(js, "getToken"));
+        assertEquals("", MineUi.bridge(js, "getUser"));
     }
 
     @Test

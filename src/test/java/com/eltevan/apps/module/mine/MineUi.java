@@ -223,14 +223,14 @@ final class MineUi {
         return null;
     }
 
-    /** A page's call to the web container's JS bridge object. */
-    static void bridge(Object js, String name, Object... args) throws Exception {
+    /** A page's call to the web container's JS bridge object, and what it answers. */
+    static Object bridge(Object js, String name, Object... args) throws Exception {
         for (java.lang.reflect.Method m : js.getClass().getMethods()) {
             if (m.getName().equals(name) && m.getParameterCount() == args.length) {
                 m.setAccessible(true);
-                m.invoke(js, args);
+                Object answer = m.invoke(js, args);
                 AppRunner.waitUntil(() -> true);
-                return;
+                return answer;
             }
         }
         throw new AssertionError("no bridge call " + name);

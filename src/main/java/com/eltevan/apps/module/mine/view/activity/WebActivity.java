@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -122,6 +123,9 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
     public static final int PICK_REQUEST = 1;
     private View nVideoView = null;
     private String locationForH5 = "";
+    // 打开的地址的主机，和当前显示页面的主机（UI线程设置，js接口线程读取）
+    private String openedHost;
+    private volatile String pageHost;
     private String newsId;
     private String qrUrl = "";
     private String baseShareUrl = "https://h5.portal.example/fuse/news/#/details?newsId=";
@@ -268,6 +272,7 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
 
         // "1": url holds a finished HTML document; otherwise ("0" or no flag, as most callers send) it is a link
         if (!TextUtils.equals("1", isWdcsSource)) {
+            openedHost = url != null ? Uri.parse(url).getHost() : null;
             binding.web.loadUrl(url);
         } else {
             binding.web.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
@@ -327,6 +332,12 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
 
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageHost = Uri.parse(url).getHost();
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 viewModel.loadingVisibleOb.set(View.GONE);
                 if (isFontSizeSet) {
@@ -368,6 +379,13 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
                 return false;
             }
         });
+    }
+
+    /**
+     * 当前页面是否在打开的地址的主机上：只有这样的页面才能拿到用户的token和信息
+     */
+    private boolean showsOpenedHost() {
+        return TextUtils.equals(openedHost, pageHost);
     }
 
     private void initFontSet() {
@@ -676,7 +694,7 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
 
         @JavascriptInterface
         public String getToken() {
-            return PersonInfoManager.INSTANCE.getUserTokenForH5();
+            return showsOpenedHost() ? PersonInfoManager.INSTANCE.getUserTokenForH5() : "";
         }
 
         @JavascriptInterface
@@ -730,7 +748,7 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
 
         @JavascriptInterface
         public String getUser() {
-            if (PersonInfoManager.INSTANCE.getUserBean()!=null) {
+            if (showsOpenedHost() && PersonInfoManager.INSTANCE.getUserBean()!=null) {
                 return GsonUtil.GsonString(PersonInfoManager.INSTANCE.getUserBean());
             } else {
                 return "";
