@@ -23,6 +23,7 @@ import com.eltevan.apps.module.news.view.activity.NewsSpecialActivity;
 import com.eltevan.apps.module.news.view.activity.NewsSpecialListActivity;
 import com.eltevan.apps.module.news.view.activity.NormalNewsActivity;
 import com.eltevan.apps.module.news.view.activity.PreViewActivity;
+import com.eltevan.apps.module.res.beans.LoginBean;
 import com.eltevan.apps.module.res.controller.PersonInfoManager;
 import com.eltevan.apps.module.service.view.activity.AskLawActivity;
 import com.eltevan.apps.zhcs.AppRunner;
@@ -115,16 +116,33 @@ public class NewsDetailTest {
         }
     }
 
-    /** Calls what the article's page script calls through the app's bridge. */
-    private static void pageCalls(Activity article, String method, Object... args) throws Exception {
+    /** Calls what the article's page script calls through the app's bridge, and gives back its answer. */
+    private static Object pageCalls(Activity article, String method, Object... args) throws Exception {
         Object bridge = shadowOf((WebView) article.findViewById(R.id.web)).getJavascriptInterface("AndroidJS");
+        Object answer = null;
         for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
             if (m.getName().equals(method)) {
                 m.setAccessible(true);
-                m.invoke(bridge, args);
+                answer = m.invoke(bridge, args);
             }
         }
         AppRunner.waitUntil(() -> true);
+        return answer;
+    }
+
+    @Test
+    public void articleGivesTheTokenAndUserOnlyToPagesOfItsHost() throws Exception {
+        LoginBean login = AppRunner.signIn("13900000903");
+        Activity article = openFromFeed("市民服务中心延长周末办理时间");
+        WebView web = article.findViewById(R.id.web);
+        AppRunner.waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+        assertEquals(PersonInfoManager.INSTANCE.getUserToken(), pageCalls(article, "getToken"));
+        assertTrue(((String) pageCalls(article, "getUser")).contains(login.getUser().getUserId()));
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://elsewhere.example/", null);
+        assertEquals("", pageCalls(article, "getToken"));
+        assertEquals("", pageCalls(article, "getUser"));
+        assertEquals("", pageCalls(article, "fontSize"));
     }
 
     @Test

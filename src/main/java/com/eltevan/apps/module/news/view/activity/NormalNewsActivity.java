@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -140,6 +141,12 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
     private boolean isFirstLoad=false;
 
     private String locationForH5="";
+
+    /**
+     * 打开的文章地址的主机，和当前显示页面的主机（UI线程设置，js接口线程读取）
+     */
+    private String openedHost;
+    private volatile String pageHost;
 
     /**
      * 扫一扫的地址
@@ -469,6 +476,7 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
             if (link.contains("guangdianyun")){
                 link+="&token="+PersonInfoManager.INSTANCE.getGDYToken();
             }
+            openedHost = Uri.parse(link).getHost();
             binding.web.loadUrl(link);
             binding.web.setWebViewClient(new WebViewClient(){
                 /**
@@ -517,6 +525,12 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
                 @Override
                 public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                     sslErrorHandler.cancel();
+                }
+
+                @Override
+                public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                    pageHost = Uri.parse(url).getHost();
+                    super.onPageStarted(webView, url, favicon);
                 }
 
                 @Override
@@ -574,6 +588,13 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
         });
         gotoCertifyDialog = new GotoCertifyDialog(this,contentGotoCertifyView);
         gotoCertifyDialog.show();
+    }
+
+    /**
+     * 当前页面是否在打开的文章地址的主机上：只有这样的页面才能拿到用户的token和信息
+     */
+    private boolean showsOpenedHost() {
+        return TextUtils.equals(openedHost, pageHost);
     }
 
     /**
@@ -897,7 +918,7 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
          */
         @JavascriptInterface
         public String getToken(){
-           return PersonInfoManager.INSTANCE.getUserTokenForH5();
+           return showsOpenedHost() ? PersonInfoManager.INSTANCE.getUserTokenForH5() : "";
         }
 
         /**
@@ -905,7 +926,7 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
          */
         @JavascriptInterface
         public String getUser(){
-            if (PersonInfoManager.INSTANCE.getUserBean()!=null){
+            if (showsOpenedHost() && PersonInfoManager.INSTANCE.getUserBean()!=null){
                 return GsonUtil.GsonString(PersonInfoManager.INSTANCE.getUserBean());
             }
             return "";
@@ -916,7 +937,7 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
          */
         @JavascriptInterface
         public String fontSize(){
-            if (PersonInfoManager.INSTANCE.getUserBean()!=null){
+            if (showsOpenedHost() && PersonInfoManager.INSTANCE.getUserBean()!=null){
                 return GsonUtil.GsonString(PersonInfoManager.INSTANCE.getUserBean());
             }
             return "";
