@@ -10,6 +10,9 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltevan.apps.module.res.beans.LoginBean;
+import com.eltevan.apps.module.res.controller.PersonInfoManager;
 import com.eltevan.apps.module.service.view.activity.ServiceListActivity;
 import com.eltevan.apps.module.service.view.activity.ServiceWelfareListActivity;
 import com.eltevan.apps.module.service.view.fragment.ServiceHomeOrgFragment;
@@ -64,6 +67,29 @@ public class ServiceHomeTest {
         WebView web = list.findViewById(R.id.web);
         assertEquals(AppRunner.server().baseUrl() + "/h5/service/2062", shadowOf(web).getLastLoadedUrl());
         AppRunner.screenshot(list, "s2-service-list");
+    }
+
+    @Test
+    public void easyUsePageGivesTheTokenAndUserOnlyToPagesOfItsHost() throws Exception {
+        LoginBean login = AppRunner.signIn("13900000701");
+        FragmentActivity home = (FragmentActivity) AppRunner.open("/home/Home");
+        Fragment page = (Fragment) ARouter.getInstance().build("/channel/channelhome").navigation();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        WebView web = page.getView().findViewById(R.id.web);
+        Object js = shadowOf(web).getJavascriptInterface("AndroidJS");
+        shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+        assertEquals(PersonInfoManager.INSTANCE.getUserToken(), bridge(js, "getToken"));
+        assertTrue(((String) bridge(js, "getUser")).contains(login.getUser().getUserId()));
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://elsewhere.example/", null);
+        assertEquals("", bridge(js, "getToken"));
+        assertEquals("", bridge(js, "getUser"));
+    }
+
+    /** What the page's script gets from a call to the bridge. */
+    private static Object bridge(Object js, String name) throws Exception {
+        java.lang.reflect.Method m = js.getClass().getMethod(name);
+        m.setAccessible(true);
+        return m.invoke(js);
     }
 
     @Test

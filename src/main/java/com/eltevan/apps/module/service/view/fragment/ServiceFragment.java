@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -87,6 +88,9 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
     private String locationForH5 = "";
     private View rootView;
     private String qrUrl="";
+    // 打开的地址的主机，和当前显示页面的主机（UI线程设置，js接口线程读取）
+    private String openedHost;
+    private volatile String pageHost;
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -130,6 +134,7 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
         if (url.contains("guangdianyun")){
             url=url+"&token="+PersonInfoManager.INSTANCE.getGDYToken();
         }
+        openedHost = Uri.parse(url).getHost();
         binding.web.loadUrl(url);
         binding.web.addJavascriptInterface(new AndroidJS(getContext()), "AndroidJS");
         binding.web.addJavascriptInterface(new AndroidJS(getActivity()), "cibApp");
@@ -181,6 +186,12 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
 
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageHost = Uri.parse(url).getHost();
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 viewModel.loadingVisibleOb.set(View.GONE);
                 viewModel.topVisibleOb.set(0);
@@ -219,6 +230,13 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
                 return false;
             }
         });
+    }
+
+    /**
+     * 当前页面是否在打开的地址的主机上：只有这样的页面才能拿到用户的token和信息
+     */
+    private boolean showsOpenedHost() {
+        return TextUtils.equals(openedHost, pageHost);
     }
 
     private PopWindowManager.PopWindowClickListener popWindowClickListener=new PopWindowManager.PopWindowClickListener() {
@@ -462,7 +480,7 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
 
         @JavascriptInterface
         public String getToken() {
-            return PersonInfoManager.INSTANCE.getUserTokenForH5();
+            return showsOpenedHost() ? PersonInfoManager.INSTANCE.getUserTokenForH5() : "";
         }
 
         @JavascriptInterface
@@ -519,7 +537,7 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
 
         @JavascriptInterface
         public String getUser() {
-            if (PersonInfoManager.INSTANCE.getUserBean() != null) {
+            if (showsOpenedHost() && PersonInfoManager.INSTANCE.getUserBean() != null) {
                 return GsonUtil.GsonString(PersonInfoManager.INSTANCE.getUserBean());
             }
             return "";
