@@ -30,6 +30,7 @@ import com.eltevan.apps.module.mine.view.activity.MyAddressActivity;
 import com.eltevan.apps.module.mine.view.activity.MyGiftListActivity;
 import com.eltevan.apps.module.mine.view.activity.MyMessageActivity;
 import com.eltevan.apps.module.mine.view.activity.NewAddressActivity;
+import com.eltevan.apps.module.mine.view.activity.ShoppingWebActivity;
 import com.eltevan.apps.module.mine.view.activity.TestHomeActivity;
 import com.eltevan.apps.module.mine.view.activity.WebActivity;
 import com.eltevan.apps.module.mvvm.http.RetrofitClient;
@@ -408,6 +409,21 @@ public class MineContentTest {
         WebView view = web.findViewById(com.eltevan.apps.module.mine.R.id.web);
         Object js = shadowOf(view).getJavascriptInterface("AndroidJS");
         shadowOf(view).getWebViewClient().onPageStarted(view, opened, null);
+        assertEquals(PersonInfoManager.INSTANCE.getUserToken(), MineUi.bridge(js, "getToken"));
+        assertTrue(((String) MineUi.bridge(js, "getUser")).contains(userId(login)));
+        shadowOf(view).getWebViewClient().onPageStarted(view, "https://elsewhere.example/", null);
+        assertEquals("", MineUi.bridge(js, "getToken"));
+        assertEquals("", MineUi.bridge(js, "getUser"));
+    }
+
+    @Test
+    public void shoppingWebGivesTheTokenAndUserOnlyToPagesOfTheHostItOpened() throws Exception {
+        LoginBean login = AppRunner.signIn("13900000211");
+        String opened = server.baseUrl() + "/h5/news/103";
+        Activity web = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ShoppingWebActivity.class).putExtra("url", opened));
+        WebView view = web.findViewById(com.eltevan.apps.module.mine.R.id.web);
+        Object js = shadowOf(view).getJavascriptInterface("AndroidJS");
+        shadowOf(view).getWebViewClient().onPageStarted(view, opened + "?zhcs=1", null);
         assertEquals(PersonInfoManager.INSTANCE.getUserToken(), MineUi.bridge(js, "getToken"));
         assertTrue(((String) MineUi.bridge(js, "getUser")).contains(userId(login)));
         shadowOf(view).getWebViewClient().onPageStarted(view, "https://elsewhere.example/", null);

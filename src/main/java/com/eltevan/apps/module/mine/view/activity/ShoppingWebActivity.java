@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -116,6 +117,9 @@ public class ShoppingWebActivity extends BaseActivity<MineActivityWebBinding, We
     };
     private String locationForH5 = "";
     private String qrUrl = "";
+    // 打开的地址的主机，和当前显示页面的主机（UI线程设置，js接口线程读取）
+    private String openedHost;
+    private volatile String pageHost;
 
 
     @Override
@@ -260,6 +264,7 @@ public class ShoppingWebActivity extends BaseActivity<MineActivityWebBinding, We
         if (url.contains("guangdianyun")) {
             url = url + "&token=" + PersonInfoManager.INSTANCE.getGDYToken();
         }
+        openedHost = Uri.parse(url).getHost();
         binding.web.loadUrl(url);
 
         binding.web.addJavascriptInterface(new AndroidJS(this), "AndroidJS");
@@ -318,6 +323,12 @@ public class ShoppingWebActivity extends BaseActivity<MineActivityWebBinding, We
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageHost = Uri.parse(url).getHost();
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 viewModel.loadingVisibleOb.set(View.GONE);
                 super.onPageFinished(view, url);
@@ -359,6 +370,13 @@ public class ShoppingWebActivity extends BaseActivity<MineActivityWebBinding, We
             }
         });
 
+    }
+
+    /**
+     * 当前页面是否在打开的地址的主机上：只有这样的页面才能拿到用户的token和信息
+     */
+    private boolean showsOpenedHost() {
+        return TextUtils.equals(openedHost, pageHost);
     }
 
     private void setFullScreen() {
@@ -563,7 +581,7 @@ public class ShoppingWebActivity extends BaseActivity<MineActivityWebBinding, We
 
         @JavascriptInterface
         public String getToken() {
-            return PersonInfoManager.INSTANCE.getUserTokenForH5();
+            return showsOpenedHost() ? PersonInfoManager.INSTANCE.getUserTokenForH5() : "";
         }
 
         @JavascriptInterface
@@ -625,7 +643,7 @@ public class ShoppingWebActivity extends BaseActivity<MineActivityWebBinding, We
 
         @JavascriptInterface
         public String getUser() {
-            if (PersonInfoManager.INSTANCE.getUserBean() != null) {
+            if (showsOpenedHost() && PersonInfoManager.INSTANCE.getUserBean() != null) {
                 return GsonUtil.GsonString(PersonInfoManager.INSTANCE.getUserBean());
             } else {
                 return "";
