@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,7 +30,9 @@ import com.eltevan.apps.module.news.view.activity.NewsSpecialActivity;
 import com.eltevan.apps.module.news.view.activity.NewsSpecialListActivity;
 import com.eltevan.apps.module.news.view.activity.NormalNewsActivity;
 import com.eltevan.apps.module.news.view.activity.PreViewActivity;
+import com.eltevan.apps.module.res.SPUtils;
 import com.eltevan.apps.module.res.beans.LoginBean;
+import com.eltevan.apps.module.res.constants.SpConstants;
 import com.eltevan.apps.module.res.controller.PersonInfoManager;
 import com.eltevan.apps.module.service.view.activity.AskLawActivity;
 import com.eltevan.apps.zhcs.AppRunner;
@@ -35,8 +44,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -143,6 +159,69 @@ public class NewsDetailTest {
         assertEquals("", pageCalls(article, "getToken"));
         assertEquals("", pageCalls(article, "getUser"));
         assertEquals("", pageCalls(article, "fontSize"));
+    }
+
+    /** The host's geocoder names the street of every fix (Robolectric's knows no address). */
+    @Implements(Geocoder.class)
+    public static class StreetGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setAdminArea("湖南省");
+            address.setLocality("长沙市");
+            address.setThoroughfare("五一大道");
+            return Collections.singletonList(address);
+        }
+    }
+
+    /** The user agreed to the privacy terms and lets the app locate; the host's network provider knows where the device is. */
+    public static void deviceAt(double lat, double lng) {
+        SPUtils.getInstance().put(SpConstants.KEY_AGREEMENT_STATE, "1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+    }
+
+    /** What a page's script gets from the bridge call, made on a thread of its own as the WebView does on a device. */
+    public static Object fromTheBridgeThread(Object js, String method) throws Exception {
+        java.lang.reflect.Method m = js.getClass().getMethod(method);
+        m.setAccessible(true);
+        Object[] answer = new Object[1];
+        Thread bridge = new Thread(() -> {
+            Looper.prepare();
+            try {
+                answer[0] = m.invoke(js);
+            } catch (ReflectiveOperationException e) {
+                answer[0] = e;
+            }
+        });
+        bridge.start();
+        AppRunner.waitUntil(() -> !bridge.isAlive());
+        return answer[0];
+    }
+
+    @Test
+    @Config(shadows = StreetGeocoder.class)
+    public void articlesLocationCallAnswersWithTheLocationItAskedFor() throws Exception {
+        try {
+            deviceAt(28.19, 112.98);
+            Activity article = openFromFeed("市民服务中心延长周末办理时间");
+            Object js = shadowOf((WebView) article.findViewById(R.id.web)).getJavascriptInterface("AndroidJS");
+            String location = String.valueOf(fromTheBridgeThread(js, "startLocation"));
+            assertTrue(location, location.contains("湖南省长沙市") && location.contains("28.19"));
+        } finally {
+            SPUtils.getInstance().remove(SpConstants.KEY_AGREEMENT_STATE);
+        }
     }
 
     @Test

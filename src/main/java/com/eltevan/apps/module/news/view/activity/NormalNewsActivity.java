@@ -88,6 +88,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import me.jessyan.autosize.utils.LogUtils;
 
@@ -140,7 +142,7 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
 
     private boolean isFirstLoad=false;
 
-    private String locationForH5="";
+    private volatile String locationForH5="";
 
     /**
      * 打开的文章地址的主机，和当前显示页面的主机（UI线程设置，js接口线程读取）
@@ -958,6 +960,7 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
         @JavascriptInterface
         public String startLocation(){
             if (TextUtils.equals("1",PersonInfoManager.INSTANCE.getAgreementState())) {
+                final CountDownLatch located = new CountDownLatch(1);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -980,7 +983,7 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
                                                         ToastUtils.showShort("定位失败，请重新定位");
                                                         LocationManager.INSTANCE.stopLocation();
                                                     }
-
+                                                    located.countDown();
                                                 }
                                             });
 
@@ -988,11 +991,17 @@ public class NormalNewsActivity extends BaseActivity<NewsActivityNormalnewsBindi
                                             if (!permission.shouldShowRequestPermissionRationale) {
                                                 ToastUtils.showShort("请在设置中手动开启定位权限");
                                             }
+                                            located.countDown();
                                         }
                                     }
                                 });
                     }
                 });
+                // 等这次请求的定位返回（最多10秒）再答复页面
+                try {
+                    located.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                }
             }else {
                 runOnUiThread(new Runnable() {
                     @Override
