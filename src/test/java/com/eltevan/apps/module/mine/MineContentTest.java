@@ -35,10 +35,13 @@ import com.eltevan.apps.module.mine.view.activity.TestHomeActivity;
 import com.eltevan.apps.module.mine.view.activity.WebActivity;
 import com.eltevan.apps.module.mvvm.http.RetrofitClient;
 import com.eltevan.apps.module.mvvm.utils.UmengPushManager;
+import com.eltevan.apps.module.news.NewsDetailTest;
 import com.eltevan.apps.module.news.config.http.service.NewsApiService;
 import com.eltevan.apps.module.res.beans.AddNewsCommontBean;
 import com.eltevan.apps.module.res.beans.AskLawExposeBean;
 import com.eltevan.apps.module.res.beans.LoginBean;
+import com.eltevan.apps.module.res.SPUtils;
+import com.eltevan.apps.module.res.constants.SpConstants;
 import com.eltevan.apps.module.res.controller.PersonInfoManager;
 import com.eltevan.apps.module.service.config.http.service.ServiceApiService;
 import com.eltevan.apps.server.AppServer;
@@ -54,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -429,6 +433,34 @@ public class MineContentTest {
         shadowOf(view).getWebViewClient().onPageStarted(view, "https://elsewhere.example/", null);
         assertEquals("", MineUi.bridge(js, "getToken"));
         assertEquals("", MineUi.bridge(js, "getUser"));
+    }
+
+    @Test
+    @Config(shadows = NewsDetailTest.StreetGeocoder.class)
+    public void webContainersLocationCallAnswersWithTheLocationItAskedFor() throws Exception {
+        try {
+            NewsDetailTest.deviceAt(28.19, 112.98);
+            Activity web = AppRunner.open(ARouter.getInstance().build("/mine/web").withString("url", server.baseUrl() + "/h5/news/103"));
+            Object js = shadowOf((WebView) web.findViewById(com.eltevan.apps.module.mine.R.id.web)).getJavascriptInterface("AndroidJS");
+            String location = String.valueOf(NewsDetailTest.fromTheBridgeThread(js, "startLocation"));
+            assertTrue(location, location.contains("湖南省长沙市") && location.contains("28.19"));
+        } finally {
+            SPUtils.getInstance().remove(SpConstants.KEY_AGREEMENT_STATE);
+        }
+    }
+
+    @Test
+    @Config(shadows = NewsDetailTest.StreetGeocoder.class)
+    public void shoppingWebsLocationCallAnswersWithTheLocationItAskedFor() throws Exception {
+        try {
+            NewsDetailTest.deviceAt(28.19, 112.98);
+            Activity web = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ShoppingWebActivity.class).putExtra("url", server.baseUrl() + "/h5/news/103"));
+            Object js = shadowOf((WebView) web.findViewById(com.eltevan.apps.module.mine.R.id.web)).getJavascriptInterface("AndroidJS");
+            String location = String.valueOf(NewsDetailTest.fromTheBridgeThread(js, "startLocation"));
+            assertTrue(location, location.contains("湖南省长沙市") && location.contains("28.19"));
+        } finally {
+            SPUtils.getInstance().remove(SpConstants.KEY_AGREEMENT_STATE);
+        }
     }
 
     @Test

@@ -11,7 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltevan.apps.module.news.NewsDetailTest;
 import com.eltevan.apps.module.res.beans.LoginBean;
+import com.eltevan.apps.module.res.SPUtils;
+import com.eltevan.apps.module.res.constants.SpConstants;
 import com.eltevan.apps.module.res.controller.PersonInfoManager;
 import com.eltevan.apps.module.service.view.activity.ServiceListActivity;
 import com.eltevan.apps.module.service.view.activity.ServiceWelfareListActivity;
@@ -83,6 +86,22 @@ public class ServiceHomeTest {
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://elsewhere.example/", null);
         assertEquals("", bridge(js, "getToken"));
         assertEquals("", bridge(js, "getUser"));
+    }
+
+    @Test
+    @Config(shadows = NewsDetailTest.StreetGeocoder.class)
+    public void easyUsePagesLocationCallAnswersWithTheLocationItAskedFor() throws Exception {
+        try {
+            NewsDetailTest.deviceAt(28.19, 112.98);
+            FragmentActivity home = (FragmentActivity) AppRunner.open("/home/Home");
+            Fragment page = (Fragment) ARouter.getInstance().build("/channel/channelhome").navigation();
+            home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            Object js = shadowOf((WebView) page.getView().findViewById(R.id.web)).getJavascriptInterface("AndroidJS");
+            String location = String.valueOf(NewsDetailTest.fromTheBridgeThread(js, "startLocation"));
+            assertTrue(location, location.contains("湖南省长沙市") && location.contains("28.19"));
+        } finally {
+            SPUtils.getInstance().remove(SpConstants.KEY_AGREEMENT_STATE);
+        }
     }
 
     /** What the page's script gets from a call to the bridge. */

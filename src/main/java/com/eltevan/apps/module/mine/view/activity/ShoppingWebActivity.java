@@ -78,6 +78,8 @@ import java.io.File;
 import java.text.ParseException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import me.jessyan.autosize.utils.LogUtils;
 
@@ -115,7 +117,7 @@ public class ShoppingWebActivity extends BaseActivity<MineActivityWebBinding, We
     private static final String[] locationPerMissionGrop = {Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
     };
-    private String locationForH5 = "";
+    private volatile String locationForH5 = "";
     private String qrUrl = "";
     // 打开的地址的主机，和当前显示页面的主机（UI线程设置，js接口线程读取）
     private String openedHost;
@@ -588,6 +590,7 @@ public class ShoppingWebActivity extends BaseActivity<MineActivityWebBinding, We
         public String startLocation() {
 
             if (TextUtils.equals("1", PersonInfoManager.INSTANCE.getAgreementState())) {
+                final CountDownLatch located = new CountDownLatch(1);
                 ShoppingWebActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -603,6 +606,7 @@ public class ShoppingWebActivity extends BaseActivity<MineActivityWebBinding, We
                                             if (!location.hasAddr()) {
                                                 ToastUtils.showShort("定位失败，请重新定位");
                                                 LocationManager.INSTANCE.stopLocation();
+                                                located.countDown();
                                                 return;
                                             }
                                             //采集位置信息
@@ -614,18 +618,24 @@ public class ShoppingWebActivity extends BaseActivity<MineActivityWebBinding, We
                                             if (!locationForH5.equals(GsonUtil.GsonString(locationForH5Bean))) {
                                                 locationForH5 = GsonUtil.GsonString(locationForH5Bean);
                                             }
-
+                                            located.countDown();
                                         }
                                     });
                                 } else {
                                     if (!permission.shouldShowRequestPermissionRationale) {
                                         ToastUtils.showShort("请在设置中手动开启定位权限");
                                     }
+                                    located.countDown();
                                 }
                             }
                         });
                     }
                 });
+                // 等这次请求的定位返回（最多10秒）再答复页面
+                try {
+                    located.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                }
             } else {
                 ShoppingWebActivity.this.runOnUiThread(new Runnable() {
                     @Override

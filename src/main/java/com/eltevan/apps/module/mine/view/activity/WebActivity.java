@@ -85,6 +85,8 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import me.jessyan.autosize.utils.LogUtils;
 
@@ -122,7 +124,7 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
 
     public static final int PICK_REQUEST = 1;
     private View nVideoView = null;
-    private String locationForH5 = "";
+    private volatile String locationForH5 = "";
     // 打开的地址的主机，和当前显示页面的主机（UI线程设置，js接口线程读取）
     private String openedHost;
     private volatile String pageHost;
@@ -700,6 +702,7 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
         @JavascriptInterface
         public String startLocation() {
             if (TextUtils.equals("1", PersonInfoManager.INSTANCE.getAgreementState())) {
+                final CountDownLatch located = new CountDownLatch(1);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -722,17 +725,24 @@ public class WebActivity extends BaseActivity<MineActivityWebBinding, WebViewMod
                                                     locationForH5 = GsonUtil.GsonString(locationForH5Bean);
                                                 }
                                             }
+                                            located.countDown();
                                         }
                                     });
                                 } else {
                                     if (!permission.shouldShowRequestPermissionRationale) {
                                         ToastUtils.showShort("请在设置中手动开启定位权限");
                                     }
+                                    located.countDown();
                                 }
                             }
                         });
                     }
                 });
+                // 等这次请求的定位返回（最多10秒）再答复页面
+                try {
+                    located.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                }
             } else {
                 runOnUiThread(new Runnable() {
                     @Override

@@ -64,6 +64,8 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import me.jessyan.autosize.utils.LogUtils;
 
@@ -85,7 +87,7 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
     private boolean needFinish = false;
     private String url;
     private View nVideoView = null;
-    private String locationForH5 = "";
+    private volatile String locationForH5 = "";
     private View rootView;
     private String qrUrl="";
     // 打开的地址的主机，和当前显示页面的主机（UI线程设置，js接口线程读取）
@@ -486,6 +488,7 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
         @JavascriptInterface
         public String startLocation() {
             if (TextUtils.equals("1",PersonInfoManager.INSTANCE.getAgreementState())) {
+                final CountDownLatch located = new CountDownLatch(1);
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -510,17 +513,25 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentHomeBinding, Se
                                                             locationForH5 = GsonUtil.GsonString(locationForH5Bean);
                                                         }
                                                     }
+                                                    located.countDown();
                                                 }
                                             });
                                         } else if (permission.shouldShowRequestPermissionRationale) {
+                                            located.countDown();
                                         } else {
                                             ToastUtils.showShort("请在设置中手动开启定位权限");
+                                            located.countDown();
                                         }
                                     }
                                 });
                     }
 
                 });
+                // 等这次请求的定位返回（最多10秒）再答复页面
+                try {
+                    located.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                }
             } else {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
