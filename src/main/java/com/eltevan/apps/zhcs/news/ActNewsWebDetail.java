@@ -493,6 +493,8 @@ public class ActNewsWebDetail extends ActBase implements View.OnClickListener, S
 	CustomToast customtoast;
 	boolean addViewFlag = false;
 	String loadUrl = "";
+	String loadHost;
+	volatile String pageHost;
 	String isSubFunModel = "";
 	float Density;
 	private int mscreenWidth;
@@ -710,6 +712,7 @@ public class ActNewsWebDetail extends ActBase implements View.OnClickListener, S
 			Log.i("lv load url",loadUrl);
 			if (appS.hasNetWork()) {
 				if (webview != null) {
+					loadHost = Uri.parse(loadUrl).getHost();
 					webview.loadUrl(loadUrl);
 					Log.e("sssss",loadUrl);
 				}
@@ -1526,7 +1529,7 @@ public class ActNewsWebDetail extends ActBase implements View.OnClickListener, S
 				} else if ("no".equals(test)) {
 					try {
 						String userInfo = "";
-						if (appS.bLogin) {
+						if (appS.bLogin && TextUtils.equals(pageHost, loadHost)) {
 							if (!TextUtils.isEmpty(appS.getPrefString("myuserinfo"))) {
 								userInfo = appS.getPrefString("myuserinfo");
 							}
@@ -2199,6 +2202,7 @@ public class ActNewsWebDetail extends ActBase implements View.OnClickListener, S
 
 			@Override
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
+				pageHost = Uri.parse(url).getHost();
 				originalurl = view.getOriginalUrl();
 				
 				if(url.contains("ab0101")){									

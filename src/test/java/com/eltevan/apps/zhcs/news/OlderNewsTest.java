@@ -188,6 +188,19 @@ public class OlderNewsTest {
         AppRunner.waitUntilLater(() -> server.records("news_comments").size() == before + 2);
     }
 
+    /** A page of another site shown in the article (a followed link) gets the signed-out answer for the user; the article's page gets the user. */
+    @Test
+    public void anotherSitesPageInAnArticleGetsNoUserInfo() throws Exception {
+        ActNewsWebDetail article = openArticleAsCitizenA();
+        MyActApplicationLike.getInstance().setPrefString("myuserinfo", "{\"success\":true,\"customerid\":\"c20001\",\"username\":\"市民甲\"}");
+        WebView web = article.findViewById(R.id.news_webview);
+        ActNewsWebDetail.GetMyUser bridge = (ActNewsWebDetail.GetMyUser) shadowOf(web).getJavascriptInterface("getmyuser");
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://elsewhere.example/", null);
+        assertEquals("{\"loginStatus\":\"0\"}", bridge.getUserInfo("no"));
+        shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+        assertTrue(bridge.getUserInfo("no").contains("c20001"));
+    }
+
     /** Article n102 opened for 市民甲 as NewsBase opens a tapped row (the module it builds). */
     private static ActNewsWebDetail openArticleAsCitizenA() {
         AppRunner.olderSignIn("c20001", "市民甲");
