@@ -2,6 +2,8 @@ package com.eltevan.apps.zhcs.push;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -41,6 +43,8 @@ public class ActCFDetail extends ActBase {
 
     String seq;
     String url = "";
+    String urlHost;
+    volatile String pageHost;
     private UmShare mUmShare = null;
     int mycount = 0;
 
@@ -169,6 +173,12 @@ public class ActCFDetail extends ActBase {
         //H5适配
         wvContents.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageHost = Uri.parse(url).getHost();
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 view.clearCache(true);
@@ -186,6 +196,7 @@ public class ActCFDetail extends ActBase {
         });
         llWeb.addView(wvContents);
         if (url.toLowerCase(Locale.CHINA).startsWith("http") || url.toLowerCase(Locale.CHINA).startsWith("https")) {
+            urlHost = Uri.parse(url).getHost();
             wvContents.loadUrl(url);
         } else {
             if (!TextUtils.isEmpty(message)){
@@ -228,7 +239,7 @@ public class ActCFDetail extends ActBase {
             public String getUserInfo() {
                 String userInfo = "";
                 try {
-                    if (appS.bLogin) {
+                    if (appS.bLogin && TextUtils.equals(pageHost, urlHost)) {
                         if(!TextUtils.isEmpty(appS.getPrefString("myuserinfo"))) {
                             userInfo = appS.getPrefString("myuserinfo");
                         }

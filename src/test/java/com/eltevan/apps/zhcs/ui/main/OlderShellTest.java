@@ -394,6 +394,23 @@ public class OlderShellTest {
         assertEquals("五一假期公交线路调整通知", open.getStringExtra("message"));
     }
 
+    /** A push opens a page of the server (type 4); another site's page shown there gets the signed-out answer for the user, the push's page the user. */
+    @Test
+    public void anotherSitesPageInAPushDetailGetsNoUserInfo() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        MyActApplicationLike.getInstance().setPrefString("myuserinfo", "{\"success\":true,\"customerid\":\"c20001\",\"username\":\"市民甲\"}");
+        String page = server.baseUrl() + "/gas/notice.html";
+        Activity detail = AppRunner.launch(new Intent(app, ActCFDetail.class).putExtra("msg_url", page).putExtra("type", "4"));
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) detail.findViewById(R.id.ll_web)).getChildAt(0);
+        Object bridge = shadowOf(web).getJavascriptInterface("getmyuser");
+        java.lang.reflect.Method user = bridge.getClass().getMethod("getUserInfo");
+        user.setAccessible(true);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://elsewhere.example/", null);
+        assertEquals("{\"loginStatus\":\"0\"}", user.invoke(bridge));
+        shadowOf(web).getWebViewClient().onPageStarted(web, page, null);
+        assertTrue(((String) user.invoke(bridge)).contains("c20001"));
+    }
+
     @Test
     public void aPushWhoseContentIsNotJsonIsIgnored() throws Exception {
         new MyPushMessageReceiver().onMessage(app, new CPushMessage("通知", "五一假期公交线路调整通知"));
