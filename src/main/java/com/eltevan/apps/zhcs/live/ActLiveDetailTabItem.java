@@ -3,6 +3,7 @@ package com.eltevan.apps.zhcs.live;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -84,6 +85,8 @@ public class ActLiveDetailTabItem extends Fragment {
 
     // 数据
     private WebView wvContents = null;
+    private String loadHost;
+    private volatile String pageHost;
     private String shareUrl = "";           //分享页面
     private CustomProgressDialog mDialog = null;
     private String imageUrl = "";
@@ -174,6 +177,12 @@ public class ActLiveDetailTabItem extends Fragment {
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageHost = Uri.parse(url).getHost();
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 view.clearCache(true);
@@ -251,7 +260,7 @@ public class ActLiveDetailTabItem extends Fragment {
             public String getUserInfo() {
                 String strObject = "";
                 try {
-                    if (app.bLogin) {
+                    if (app.bLogin && TextUtils.equals(pageHost, loadHost)) {
                         if (!TextUtils.isEmpty(app.getPrefString("myuserinfo"))) {
                             strObject = app.getPrefString("myuserinfo");
                         }
@@ -470,8 +479,10 @@ public class ActLiveDetailTabItem extends Fragment {
             // 图片直播  （聊-看）
             if (!TextUtils.isEmpty(videoContents) && !videoContents.equals("null")) {
                 contextView.findViewById(R.id.fl_zhibogongao).setVisibility(View.GONE);
+                loadHost = Uri.parse(videoContents).getHost();
                 wvContents.loadUrl(videoContents);
             } else {
+                loadHost = "api.example";
                 wvContents.loadDataWithBaseURL("https://api.example/csserver/%s.action", content, "text/html", "utf-8", null);
             }
 

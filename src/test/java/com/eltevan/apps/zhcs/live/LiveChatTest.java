@@ -1,6 +1,8 @@
 package com.eltevan.apps.zhcs.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -126,6 +128,28 @@ public class LiveChatTest {
         AppRunner.screenshot(prize.getRootView(), "older-chat-3-lottery");
         AppRunner.tap(prize.getRootView().findViewById(R.id.img_live_quit));
         assertTrue(!prize.isShown());
+    }
+
+    /** The room's announcement tab (a page on the API host): another site's page shown there gets the signed-out answer for the user, the room's page the user. */
+    @Test
+    public void anotherSitesPageInTheRoomGetsNoUserInfo() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance().setPrefString("myuserinfo", "{\"success\":true,\"customerid\":\"c20001\",\"username\":\"市民甲\"}");
+        Activity room = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActOHuoLiveDetail.class)
+                .putExtra("news_id", "zb1").putExtra("img", "x?h=200&w=200").putExtra("ismessage", "1001"));
+        android.webkit.WebView[] web = new android.webkit.WebView[1];
+        AppRunner.waitUntilLater(() -> {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) room).getSupportFragmentManager().getFragments()) {
+                android.webkit.WebView w = f.getView() == null ? null : f.getView().findViewById(R.id.webView);
+                web[0] = w != null && shadowOf(w).getLastLoadDataWithBaseURL() != null ? w : web[0];
+            }
+            return web[0] != null;
+        });
+        ActLiveDetailTabItem.GetMyUser bridge = (ActLiveDetailTabItem.GetMyUser) shadowOf(web[0]).getJavascriptInterface("getmyuser");
+        shadowOf(web[0]).getWebViewClient().onPageStarted(web[0], "https://elsewhere.example/", null);
+        assertEquals("{\"loginStatus\":\"0\"}", bridge.getUserInfo());
+        shadowOf(web[0]).getWebViewClient().onPageStarted(web[0], shadowOf(web[0]).getLastLoadDataWithBaseURL().baseUrl, null);
+        assertTrue(bridge.getUserInfo().contains("c20001"));
     }
 
     /** Back on the anchor-live list after another screen, a pull reloads it and the spinner stops. */
