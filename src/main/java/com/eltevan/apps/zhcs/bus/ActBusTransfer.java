@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.eltevan.apps.zhcs.R;
-import com.eltevan.apps.zhcs.ctrl.MyEditText;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 
 public class ActBusTransfer extends ActBase {
 
     Button btnSearch;
     ImageView ivChange;
-    MyEditText metAutoStart,metAutoEnd;
+    EditText metAutoStart,metAutoEnd;
 
     private boolean isStart= false;
     private double startLatitude,startLongitude;
@@ -42,6 +42,9 @@ public class ActBusTransfer extends ActBase {
         }
 
         btnSearch = (Button) findViewById(R.id.btn_search);
+        ivChange = (ImageView) findViewById(R.id.iv_exchange_transfer);
+        metAutoStart = (EditText) findViewById(R.id.bus_met_start);
+        metAutoEnd = (EditText) findViewById(R.id.bus_met_end);
         // The start field defaults to the "my location" label, which stands for the device
         // position read above. Search replaces it with the stored address.
         metAutoStart.setText("我的位置");
@@ -68,7 +71,7 @@ public class ActBusTransfer extends ActBase {
 
             }
         });
-        MyEditText myEditText;
+        EditText myEditText;
 
         myEditText = metAutoEnd;
         myEditText.setOnClickListener(btnClickListener);

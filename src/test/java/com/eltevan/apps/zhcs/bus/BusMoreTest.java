@@ -117,6 +117,16 @@ public class BusMoreTest {
         assertEquals(MyActApplicationLike.getInstance().mll.latitude, plan.getIntent().getDoubleExtra("startLatitude", 0), 0);
     }
 
+    /** The transfer screen of its own opens on 我的位置 and, with no destination, asks for one. */
+    @Test
+    public void theTransferScreenStartsAtMyLocationAndAsksForADestination() throws Exception {
+        Activity transfer = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBusTransfer.class));
+        assertEquals("我的位置", ((EditText) transfer.findViewById(R.id.bus_met_start)).getText().toString());
+        AppRunner.screenshot(transfer, "older-transit-24-transfer-screen");
+        AppRunner.tap(transfer.findViewById(R.id.btn_search));
+        AppRunner.waitUntilLater(() -> toast("请输入目的地"));
+    }
+
     @Test
     public void aCorrectionIsSentAndListedInTheHistory() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
