@@ -129,8 +129,8 @@ public class ActBaoliaoDetals extends ActActivity {
                         // element is shown.
                         JsonToObjectUtils<BaoliaoDetailsItem> jsontoobj = JSON.parseObject(jsonString, new TypeReference<JsonToObjectUtils<BaoliaoDetailsItem>>(){});
                         final List<BaoliaoDetailsItem> detailsInfo = jsontoobj.getRoot();
-                        // A missing root leaves every view unchanged.
-                        if (detailsInfo == null){
+                        // A missing or empty root leaves every view unchanged.
+                        if (detailsInfo == null || detailsInfo.isEmpty()){
                             return;
                         }
                         // A zero delay still queues the view updates on the handler's looper, so

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eltevan.apps.module.mvvm.http.interceptor.BaseUrlInterceptor;
 import com.eltevan.apps.zhcs.AppRunner;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.photo.entity.Media;
@@ -132,6 +133,34 @@ public class BaoliaoTest {
         assertEquals(ActBaoliaoDetals.class, detail.getClass());
         AppRunner.waitUntil(() -> "解放路公交站牌倒了".contentEquals(((TextView) detail.findViewById(R.id.act_baoliao_conent)).getText()));
         AppRunner.screenshot(detail, "older-community-3-baoliao-detail");
+    }
+
+    /** A report the server answers with an empty list leaves its detail screen open and blank. */
+    @Test
+    public void aReportAnsweredWithAnEmptyListLeavesItsDetailBlank() throws Exception {
+        com.sun.net.httpserver.HttpServer empty = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        java.util.concurrent.atomic.AtomicBoolean asked = new java.util.concurrent.atomic.AtomicBoolean();
+        empty.createContext("/", x -> {
+            byte[] body = "{\"success\":true,\"msg\":\"\",\"total\":0,\"root\":[]}".getBytes();
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body);
+            x.close();
+            asked.set(true);
+        });
+        empty.start();
+        String server = System.getProperty(BaseUrlInterceptor.SERVER_PROPERTY);
+        System.setProperty(BaseUrlInterceptor.SERVER_PROPERTY, "http://127.0.0.1:" + empty.getAddress().getPort());
+        try {
+            Activity detail = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBaoliaoDetals.class).putExtra("ab0101", "b404"));
+            AppRunner.waitUntilLater(asked::get);
+            long settled = System.currentTimeMillis() + 1000;
+            AppRunner.waitUntilLater(() -> System.currentTimeMillis() > settled);
+            assertEquals("", ((TextView) detail.findViewById(R.id.title_details)).getText().toString());
+            assertFalse(detail.isFinishing());
+        } finally {
+            System.setProperty(BaseUrlInterceptor.SERVER_PROPERTY, server);
+            empty.stop(0);
+        }
     }
 
     @Test
