@@ -118,8 +118,7 @@ public class HomeSearchListtAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		HomeSearchItem item = items.get(position);
-		if ("0".equals(item.getModule())) {// 头条
-		} else {
+		{// 头条 (module "0") is drawn as a news row, as the other modules are
 			ViewHolder holder;
 			// Photo rows inflate a fresh layout every time and set no tag, so views from this
 			// branch are never reused through the holder path.

@@ -360,6 +360,18 @@ public class OlderShellTest {
         AppRunner.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0731-12345678");
     }
 
+    /** A headline (module "0") among home search results is drawn as a news row with its title. */
+    @Test
+    public void aHeadlineSearchResultIsDrawnAsANewsRow() {
+        com.eltevan.apps.zhcs.entry.HomeSearchItem headline = new com.eltevan.apps.zhcs.entry.HomeSearchItem();
+        headline.setModule("0");
+        headline.setTitle("城市地铁三号线开通运营");
+        java.util.ArrayList<com.eltevan.apps.zhcs.entry.HomeSearchItem> items = new java.util.ArrayList<>();
+        items.add(headline);
+        View row = new com.eltevan.apps.zhcs.adapter.HomeSearchListtAdapter(app, items).getView(0, null, new android.widget.ListView(app));
+        assertEquals("城市地铁三号线开通运营", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+    }
+
     @Test
     public void aPushMessageIsNotifiedAndItsTapOpensTheMessageThroughTheStartScreen() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
