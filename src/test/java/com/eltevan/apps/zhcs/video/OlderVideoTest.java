@@ -15,9 +15,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.eltevan.apps.zhcs.AppRunner;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.baoliao.ActNewsVideo;
+import com.eltevan.apps.zhcs.baoliao.entry.NewsVideoItem;
+import com.eltevan.apps.zhcs.communication.web.JsonToObjectUtils;
 import com.eltevan.apps.zhcs.player.JZMediaManager;
 import com.eltevan.apps.zhcs.player.JZVideoPlayer;
 import com.eltevan.apps.zhcs.player.JZVideoPlayerStandard;
@@ -159,6 +163,15 @@ public class OlderVideoTest {
         AppRunner.waitUntilLater(() -> news.findViewById(R.id.video_loading).getVisibility() == View.GONE);
         AppRunner.screenshot(news, "older-video-8-news-video");
         assertTrue(AppRunner.textLater(news, "举报").getGlobalVisibleRect(seen));
+    }
+
+    /** A video news summary, read as its screen reads the answer, keeps its <br> breaks and the spaces between words. */
+    @Test
+    public void aVideoNewsSummaryKeepsItsBreaksAndSpaces() {
+        JsonToObjectUtils<NewsVideoItem> answer = JSON.parseObject("{\"success\":true,\"ViewNewsDetail\":[{\"ab0107\":\" G20 峰会<br>今日开幕 \"}]}",
+                new TypeReference<JsonToObjectUtils<NewsVideoItem>>() {
+                });
+        assertEquals("G20 峰会\r\n今日开幕", answer.getViewNewsDetail().get(0).getAb0107());
     }
 
     @Test

@@ -270,11 +270,10 @@ public class NewsVideoItem {
     }
 
     public void setAb0107(String ab0107) {
-        // Replaces each "<br>" with "\r\n" and then strips every whitespace character, including
-        // the "\r\n" just inserted and any spaces inside the text. For example, "a<br> b c"
-        // becomes "a\r\n b c" and then "abc". A null argument throws NullPointerException because
-        // replace is called on it.
-        this.ab0107 = ab0107.replace("<br>","\r\n").replaceAll("\\s*","");
+        // Replaces each "<br>" with "\r\n" and trims the ends, keeping the breaks and the spaces
+        // inside the text. For example, " a<br>b c " becomes "a\r\nb c". A null argument throws
+        // NullPointerException because replace is called on it.
+        this.ab0107 = ab0107.replace("<br>","\r\n").trim();
     }
 
     public void setSubject_sign(String subject_sign) {

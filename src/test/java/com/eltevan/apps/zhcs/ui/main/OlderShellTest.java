@@ -360,6 +360,20 @@ public class OlderShellTest {
         AppRunner.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0731-12345678");
     }
 
+    /** A news summary of the home feed keeps its <br> breaks and the spaces between words. */
+    @Test
+    public void aFeedNewsSummaryKeepsItsBreaksAndSpaces() {
+        com.eltevan.apps.zhcs.common.Root answer = new com.eltevan.apps.zhcs.common.Root();
+        answer.root = "[{\"ab0101\":\"n1\",\"ab0107\":\" G20 峰会<br>今日开幕 \"}]";
+        java.util.List<?>[] news = new java.util.List<?>[1];
+        com.eltevan.apps.zhcs.ui.main.frament.news.NewsConstants.initNewsListData(answer, new com.eltevan.apps.zhcs.ui.main.frament.news.NewsConstants.GetDataCallBack() {
+            public void onSuccess(java.util.List<?> items, java.util.List<?> none) { news[0] = items; }
+            public void onNoNetWork() { }
+            public void onError() { }
+        });
+        assertEquals("G20 峰会\r\n今日开幕", ((com.eltevan.apps.zhcs.entry.NewsItem) news[0].get(0)).getContents());
+    }
+
     /** A headline (module "0") among home search results is drawn as a news row with its title. */
     @Test
     public void aHeadlineSearchResultIsDrawnAsANewsRow() {

@@ -336,9 +336,9 @@ public class NewsConstants {
 					newsbean.setId(String.valueOf(maps.get("ab0101")));
 					newsbean.setTitle(String.valueOf(maps.get("ab0102")).replace("<br>", "\r\n"));
 					String content = String.valueOf(maps.get("ab0107")).replace("<br>", "\r\n");
-					// Removing all whitespace also removes the \r\n just put in for <br>, so
-					// contents keep no line breaks.
-					content = content.replaceAll("\\s*", "");
+					// Only the ends are trimmed, so the \r\n put in for <br> and the spaces
+					// between words stay.
+					content = content.trim();
 					newsbean.setImgUrl(String.valueOf(maps.get("ab0104")));
 
 					newsbean.setContents(content);
