@@ -65,7 +65,7 @@ class OlderTransit {
                     out.add(l);
                 }
             }
-            return gbk(older(true, "", from(out, 0, r.i("limit", 999))));
+            return gbk(older(true, "", from(out, r.i("start", 0), r.i("limit", 999))));
         });
         s.action("SearchBusSiteByLine", r -> {
             JsonObject line = s.find("bus_lines", "aj0101", r.p("aj0101"));

@@ -429,8 +429,9 @@ public class ActBusList extends ActBase implements
 				return;
 			}
 			mHandler.sendEmptyMessage(6);
+			// The lines already listed are skipped, so a further page holds only new ones.
 			BusLineBySite = SearchBusLineDetailsBySite.getInstance(
-					ActBusList.this, busStop,"");
+					ActBusList.this, busStop, Integer.toString(arBusItem.size()), "");
 			try {
 				if (BusLineBySite == null || BusLineBySite.size() == 0) {
 					mHandler.sendEmptyMessage(7);

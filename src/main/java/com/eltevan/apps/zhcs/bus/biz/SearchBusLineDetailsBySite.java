@@ -43,13 +43,14 @@ public class SearchBusLineDetailsBySite extends CSDataDefault {
 	}
 	
 	/**
-	 * This four-argument form asks for up to 999 rows and takes the request charset from its last
-	 * argument.
+	 * This four-argument form asks for up to 999 rows from row type on (start) and takes the
+	 * request charset from its last argument.
 	 */
 	public static SearchBusLineDetailsBySite getInstance(Context context, String str, String type, String Type) {
 		SearchBusLineDetailsBySite instance = new SearchBusLineDetailsBySite();
 
 		instance.putParameter("aj0202", str);
+		instance.putParameter("start", type);
 		instance.putParameter("limit", "999");
 		instance.setRequestCharset(Type);
 
