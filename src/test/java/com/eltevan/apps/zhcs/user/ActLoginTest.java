@@ -78,8 +78,9 @@ public class ActLoginTest {
     }
 
     static void toast(String text) {
-        // shown at all: a bus reminder left polling by an earlier test may toast after it
-        AppRunner.waitUntil(() -> ShadowToast.showedToast(text));
+        // shown at all: a bus reminder left polling by an earlier test may toast after it; the clock goes on,
+        // as the screen's requests start after a short delay
+        AppRunner.waitUntilLater(() -> ShadowToast.showedToast(text));
     }
 
     /** Signs the number in through the login screen. */
