@@ -81,11 +81,11 @@ public class ServiceHomeTest {
         WebView web = page.getView().findViewById(R.id.web);
         Object js = shadowOf(web).getJavascriptInterface("AndroidJS");
         shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
-        assertEquals(PersonInfoManager.INSTANCE.getUserToken(), bridge(js, "getToken"));
-        assertTrue(((String) bridge(js, "getUser")).contains(login.getUser().getUserId()));
+        assertEquals(PersonInfoManager.INSTANCE.getUserToken(), NewsDetailTest.fromTheBridgeThread(js, "getToken"));
+        assertTrue(((String) NewsDetailTest.fromTheBridgeThread(js, "getUser")).contains(login.getUser().getUserId()));
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://elsewhere.example/", null);
-        assertEquals("", bridge(js, "getToken"));
-        assertEquals("", bridge(js, "getUser"));
+        assertEquals("", NewsDetailTest.fromTheBridgeThread(js, "getToken"));
+        assertEquals("", NewsDetailTest.fromTheBridgeThread(js, "getUser"));
     }
 
     @Test
@@ -102,13 +102,6 @@ public class ServiceHomeTest {
         } finally {
             SPUtils.getInstance().remove(SpConstants.KEY_AGREEMENT_STATE);
         }
-    }
-
-    /** What the page's script gets from a call to the bridge. */
-    private static Object bridge(Object js, String name) throws Exception {
-        java.lang.reflect.Method m = js.getClass().getMethod(name);
-        m.setAccessible(true);
-        return m.invoke(js);
     }
 
     @Test
