@@ -117,8 +117,9 @@ public class ActRoadList extends ActBase implements PullToRefreshView.OnHeaderRe
 			strTitle = bun.getString("title");
 		}
 
-		llFailure = findViewById(R.layout.view_loading);
+		llFailure = findViewById(R.id.loading_failure_layout);
 		if (!appS.hasNetWork()) {
+			initTitle(false, false, strTitle, this, "", 0);
 			llFailure.setVisibility(View.VISIBLE);
 		} else {
 			// Search mode uses strTitle as the keyword.
