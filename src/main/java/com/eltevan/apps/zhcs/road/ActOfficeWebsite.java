@@ -99,7 +99,7 @@ public class ActOfficeWebsite extends ActBase implements PullToRefreshView.OnHea
 		lvOffice.addFooterView(loadFinishView); 
 		arItem = new ArrayList<PoliceServiceSiteItem>();
 		getResources().getStringArray(R.array.cgs_list);
-		llFailure = findViewById(R.layout.view_loading);
+		llFailure = findViewById(R.id.loading_failure_layout);
 		Bundle bundle = this.getIntent().getExtras();
 
 		if (bundle != null) {

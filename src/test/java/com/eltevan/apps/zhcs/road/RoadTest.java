@@ -212,12 +212,14 @@ public class RoadTest {
         assertTrue(!list.isFinishing());
     }
 
-    /** Without a network the site list opens and says so. */
+    /** Without a network the site list and the kept sites open and say so. */
     @Test
     public void theSiteListWithoutANetworkSaysSo() throws Exception {
         shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Activity list = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActRoadList.class).putExtra("ah2702", "101").putExtra("title", "车管所"));
         assertTrue(AppRunner.viewWithText(list, "网络不可用").isShown());
+        Activity kept = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActOfficeWebsite.class));
+        assertTrue(AppRunner.viewWithText(kept, "网络不可用").isShown());
     }
 
     /** The SMS button of a site opens the message app addressed to the site's SMS number. */
