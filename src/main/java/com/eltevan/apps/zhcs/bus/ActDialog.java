@@ -153,7 +153,12 @@ public class ActDialog extends Activity {
                             stopService(service);
                             msg = "车辆即将进站，请准备上车";
                             if (firstItem != null) {
-                                tvStopCount.setText("车辆即将进站，请准备上车");
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        tvStopCount.setText("车辆即将进站，请准备上车");
+                                    }
+                                });
                             }
                         } else {
 
@@ -193,7 +198,13 @@ public class ActDialog extends Activity {
 
         }
 
-        tvTime.setText(msg);
+        final String time = msg;
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                tvTime.setText(time);
+            }
+        });
         return msg;
     }
 
