@@ -144,8 +144,13 @@ public class ActBuXSZHelp extends ActBase{
 			try{
 				if (SysParaValue == null || SysParaValue.size() == 0) {
 					mHandler.sendEmptyMessage(7);
-					ivDesc.setVisibility(View.VISIBLE);
-					llWeb.setVisibility(View.GONE);
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							ivDesc.setVisibility(View.VISIBLE);
+							llWeb.setVisibility(View.GONE);
+						}
+					});
 					return;
 				}
 				
