@@ -42,6 +42,7 @@ public class TextPopup extends MapPopupBase {
 		super(context, container);
 		view = LayoutInflater.from(context).inflate(R.layout.metro_pop, null);
 		name = (TextView) view.findViewById(R.id.name);
+		wc_flag = (ImageView) view.findViewById(R.id.wc_flag);
 		tvStop = (TextView) view.findViewById(R.id.tv_stop);
 		tvFStop = (TextView) view.findViewById(R.id.tv_fstop);
 		tvFirstTime = (TextView) view.findViewById(R.id.tv_farst_time);
