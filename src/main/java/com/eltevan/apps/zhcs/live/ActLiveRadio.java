@@ -243,6 +243,8 @@ public class ActLiveRadio extends ActBase implements OnClickListener {
 			if (!TextUtils.isEmpty(videoUrl)) {
 				new Handler().postDelayed(new Runnable() {
 					public void run() {
+						if (isFinishing())
+							return;
 						Intent intent = new Intent(ActLiveRadio.this, BroadcastService.class);
 						intent.putExtra("play", "play");
 						intent.putExtra("url", videoUrl);
@@ -333,6 +335,8 @@ public class ActLiveRadio extends ActBase implements OnClickListener {
 				mSharedPreferenceService.put("play_name", mainTitle);
 				new Handler().postDelayed(new Runnable() {
 					public void run() {
+						if (isFinishing())
+							return;
 						Intent intent = new Intent(ActLiveRadio.this, BroadcastService.class);
 						intent.putExtra("play", "play");
 						intent.putExtra("url", videoUrl);

@@ -203,6 +203,20 @@ public class OlderLiveTest {
         assertTrue(shadowOf(notifications).getNotification(1) == null);
     }
 
+    /** A radio screen closed in the second between its channel's answer and its stream's start starts no player. */
+    @Test
+    public void aRadioScreenClosedBeforeItsStreamStartsStartsNoPlayer() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // LiveConstants opens a radio channel with its programeID
+        Activity radio = AppRunner.launch(new Intent(app, ActLiveRadio.class).putExtra("programeID", "fm1"));
+        AppRunner.viewWithText(radio, "交通广播 FM91.8");
+        radio.finish();
+        AppRunner.closeFinished();
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
     /** 喔嗬直播's banner (the first panel of its pager) once it shows. */
     private static android.view.ViewGroup shownBanner(Activity live) {
         android.view.ViewGroup[] banner = new android.view.ViewGroup[1];
