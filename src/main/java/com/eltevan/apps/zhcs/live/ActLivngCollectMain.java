@@ -812,6 +812,7 @@ public class ActLivngCollectMain extends ActBase implements OnClickListener {
 	           break;
 			case 51: //开始推流
 				   checkPermission();
+				   mStreamer.setConfig(builder.build());
 				   mStreamer.updateUrl(uppath);
 				   mStreamer.setOnStatusListener(mOnErrorListener);
 				   if(mStreamer.startStream()){

@@ -311,6 +311,14 @@ public class OlderLiveTest {
         // a granted streamer picks a title, a summary and a category, and pushes to the address the server gives
         AppRunner.olderSignIn("c20002", "市民乙");
         Activity studio = AppRunner.launch(new Intent(app, ActLivngCollectMain.class));
+        // the settings popup's 超清 is the bitrate the stream starts with
+        studio.findViewById(R.id.setting).performClick();
+        View settings = null;
+        for (View root : AppRunner.roots()) {
+            settings = root.findViewById(R.id.malv) != null ? root : settings;
+        }
+        AppRunner.viewWithText(settings, "超清").performClick();
+        studio.findViewById(R.id.setting).performClick();
         studio.findViewById(R.id.startLive).performClick();
         View[] dialog = new View[1];
         AppRunner.waitUntilLater(() -> {
@@ -332,6 +340,8 @@ public class OlderLiveTest {
         AppRunner.waitUntilLater(() -> "停止直播".equals(button.getText().toString()));
         assertTrue(server.records("user_lives").toString().contains("早高峰路况直播"));
         assertTrue(server.records("user_lives").toString().contains("rtmp://"));
+        com.ralviria.recordlib.service.core.KSYStreamer streamer = org.robolectric.util.ReflectionHelpers.getField(studio, "mStreamer");
+        assertEquals(625, (int) org.robolectric.util.ReflectionHelpers.getField(streamer.getConfig(), "initVideoBitrate"));
         AppRunner.screenshot(studio, "older-media-13-streaming");
         studio.findViewById(R.id.startLive).performClick();
         AppRunner.waitUntilLater(() -> "开始直播".equals(button.getText().toString()));
