@@ -110,6 +110,7 @@ public class ActSpecoalNewsListAdapter extends BaseAdapter {
         final NestFullListView listView = BaseViewHolder.get(convertView, R.id.act_specoal_news_item_lv);
         // The id must be a String; a missing id throws here.
         if (!((String) newsItem.get(index).get("id")).equals("00000000000000")) {
+            topLayout.setVisibility(View.VISIBLE);
             listView.setVisibility(View.VISIBLE);
             // The list view is reset to visible first because convertView may be a recycled row.
             // It is then hidden only if this group's id is in hideList.
@@ -123,7 +124,6 @@ public class ActSpecoalNewsListAdapter extends BaseAdapter {
         } else {
             topLayout.setVisibility(View.GONE);
         }
-        topLayout.setVisibility(View.VISIBLE);
         title.setText((String) newsItem.get(index).get("typename"));
         // Each group map is expected to carry "typename" and a "newslist" list of news maps; a
         // null newslist throws at size().
