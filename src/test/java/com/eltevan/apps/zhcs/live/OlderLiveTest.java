@@ -389,6 +389,26 @@ public class OlderLiveTest {
         assertEquals("zb1", open.getStringExtra("news_id"));
     }
 
+    /** Two loads of the live tab close together leave one page per category, as one load does. */
+    @Test
+    public void twoLoadsOfTheLiveTabCloseTogetherKeepOnePagePerCategory() throws Exception {
+        androidx.fragment.app.FragmentActivity main = (androidx.fragment.app.FragmentActivity) AppRunner.launch(
+                new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.ui.main.ActMainActivity.class));
+        liveTabRows(main);
+        com.eltevan.apps.zhcs.ui.main.frament.ActLiveMainFragment live = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            live = f instanceof com.eltevan.apps.zhcs.ui.main.frament.ActLiveMainFragment ? (com.eltevan.apps.zhcs.ui.main.frament.ActLiveMainFragment) f : live;
+        }
+        androidx.viewpager.widget.ViewPager pager = live.getView().findViewById(R.id.pager);
+        int pages = pager.getAdapter().getCount();
+        int[] builds = new int[1];
+        pager.addOnAdapterChangeListener((p, before, after) -> builds[0]++);
+        live.loadData();
+        live.updateData();
+        AppRunner.waitUntilLater(() -> builds[0] == 2);
+        assertEquals(pages, pager.getAdapter().getCount());
+    }
+
     @Test
     public void aPullOnTheLiveTabWhileOfflineEndsItsSpinner() throws Exception {
         Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.ui.main.ActMainActivity.class));

@@ -134,10 +134,11 @@ public class ActLiveMainFragment extends LazyLoadFragment {
     }
 
     /**
-     * Appends one page per category, then keeps every page alive off-screen. Tab selection is
-     * delayed 100 ms so setupWithViewPager has created the tabs first.
+     * Makes one page per category in a fresh list, then keeps every page alive off-screen. Tab
+     * selection is delayed 100 ms so setupWithViewPager has created the tabs first.
      */
     private void initTabPageIndicator() {
+        listFragment = new ArrayList<>();
         for (int i = 0; i < liveClassify.size(); i++) {
             listFragment.add(new ActNewLiveFragment());
         }
