@@ -389,8 +389,10 @@ public class ActWeiZhangItem extends ActBase {
 								}
 								mHandler.sendEmptyMessage(7);
 								// 已扣分+改为支付方式的扣分>=12则不能支付,否则继续
-								int wfjf = Integer.parseInt(wfjfs);
-								int smkj = Integer.parseInt(getsdonos);
+								// A missing points value (empty body, or a row without wfjfs)
+								// counts as 0, as isContinue does with what it cannot parse.
+								int wfjf = TextUtils.isEmpty(wfjfs) ? 0 : Integer.parseInt(wfjfs);
+								int smkj = TextUtils.isEmpty(getsdonos) ? 0 : Integer.parseInt(getsdonos);
 								// For example, 3 points for this violation plus 9 already deducted
 								// gives 12, which isContinue blocks.
 								int wzsumkf = wfjf + smkj;

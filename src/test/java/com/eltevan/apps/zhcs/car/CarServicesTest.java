@@ -298,6 +298,18 @@ public class CarServicesTest {
         AppRunner.tapTitleBack(item, "违法缴纳");
     }
 
+    /** 处理 of a fine whose row came without its points (wfjfs) counts them as 0 and goes on to the payment screen. */
+    @Test
+    public void aFineWithoutItsPointsGoesOnToPayment() throws Exception {
+        Activity item = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.police.ActWeiZhangItem.class)
+                .putExtra("whpzl", "02").putExtra("whphm", "A12345").putExtra("wjszh", "430102199001011238").putExtra("wdabh", "430100123456"));
+        ListView fines = item.findViewById(R.id.lv_process);
+        AppRunner.waitUntilLater(() -> fines.getAdapter() != null && fines.getAdapter().getCount() == 2);
+        ((com.eltevan.apps.zhcs.entry.WeifaInfoItem) fines.getAdapter().getItem(0)).setWfjfs(null); // as a row without wfjfs leaves it
+        AppRunner.tap(fines.getChildAt(0).findViewById(R.id.bt_do));
+        assertTrue(next() instanceof com.eltevan.apps.zhcs.police.ActPayWeiZhang);
+    }
+
     /** 我要罚款 from the grid (login, 违法缴纳 of my cars): a new user adds a car, binds it with the licence, and sees its fines. */
     @Test
     public void aFineFromTheGridBindsTheCarAndShowsItsFines() throws Exception {
