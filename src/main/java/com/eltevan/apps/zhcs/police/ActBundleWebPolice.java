@@ -178,8 +178,8 @@ public class ActBundleWebPolice extends ActBase implements View.OnClickListener{
 				break;
 			case 84://警务员是否已经注册的请求
 				
-				// Message 6 is queued before the thread starts. Each response path then posts 7 to
-				// hide the loading box.
+				// Message 6 is queued before the thread starts. Each response path, and the
+				// no-network path, then posts 7 to hide the loading box.
 				myHandler.sendEmptyMessage(6);
 				new CheckIsPoliceRegister().start();
 				break;
@@ -299,7 +299,15 @@ public class ActBundleWebPolice extends ActBase implements View.OnClickListener{
 						Toast.makeText(getApplicationContext(), "网络异常，请稍后再试", Toast.LENGTH_LONG).show();
 					}
 				});
-			} 
+			} else {
+				myHandler.sendEmptyMessage(7);
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(getApplicationContext(), "当前网络不流畅，请检查网络", Toast.LENGTH_LONG).show();
+					}
+				});
+			}
 			super.run();
 		}
 	}

@@ -206,6 +206,22 @@ public class PoliceServicesTest {
         assertEquals("shimin4", users.get(users.size() - 1).getAsJsonObject().get("loginname").getAsString());
     }
 
+    /** 绑定 of a web-police account with no network says so, and no loading dialog stays over the screen. */
+    @Test
+    public void aWebPoliceBindOfflineSaysTheNetworkIsDown() throws Exception {
+        AppRunner.olderSignIn("c20001", "市民甲");
+        ActBundleWebPolice bind = (ActBundleWebPolice) AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBundleWebPolice.class));
+        type(bind, R.id.your_name, "市民甲");
+        type(bind, R.id.your_idcard, "430102199001011238");
+        type(bind, R.id.your_pwd, "jwt123");
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        bind.findViewById(R.id.bundle_ok).performClick();
+        waitToast("当前网络不流畅，请检查网络");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(bind.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof com.eltevan.apps.zhcs.ctrl.LoadingFragment));
+    }
+
     /** 违法缴纳's licence binding with a licence the server doesn't know: its reason is shown and no loading dialog stays over the screen. */
     @Test
     public void aLicenceTheServerRefusesLeavesNoLoadingDialog() throws Exception {
