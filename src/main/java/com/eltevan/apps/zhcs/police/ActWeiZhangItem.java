@@ -266,7 +266,13 @@ public class ActWeiZhangItem extends ActBase {
 					}
 				});
 			} else {
-				Utils.ShowToast(getApplicationContext(), "当前网络不流畅，请检查网络");
+				mHandler.sendEmptyMessage(7);
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Utils.ShowToast(getApplicationContext(), "当前网络不流畅，请检查网络");
+					}
+				});
 			}
 		}
 	}
@@ -411,7 +417,12 @@ public class ActWeiZhangItem extends ActBase {
 					}
 				});
 			} else {
-				Utils.ShowToast(getApplicationContext(), "当前网络不流畅，请检查网络");
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Utils.ShowToast(getApplicationContext(), "当前网络不流畅，请检查网络");
+					}
+				});
 			}
 		}
 	}

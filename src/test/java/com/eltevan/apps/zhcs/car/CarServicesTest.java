@@ -354,6 +354,18 @@ public class CarServicesTest {
         waitToast("当前网络不流畅，请检查网络");
     }
 
+    /** 违法缴纳's fine list opened with no network says so, and no loading dialog stays over the screen. */
+    @Test
+    public void theFinesOpenedOfflineSayTheNetworkIsDown() throws Exception {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        com.eltevan.apps.zhcs.police.ActWeiZhangItem item = (com.eltevan.apps.zhcs.police.ActWeiZhangItem) AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(),
+                com.eltevan.apps.zhcs.police.ActWeiZhangItem.class).putExtra("whpzl", "02").putExtra("whphm", "A12345"));
+        waitToast("当前网络不流畅，请检查网络");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(item.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof com.eltevan.apps.zhcs.ctrl.LoadingFragment));
+    }
+
     static String photo(Activity a, String name) throws Exception {
         java.io.File f = new java.io.File(a.getCacheDir(), name);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
