@@ -262,6 +262,7 @@ public class ActUserDetail extends ActBase {
 		iv_User_icon = (ImageView) findViewById(R.id.iv_user_icon);
 		tv_Jifen = (TextView) findViewById(R.id.tv_jifen);
 		tv_Name = (TextView) findViewById(R.id.tv_name);
+		ivQiandao = (ImageView) findViewById(R.id.iv_qiandao);
 		
 		if (appS.bLogin) {
 			

@@ -463,6 +463,14 @@ public class AccountScreensTest {
         AppRunner.screenshot(a, "older-account-8-aiteme");
     }
 
+    /** 个人信息 opened signed in shows the user's name and the sign-in mark. */
+    @Test
+    public void theUserDetailOpens() throws Exception {
+        Activity in = open(ActUserDetail.class);
+        assertEquals("市民甲", in.<android.widget.TextView>findViewById(R.id.tv_name).getText().toString());
+        assertTrue(in.findViewById(R.id.iv_qiandao).isShown());
+    }
+
     @Test
     public void theMentionCountInMyMessagesIsClearedOnceSeen() throws Exception {
         comment("c20002", "@市民甲 周末地铁加开班次了", "");
