@@ -263,6 +263,7 @@ public class ActUserDetail extends ActBase {
 		tv_Jifen = (TextView) findViewById(R.id.tv_jifen);
 		tv_Name = (TextView) findViewById(R.id.tv_name);
 		ivQiandao = (ImageView) findViewById(R.id.iv_qiandao);
+		btnPolice = (Button) findViewById(R.id.btn_police);
 		
 		if (appS.bLogin) {
 			

@@ -463,12 +463,16 @@ public class AccountScreensTest {
         AppRunner.screenshot(a, "older-account-8-aiteme");
     }
 
-    /** 个人信息 opened signed in shows the user's name and the sign-in mark. */
+    /** 个人信息 opened signed in shows the user's name and the sign-in mark; signed out, 立即登录 and no mark. */
     @Test
     public void theUserDetailOpens() throws Exception {
         Activity in = open(ActUserDetail.class);
         assertEquals("市民甲", in.<android.widget.TextView>findViewById(R.id.tv_name).getText().toString());
         assertTrue(in.findViewById(R.id.iv_qiandao).isShown());
+        com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance().bLogin = false;
+        Activity out = open(ActUserDetail.class);
+        assertEquals("立即登录", out.<android.widget.TextView>findViewById(R.id.tv_name).getText().toString());
+        assertTrue(!out.findViewById(R.id.iv_qiandao).isShown());
     }
 
     @Test
