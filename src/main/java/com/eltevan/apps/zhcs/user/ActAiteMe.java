@@ -648,6 +648,8 @@ public class ActAiteMe extends ActBase implements BaseQuickAdapter.RequestLoadMo
     public void onLoadMoreRequested() {
         // The network check decides between a real load and an immediate failure.
         if (appS.hasNetWork()) {
+            // The network is back, so a failure marked while offline no longer holds.
+            isErr = false;
             // Posted rather than run directly, so the adapter calls happen after the RecyclerView
             // callback that asked for more.
             mRecyclerView.postDelayed(new Runnable() {

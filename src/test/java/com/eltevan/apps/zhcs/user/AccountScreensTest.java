@@ -463,6 +463,34 @@ public class AccountScreensTest {
         AppRunner.screenshot(a, "older-account-8-aiteme");
     }
 
+    /** @我的: more mentions asked for once with no network are loaded when asked for again online. */
+    @Test
+    public void moreMentionsLoadOnceTheNetworkIsBack() throws Exception {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (int i = 1; i <= 11; i++) {
+            ids.add(comment("c20001", "@市民乙 第" + i + "条", ""));
+        }
+        try {
+            AppRunner.olderSignIn("c20002", "市民乙");
+            ActAiteMe a = (ActAiteMe) open(ActAiteMe.class);
+            AppRunner.waitUntilLater(() -> a.<RecyclerView>findViewById(R.id.rv_list).getAdapter() != null);
+            assertEquals(10, a.aiteList.size());
+            android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+            org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+            a.onLoadMoreRequested();
+            toast("当前网络不可用");
+            org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+            a.onLoadMoreRequested();
+            AppRunner.waitUntilLater(() -> a.aiteList.size() > 10);
+        } finally {
+            // the article's own comment list (OlderNewsTest) shows its first page
+            for (String id : ids) {
+                AppRunner.post("DeleteNewsComments", "ab0601=" + id + "&customerid=c20001");
+            }
+        }
+    }
+
     /** 个人信息 opened signed in shows the user's name and the sign-in mark; signed out, 立即登录 and no mark. */
     @Test
     public void theUserDetailOpens() throws Exception {
