@@ -142,9 +142,13 @@ public abstract class UserIcoUtlis {
                         file.mkdirs();
                     }
                     File out = new File(file, System.currentTimeMillis() + ".jpg");//定义拍照照片的存放位置与名称
-                    Uri uri = Uri.fromFile(out);
+                    // From Android 7.0 a file Uri may not leave the app, so the FileProvider's Uri is
+                    // handed to the camera, as gotoCamera does.
+                    Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                            ? FileProvider.getUriForFile(mContext, "com.eltevan.apps.zhcs", out) : Uri.fromFile(out);
                     String name = out.getPath();
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     intent.putExtra("orientation", 0);//拍照方向设为0
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                     setMyPath(name,uri);
