@@ -463,6 +463,22 @@ public class AccountScreensTest {
         AppRunner.screenshot(a, "older-account-8-aiteme");
     }
 
+    /** The avatar's 拍照, its permissions held, opens the camera with the photo's FileProvider Uri. */
+    @Test
+    public void theAvatarCameraOpensWithTheProvidersUri() throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        // each test has its own storage folders, and FileProvider keeps the folders it read first
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        Activity edit = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActLogin.class).putExtra("fragment", true));
+        edit.findViewById(R.id.ll_icon).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.df_myself_personalInfo_openCamera).performClick();
+        AppRunner.waitUntilLater(() -> org.robolectric.Shadows.shadowOf(edit).peekNextStartedActivityForResult() != null);
+        Intent camera = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals("content", camera.<android.net.Uri>getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT).getScheme());
+    }
+
     /** @我的: more mentions asked for once with no network are loaded when asked for again online. */
     @Test
     public void moreMentionsLoadOnceTheNetworkIsBack() throws Exception {

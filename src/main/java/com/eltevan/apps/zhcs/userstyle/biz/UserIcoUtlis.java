@@ -210,7 +210,7 @@ public abstract class UserIcoUtlis {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {   //如果在Android7.0以上,使用FileProvider获取Uri
             // Lets the camera app write into the content URI.
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            Uri contentUri = FileProvider.getUriForFile(mContext, "com.eltevan.apps.zhcs.fileProvider", tempFile);
+            Uri contentUri = FileProvider.getUriForFile(mContext, "com.eltevan.apps.zhcs", tempFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
         } else {    //否则使用Uri.fromFile(file)方法获取Uri
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
