@@ -162,6 +162,7 @@ public class BannerTest extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_top_banner);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
         // Width is 85% and height 50% of the screen width. On a 1080 px screen that is 918 x 540.
         RelativeLayout.LayoutParams pager = new RelativeLayout.LayoutParams((int) (getResources().getDisplayMetrics().widthPixels * 0.85f),
                 (int) (getResources().getDisplayMetrics().widthPixels * 0.5f));

@@ -661,4 +661,14 @@ public class OlderShellTest {
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         AppRunner.waitUntilLater(() -> feed.findViewById(R.id.mRadioGroup_content) != null);
     }
+
+    /** The banner screen opens on the middle of its endless pages, and the shown page's video starts. */
+    @Test
+    public void theBannerScreenOpensOnItsMiddlePage() throws Exception {
+        Activity banner = AppRunner.launch(new Intent(app, BannerTest.class));
+        androidx.viewpager.widget.ViewPager pager = banner.findViewById(R.id.viewPager);
+        assertTrue(pager.isShown() && pager.getWidth() > 0);
+        assertEquals(Integer.MAX_VALUE / 2, pager.getCurrentItem());
+        assertEquals(((BannerTest) banner).videoUrl[0], com.eltevan.apps.zhcs.player.JZMediaManager.instance().currentUrl);
+    }
 }
