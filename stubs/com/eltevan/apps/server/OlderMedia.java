@@ -107,9 +107,9 @@ public class OlderMedia {
         };
         s.action("SearchNewsList", list);
         s.action("SearchNewsListById", list);
-        // a unit's page (ActServicesGov): the news of the channel that child_company_id names
-        s.action("child_news", r -> root(true, "", AppServer.array(s.where("older_news",
-                n -> r.p("child_company_id", "").equals(AppServer.str(n, "aa0207")))), 0));
+        // a unit's page (ActServicesGov): the news of the channel that child_company_id names, 10 after the ab0302 cursor
+        s.action("child_news", r -> root(true, "", AppServer.array(AppServer.after(s.where("older_news",
+                n -> r.p("child_company_id", "").equals(AppServer.str(n, "aa0207"))), "ab0302", r.p("ab0302"), 10)), 0));
         // a special: its own row with grouplist [{id, typename, newslist:[..]}] (Root, utf-8)
         s.action("SearchGroupNewsListById", r -> {
             JsonObject special = s.find("older_news", "ab0101", r.p("ab0101"));

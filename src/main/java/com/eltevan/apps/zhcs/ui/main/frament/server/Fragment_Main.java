@@ -313,6 +313,7 @@ public class Fragment_Main extends BaseFragment implements BaseQuickAdapter.Requ
         {
             RequestParams param = new RequestParams();
             param.put("child_company_id", company_id);
+            param.put("ab0302", ab0302);
             NewsConstants.getChildNewsTask(param,
                     new NewsConstants.GetDataCallBack() {
                         @Override
