@@ -379,4 +379,29 @@ public class CityCircleTest {
             }
         }
     }
+
+    @Test
+    public void followingTwoFansBackInARowMarksEachRow() throws Exception {
+        // two users follow 市民甲, who follows neither back yet
+        AppRunner.post("AatB", "customeridA=c20004&customeridB=c20001");
+        AppRunner.post("AatB", "customeridA=c20009&customeridB=c20001");
+        try {
+            // as 市民甲's home page opens its fans (atmy)
+            Activity fans = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActFans.class)
+                    .putExtra("customerid", "c20001").putExtra("type", "fs"));
+            RecyclerView list = fans.findViewById(R.id.pub_rv_list);
+            java.util.function.IntFunction<TextView> follow = i -> list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.gz_state);
+            HudongHelper.textLater(fans, "市民丁");
+            assertTrue("+ 关注".contentEquals(follow.apply(0).getText()) && "+ 关注".contentEquals(follow.apply(1).getText()));
+            // the second row's button is tapped before the first one's answer is back
+            follow.apply(0).performClick();
+            follow.apply(1).performClick();
+            AppRunner.waitUntilLater(() -> "互相关注".contentEquals(follow.apply(0).getText()) && "互相关注".contentEquals(follow.apply(1).getText()));
+        } finally {
+            for (String other : new String[] {"c20004", "c20009"}) {
+                AppRunner.post("AunatB", "customeridA=" + other + "&customeridB=c20001");
+                AppRunner.post("AunatB", "customeridA=c20001&customeridB=" + other);
+            }
+        }
+    }
 }

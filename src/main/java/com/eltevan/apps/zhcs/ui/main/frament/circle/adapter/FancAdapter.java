@@ -45,8 +45,8 @@ import java.util.List;
  */
 public class FancAdapter extends BaseQuickAdapter<AttentionItem, BaseViewHolder> {
     /**
-     * Position of the most recently tapped follow button. The response handler in concern updates
-     * whichever row this names when the response arrives.
+     * Position of the most recently tapped follow button. concern keeps it as the request is sent,
+     * so each response updates the row whose button sent it.
      */
     int currentPostion = 0;
     public FancAdapter(Context mContext, List<AttentionItem> data) {
@@ -195,6 +195,7 @@ public class FancAdapter extends BaseQuickAdapter<AttentionItem, BaseViewHolder>
      * independent of the activity.
      */
     public void concern(String customeridB, boolean bAtB) {
+        final int postion = currentPostion;
         RequestParams params = new RequestParams();
         params.put("customeridA", MyActApplicationLike.getInstance().customerId);
         params.put("customeridB", customeridB);
@@ -207,22 +208,22 @@ public class FancAdapter extends BaseQuickAdapter<AttentionItem, BaseViewHolder>
                     if (!TextUtils.isEmpty(msg.success) && Boolean.parseBoolean(msg.success)) {
                         // After follow, "1" becomes "3" and "4" becomes "2". After unfollow, "3"
                         // becomes "1" and "2" becomes "4".
-                        switch (getItem(currentPostion).getUsernexus()) {
+                        switch (getItem(postion).getUsernexus()) {
                             case "1"://点击关注或取消关注刷新界面
-                                FancAdapter.this.getItem(currentPostion).setUsernexus("3");
+                                FancAdapter.this.getItem(postion).setUsernexus("3");
                                 break;
                             case "4":
-                                FancAdapter.this.getItem(currentPostion).setUsernexus("2");
+                                FancAdapter.this.getItem(postion).setUsernexus("2");
                                 break;
                             case "3":
-                                FancAdapter.this.getItem(currentPostion).setUsernexus("1");
+                                FancAdapter.this.getItem(postion).setUsernexus("1");
                                 break;
                             case "2":
-                                FancAdapter.this.getItem(currentPostion).setUsernexus("4");
+                                FancAdapter.this.getItem(postion).setUsernexus("4");
                                 break;
                         }
                         // Rebinds the row so the button text and background show the new state.
-                        notifyItemChanged(currentPostion);
+                        notifyItemChanged(postion);
                     }
                     // The server message is shown for any non-null response, whether it succeeded
                     // or not.
