@@ -662,6 +662,20 @@ public class OlderShellTest {
         AppRunner.waitUntilLater(() -> feed.findViewById(R.id.mRadioGroup_content) != null);
     }
 
+    /** Another screen's switch of the news tab to a channel (getNewsListByClassifyFragment) selects that channel's tab and page. */
+    @Test
+    public void switchingTheNewsTabToAChannelSelectsIt() throws Exception {
+        ActMainActivity main = startFromNotification();
+        AppRunner.tap(AppRunner.viewWithText(main, "新闻"));
+        AppRunner.waitUntilLater(() -> main.homeFragment != null && main.homeFragment.getView() != null);
+        android.view.ViewGroup tabs = main.homeFragment.getView().findViewById(R.id.mRadioGroup_content);
+        AppRunner.viewWithText(tabs, "交通");
+        main.homeFragment.getNewsListByClassifyFragment("103");
+        AppRunner.waitUntilLater(() -> AppRunner.viewWithText(tabs, "交通").isSelected());
+        androidx.viewpager.widget.ViewPager pages = main.homeFragment.getView().findViewById(R.id.mViewPager);
+        assertEquals(tabs.indexOfChild(AppRunner.viewWithText(tabs, "交通")), pages.getCurrentItem());
+    }
+
     /** The banner screen opens on the middle of its endless pages, and the shown page's video starts. */
     @Test
     public void theBannerScreenOpensOnItsMiddlePage() throws Exception {

@@ -767,6 +767,9 @@ public class ActNewsClassifyFragment extends BaseFragment implements OnClickList
 		@Override
 		public void handleMessage(Message paramMessage) {
 			switch (paramMessage.what) {
+			case 34: // 按 news_defflag 重新加载栏目
+				bindData();
+				break;
 			case 35: // 栏目数据已获取
 				// The views are rebuilt first, and only then is the data marked ready for
 				// loadNewsClassify.
