@@ -676,6 +676,23 @@ public class OlderShellTest {
         assertEquals(tabs.indexOfChild(AppRunner.viewWithText(tabs, "交通")), pages.getCurrentItem());
     }
 
+    /** The first-start guide shows a dot per page under its pages. */
+    @Test
+    public void theGuideShowsItsPageDots() throws Exception {
+        Activity guide = AppRunner.launch(new Intent(app, com.eltevan.apps.zhcs.ui.main.ctrl.ActViewPager.class));
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(guide.getWindow().getDecorView()));
+        View dots = null;
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            dots = v instanceof com.eltevan.apps.zhcs.viewgroup.ImageIndexUtil ? v : dots;
+            for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        assertTrue(dots != null && dots.isShown() && dots.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertEquals(5, ((android.view.ViewGroup) dots).getChildCount());
+    }
+
     /** The banner screen opens on the middle of its endless pages, and the shown page's video starts. */
     @Test
     public void theBannerScreenOpensOnItsMiddlePage() throws Exception {

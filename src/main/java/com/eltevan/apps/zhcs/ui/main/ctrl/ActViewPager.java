@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -120,6 +121,7 @@ public class ActViewPager extends Activity implements ViewPager.OnPageChangeList
         adIndicaterContainerParam.topMargin = mIndicaterMargin;
         // Raw pixels, unlike the top and bottom margins, so this one does not scale with density.
         adIndicaterContainerParam.rightMargin = 10;
+        ((ViewGroup) guidance_pager.getParent()).addView(mAdIndicaterContainer, adIndicaterContainerParam);
 
         guidance_pager.setOnPageChangeListener(this);
     }
