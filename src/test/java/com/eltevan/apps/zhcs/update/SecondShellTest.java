@@ -196,6 +196,21 @@ public class SecondShellTest {
         AppRunner.screenshot(channels, "older-tabs-3-channels");
     }
 
+    /** A saved channel that the server no longer lists stays in my channels only, not offered again below. */
+    @Test
+    public void aSavedChannelTheServerNoLongerListsIsNotOfferedAgain() throws Exception {
+        com.eltevan.apps.zhcs.update.bean.channel.MyChannelBean.RootBean news = new com.eltevan.apps.zhcs.update.bean.channel.MyChannelBean.RootBean();
+        com.eltevan.apps.zhcs.update.bean.channel.MyChannelBean.RootBean gone = new com.eltevan.apps.zhcs.update.bean.channel.MyChannelBean.RootBean();
+        news.setAA0201("A00000000050201");
+        news.setAA0202("要闻");
+        gone.setAA0201("A00000000050299");
+        gone.setAA0202("旧频道");
+        com.eltevan.apps.zhcs.update.sp.SP_customChannel.getInstance(RuntimeEnvironment.getApplication()).update(java.util.Arrays.asList(news, gone));
+        Activity mine = open(com.eltevan.apps.zhcs.update.ui.channel.mychannel.MyChannelActivity.class);
+        AppRunner.textLater(mine, "+ 问政");
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) mine.findViewById(R.id.rv_moreChannel)).getAdapter().getItemCount());
+    }
+
     @Test
     public void aQuestionIsCheckedSentListedAndOpened() throws Exception {
         signedIn();

@@ -201,14 +201,12 @@ public class MyChannelActivity extends ActBase implements AsyncDataLoading.ICall
             m.put(item1, 1);
         }
 
-        // Items of array_myChannel that the server did not return are also added to differ.
-        // Example: server [A,B,C] and mine [B,D] give differ = [D, then A and C].
+        // Items of array_myChannel that the server did not return stay out of differ, since they
+        // are already in my channels. Example: server [A,B,C] and mine [B,D] give differ = A and C.
         for (RootBean item2 : array_myChannel) {
             if (m.get(item2) != null) { // 交集
                 m.put(item2, 2);
                 continue;
-            } else {
-                differ.add(item2); // 加入差集数组里
             }
         }
 
