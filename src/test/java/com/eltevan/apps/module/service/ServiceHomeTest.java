@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltevan.apps.module.mvvm.bus.RxBus;
 import com.eltevan.apps.module.news.NewsDetailTest;
+import com.eltevan.apps.module.res.beans.HideServiceBean;
 import com.eltevan.apps.module.res.beans.LoginBean;
 import com.eltevan.apps.module.res.SPUtils;
 import com.eltevan.apps.module.res.constants.SpConstants;
@@ -19,6 +22,7 @@ import com.eltevan.apps.module.res.controller.PersonInfoManager;
 import com.eltevan.apps.module.service.view.activity.ServiceListActivity;
 import com.eltevan.apps.module.service.view.activity.ServiceWelfareListActivity;
 import com.eltevan.apps.module.service.view.fragment.ServiceHomeOrgFragment;
+import com.eltevan.apps.module.service.viewmodel.ServiceAllServiceOrgViewModel;
 import com.eltevan.apps.zhcs.AppRunner;
 
 import org.junit.BeforeClass;
@@ -56,6 +60,28 @@ public class ServiceHomeTest {
         assertEquals(base + "/files/img/column_bg.png", tab.viewModel.imgTopBgOb.get());
         assertEquals(base + "/files/img/column_left.png", tab.viewModel.topLeftIcon.get());
         AppRunner.screenshot(home, "s1-service-home");
+    }
+
+    /** A closed service home's columns no longer follow a column's open/close taps made elsewhere. */
+    @Test
+    public void aClosedServiceHomesColumnsStopFollowingTaps() throws Exception {
+        FragmentActivity home = (FragmentActivity) AppRunner.open("/home/Home");
+        ServiceHomeOrgFragment page = (ServiceHomeOrgFragment) ARouter.getInstance().build("/channel/channelhomeoriginal").navigation();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ServiceAllServiceOrgViewModel[] traffic = new ServiceAllServiceOrgViewModel[1];
+        AppRunner.waitUntil(() -> {
+            for (Object item : page.viewModel.items) {
+                if (item instanceof ServiceAllServiceOrgViewModel && "交通出行".equals(((ServiceAllServiceOrgViewModel) item).partTitleOb.get())) {
+                    traffic[0] = (ServiceAllServiceOrgViewModel) item;
+                }
+            }
+            return traffic[0] != null;
+        });
+        assertEquals(View.VISIBLE, traffic[0].abbHideOb.get());
+        home.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        RxBus.getDefault().post(new HideServiceBean("traffic"));
+        AppRunner.waitUntil(() -> true);
+        assertEquals(View.VISIBLE, traffic[0].abbHideOb.get());
     }
 
     @Test

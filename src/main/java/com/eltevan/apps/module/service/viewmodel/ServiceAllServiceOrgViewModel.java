@@ -80,6 +80,7 @@ public class ServiceAllServiceOrgViewModel extends ItemViewModel<ServiceHomeOrgV
     // code leave it as it was.
     RxBus.getDefault().toObservableSticky(HideServiceBean.class)
         .compose(RxUtils.schedulersTransformer())  //线程调度
+        .doOnSubscribe(viewModel)  // disposed when the page's view model is cleared
         .subscribe(new Consumer<HideServiceBean>() {
           @Override
           public void accept(HideServiceBean hideServiceBean) throws Exception {
