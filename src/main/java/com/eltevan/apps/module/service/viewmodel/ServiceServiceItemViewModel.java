@@ -78,6 +78,7 @@ public class ServiceServiceItemViewModel extends ItemViewModel<ServiceViewModel>
         // Only events with this column's code toggle it.
         RxBus.getDefault().toObservableSticky(HideServiceBean.class)
                 .compose(RxUtils.schedulersTransformer())
+                .doOnSubscribe(viewModel)  // disposed when the page's view model is cleared
                 .subscribe(new Consumer<HideServiceBean>() {
                     @Override
                     public void accept(HideServiceBean hideServiceBean) throws Exception {
