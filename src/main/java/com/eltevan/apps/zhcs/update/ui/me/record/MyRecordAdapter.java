@@ -8,9 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.eltevan.apps.zhcs.R;
+import com.eltevan.apps.zhcs.update.bean.home.ChannelContextBean;
 import com.eltevan.apps.zhcs.update.bean.me.MyRecordListItemBean;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -54,6 +57,9 @@ public class MyRecordAdapter extends RecyclerView.Adapter<MyRecordAdapter.ViewHo
         String date = map.keySet().toArray()[position].toString();
         List<MyRecordListItemBean> listBeans = map.get(date);
         holder.tvDate.setText(date);
+        // The records carry the news fields under the same names, so they convert to the rows the
+        // inner list shows.
+        holder.adapter.setData(JSON.parseArray(JSON.toJSONString(listBeans), ChannelContextBean.RootBean.ListBean.class));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -75,6 +81,7 @@ public class MyRecordAdapter extends RecyclerView.Adapter<MyRecordAdapter.ViewHo
             // With nested scrolling off and auto-measure on, the inner list takes its full content
             // height and scrolls with the outer list.
             rv.setNestedScrollingEnabled(false);
+            adapter = new MyRecordListItemAdapter(itemView.getContext(), new ArrayList<ChannelContextBean.RootBean.ListBean>());
             rv.setAdapter(adapter);
         }
     }
