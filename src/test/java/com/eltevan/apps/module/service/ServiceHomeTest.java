@@ -23,6 +23,8 @@ import com.eltevan.apps.module.service.view.activity.ServiceListActivity;
 import com.eltevan.apps.module.service.view.activity.ServiceWelfareListActivity;
 import com.eltevan.apps.module.service.view.fragment.ServiceHomeOrgFragment;
 import com.eltevan.apps.module.service.viewmodel.ServiceAllServiceOrgViewModel;
+import com.eltevan.apps.module.service.viewmodel.ServiceAllServiceViewModel;
+import com.eltevan.apps.module.service.viewmodel.ServiceWelfareListViewModel;
 import com.eltevan.apps.zhcs.AppRunner;
 
 import org.junit.BeforeClass;
@@ -140,5 +142,24 @@ public class ServiceHomeTest {
         Ui.find(list, "水电缴费");
         Ui.find(list, "交通出行");
         AppRunner.screenshot(list, "s3-welfare-list");
+    }
+
+    /** A closed welfare list's columns no longer follow a column's open/close taps made elsewhere. */
+    @Test
+    public void aClosedWelfareListsColumnsStopFollowingTaps() throws Exception {
+        Activity list = AppRunner.open("/channel/servicewelfarelist");
+        Ui.find(list, "交通出行");
+        ServiceAllServiceViewModel traffic = null;
+        for (Object item : androidx.lifecycle.ViewModelProviders.of((FragmentActivity) list).get(ServiceWelfareListViewModel.class).items) {
+            if (item instanceof ServiceAllServiceViewModel && "交通出行".equals(((ServiceAllServiceViewModel) item).partTitleOb.get())) {
+                traffic = (ServiceAllServiceViewModel) item;
+            }
+        }
+        int shown = traffic.abbHideOb.get();
+        list.finish();
+        AppRunner.closeFinished();
+        RxBus.getDefault().post(new HideServiceBean("traffic"));
+        AppRunner.waitUntil(() -> true);
+        assertEquals(shown, traffic.abbHideOb.get());
     }
 }

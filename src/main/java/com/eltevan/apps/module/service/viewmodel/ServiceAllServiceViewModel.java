@@ -79,6 +79,7 @@ public class ServiceAllServiceViewModel extends ItemViewModel<ServiceWelfareList
     // forcing a state.
     RxBus.getDefault().toObservableSticky(HideServiceBean.class)
         .compose(RxUtils.schedulersTransformer())  //线程调度
+        .doOnSubscribe(viewModel)  // disposed when the page's view model is cleared
         .subscribe(new Consumer<HideServiceBean>() {
           @Override
           public void accept(HideServiceBean hideServiceBean) throws Exception {
