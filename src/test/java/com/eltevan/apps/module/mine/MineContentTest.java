@@ -438,23 +438,20 @@ public class MineContentTest {
     @Test
     @Config(shadows = NewsDetailTest.StreetGeocoder.class)
     public void webContainersLocationCallAnswersWithTheLocationItAskedFor() throws Exception {
-        try {
-            NewsDetailTest.deviceAt(28.19, 112.98);
-            Activity web = AppRunner.open(ARouter.getInstance().build("/mine/web").withString("url", server.baseUrl() + "/h5/news/103"));
-            Object js = shadowOf((WebView) web.findViewById(com.eltevan.apps.module.mine.R.id.web)).getJavascriptInterface("AndroidJS");
-            String location = String.valueOf(NewsDetailTest.fromTheBridgeThread(js, "startLocation"));
-            assertTrue(location, location.contains("湖南省长沙市") && location.contains("28.19"));
-        } finally {
-            SPUtils.getInstance().remove(SpConstants.KEY_AGREEMENT_STATE);
-        }
+        answersWithTheDevicesLocation(() -> AppRunner.open(ARouter.getInstance().build("/mine/web").withString("url", server.baseUrl() + "/h5/news/103")));
     }
 
     @Test
     @Config(shadows = NewsDetailTest.StreetGeocoder.class)
     public void shoppingWebsLocationCallAnswersWithTheLocationItAskedFor() throws Exception {
+        answersWithTheDevicesLocation(() -> AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ShoppingWebActivity.class).putExtra("url", server.baseUrl() + "/h5/news/103")));
+    }
+
+    /** The page's startLocation, on the bridge's thread, answers with where the device is. */
+    private static void answersWithTheDevicesLocation(java.util.concurrent.Callable<Activity> open) throws Exception {
         try {
             NewsDetailTest.deviceAt(28.19, 112.98);
-            Activity web = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ShoppingWebActivity.class).putExtra("url", server.baseUrl() + "/h5/news/103"));
+            Activity web = open.call();
             Object js = shadowOf((WebView) web.findViewById(com.eltevan.apps.module.mine.R.id.web)).getJavascriptInterface("AndroidJS");
             String location = String.valueOf(NewsDetailTest.fromTheBridgeThread(js, "startLocation"));
             assertTrue(location, location.contains("湖南省长沙市") && location.contains("28.19"));
