@@ -316,4 +316,28 @@ public class BusMoreTest {
         AppRunner.screenshot(detail, "older-transit-23-stop-lines");
         AppRunner.tapTitleBack(detail, "公交站点详情");
     }
+
+    /** The 站点 tab, left while its search for a stop that is not there still has its answer to show, closes quietly. */
+    @Test
+    public void theStopTabLeftBeforeItsSearchAnswersClosesQuietly() throws Exception {
+        androidx.fragment.app.FragmentActivity bus = (androidx.fragment.app.FragmentActivity) AppRunner.launch(
+                new Intent(RuntimeEnvironment.getApplication(), ActBus.class).putExtra("title", "公交"));
+        AppRunner.viewWithText(bus, "站点").performClick();
+        AppRunner.waitUntilLater(() -> bus.getSupportFragmentManager().findFragmentByTag("tab1") != null
+                && bus.getSupportFragmentManager().findFragmentByTag("tab1").getView() != null);
+        android.view.View tab = bus.getSupportFragmentManager().findFragmentByTag("tab1").getView();
+        tab.<EditText>findViewById(R.id.bus_stop_name).setText("无此站");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the double-click guard
+        AppRunner.tap(tab.findViewById(R.id.iv_search_stop));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the search starts 30 ms later
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof com.eltevan.apps.zhcs.bus.Fragment.ActBusStopFragment.ThreadSearchLine) {
+                t.join();
+            }
+        }
+        bus.finish();
+        AppRunner.closeFinished();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(bus.isDestroyed());
+    }
 }

@@ -572,10 +572,10 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
             try {
                 if (null == BusLineList || BusLineList.size() == 0) {
                     mHandler.sendEmptyMessage(7);
-                    getActivity().runOnUiThread(new Runnable() {
+                    mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(), "没找到数据",
+                            Toast.makeText(mActivity, "没找到数据",
                                     Toast.LENGTH_LONG).show();
                         }
                     });
@@ -692,12 +692,12 @@ public class ActBusStopFragment extends BaseFragment implements BaseQuickAdapter
                                 arBusItem.clear();
                             }
                             adapter.setNewData(null);
-                            getActivity().runOnUiThread(new Runnable() {
+                            mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     mRecyclerView.removeItemDecoration(divider);
 
-                                    View emptyView = getActivity().getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) mRecyclerView.getParent(), false);
+                                    View emptyView = mActivity.getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) mRecyclerView.getParent(), false);
                                     ((TextView) emptyView.findViewById(R.id.tv_empty_tips)).setText("暂无搜索记录");
                                     ((TextView) emptyView.findViewById(R.id.tv_empty_tips)).setTextColor(Color.BLACK);
 
