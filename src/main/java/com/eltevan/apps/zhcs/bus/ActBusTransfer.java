@@ -64,9 +64,8 @@ public class ActBusTransfer extends ActBase {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0); //强制隐藏键盘
                     Intent intent = new Intent(ActBusTransfer.this,SearchBusInfo.class);
                     intent.putExtra("hitTips","请输入目的地");
-                    // The request goes through getParent(), so the result with code 4101 is
-                    // delivered to the parent activity, not here.
-                    getParent().startActivityForResult(intent,4101);
+                    // The result with code 4101 comes back to onActivityResult below.
+                    startActivityForResult(intent,4101);
                 }
 
             }
@@ -121,7 +120,7 @@ public class ActBusTransfer extends ActBase {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0); //强制隐藏键盘
                     intent = new Intent(ActBusTransfer.this,SearchBusInfo.class);
                     intent.putExtra("hitTips",(v.getId() == R.id.bus_met_start)? "请输入始发地": "请输入目的地");
-                    getParent().startActivityForResult(intent,4101);
+                    startActivityForResult(intent,4101);
                     break;
                 case R.id.bus_met_end:
                     isStart = false;
@@ -129,7 +128,7 @@ public class ActBusTransfer extends ActBase {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0); //强制隐藏键盘
                     intent = new Intent(ActBusTransfer.this,SearchBusInfo.class);
                     intent.putExtra("hitTips",(v.getId() == R.id.bus_met_end)? "请输入目的地":"请输入始发地");
-                    getParent().startActivityForResult(intent,4101);
+                    startActivityForResult(intent,4101);
                     break;
                 default:
                     break;
@@ -137,4 +136,25 @@ public class ActBusTransfer extends ActBase {
 
         }
     };
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The picked place fills the field isStart names; an empty address is "my location".
+        if ((requestCode == 4101) && (data != null)) {
+            transfer = (BusTransfer) data.getExtras().get("BusTransfer");
+            if (transfer != null) {
+                String name = TextUtils.isEmpty(transfer.getAddress()) ? "我的位置" : transfer.getAddress();
+                if (isStart) {
+                    metAutoStart.setText(name);
+                    startLatitude = transfer.getLatitude();
+                    startLongitude = transfer.getLongitude();
+                } else {
+                    metAutoEnd.setText(name);
+                    endLatitude = transfer.getLatitude();
+                    endLongitude = transfer.getLongitude();
+                }
+            }
+        }
+    }
 }

@@ -127,6 +127,27 @@ public class BusMoreTest {
         AppRunner.waitUntilLater(() -> toast("请输入目的地"));
     }
 
+    /** The transfer screen of its own plans to the destination picked from the history, at its place. */
+    @Test
+    public void theTransferScreenPlansToThePickedDestination() throws Exception {
+        SearchLogDB log = new SearchLogDB();
+        log.LogDB(RuntimeEnvironment.getApplication());
+        log.open();
+        log.InsertSiteInfo("五一广场", "黄兴路与五一大道交叉口", 36.6680, 117.0050);
+        log.close();
+        Activity transfer = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBusTransfer.class));
+        AppRunner.tap(transfer.findViewById(R.id.bus_met_end));
+        Activity search = AppRunner.next();
+        ListView picks = search.findViewById(R.id.transfer_info);
+        picks.performItemClick(picks.getAdapter().getView(0, null, picks), 0, 0);
+        shadowOf(transfer).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("五一广场", ((EditText) transfer.findViewById(R.id.bus_met_end)).getText().toString());
+        AppRunner.tap(transfer.findViewById(R.id.btn_search));
+        Intent plan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(36.6680, plan.getDoubleExtra("endLatitude", 0), 0);
+        assertEquals(117.0050, plan.getDoubleExtra("endLongitude", 0), 0);
+    }
+
     @Test
     public void aCorrectionIsSentAndListedInTheHistory() throws Exception {
         AppRunner.olderSignIn("c20001", "市民甲");
