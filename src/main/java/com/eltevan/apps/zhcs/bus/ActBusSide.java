@@ -375,7 +375,7 @@ public class ActBusSide extends ActBase implements View.OnClickListener,PullToRe
                 holder.tvStoreName.setText(cp.getShopName());
                 // Distance is shown in metres.
                 holder.tvDistance.setText(cp.getDistance()+"米");
-                holder.tvStoreAddress.setText(cp.getShopTel());
+                holder.tvStoreAddress.setText(cp.getShopAdd());
                 holder.tvStoreType.setText(cp.getShopDesc());
                 // Rows are inflated fresh each time, so skipping the load for an empty picture URL
                 // leaves the layout's own image, never another row's picture.

@@ -361,4 +361,18 @@ public class BusMoreTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(bus.isDestroyed());
     }
+
+    /** A shop row of the stop's side list shows the shop's address in its address field. */
+    @Test
+    public void aShopRowOfTheSideListShowsTheShopsAddress() throws Exception {
+        ActBusSide side = (ActBusSide) AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActBusSide.class));
+        com.eltevan.apps.zhcs.entry.SideShopItem shop = new com.eltevan.apps.zhcs.entry.SideShopItem();
+        shop.setShopName("老街面馆");
+        shop.setShopAdd("人民路12号");
+        shop.setShopTel("0531-88886666");
+        java.util.ArrayList<com.eltevan.apps.zhcs.entry.SideShopItem> shops = new java.util.ArrayList<>();
+        shops.add(shop);
+        android.view.View row = side.new BusSideListtAdapter(side, shops).getView(0, null, null);
+        assertEquals("人民路12号", ((android.widget.TextView) row.findViewById(R.id.tv_store_address)).getText().toString());
+    }
 }
