@@ -35,6 +35,7 @@ public class ActDialog extends Activity {
     private String strStopName = "";
     private String strLineName = "";
     private String strStopNo = "";
+    private String strLineNum = "";
     private int position = 0;
     ArrayList<BusSiteByLineItem> arStopItem;
 
@@ -66,6 +67,7 @@ public class ActDialog extends Activity {
             tvStopName.setText(strStopName);
 
             strLineName = bundle.getString("linename");
+            strLineNum = bundle.getString("LineNum");
             strStopNo = bundle.getString("stopno");
             position = bundle.getInt("position", 0);
             arStopItem = (ArrayList<BusSiteByLineItem>) bundle
@@ -114,7 +116,7 @@ public class ActDialog extends Activity {
     public String getservermessage() {
         String msg = "";
         SearchBusInfoByLine si = SearchBusInfoByLine
-                .getInstance(this, strLineName, "0", "UTF-8");
+                .getInstance(this, strLineNum, "0", "UTF-8");
 
         if (si != null) {
             double distance = 0;

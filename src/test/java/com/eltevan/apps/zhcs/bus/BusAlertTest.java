@@ -86,4 +86,30 @@ public class BusAlertTest {
         AppRunner.waitUntilLater(() -> alert().equals("车辆已经到站，请上车") || alert().matches("车辆已(到达|驶离).+,剩余1站到达人民广场"));
         AppRunner.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "older-transit-7-arrival");
     }
+
+    /** The arrival dialog as BusBroadcastService's notification opens it, for a stop after the four of 1路 上行 (line 101). */
+    static ActDialog arrivalDialog() {
+        java.util.ArrayList<com.eltevan.apps.zhcs.bus.po.BusSiteByLineItem> stops = new java.util.ArrayList<>();
+        for (String name : new String[] {"火车站", "人民广场", "市立医院", "体育中心", "大学城"}) {
+            com.eltevan.apps.zhcs.bus.po.BusSiteByLineItem stop = new com.eltevan.apps.zhcs.bus.po.BusSiteByLineItem();
+            stop.setStopName(name);
+            stops.add(stop);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActDialog.class);
+        intent.putExtra("linename", "1路");
+        intent.putExtra("LineNum", "101");
+        intent.putExtra("stopname", "大学城");
+        intent.putExtra("position", 4);
+        intent.putExtra("msgBus", "");
+        intent.putExtra("buslist", stops);
+        return Robolectric.buildActivity(ActDialog.class, intent).setup().get();
+    }
+
+    /** It asks for the buses of its line by the line's number, and tells how far the nearest one is. */
+    @Test
+    public void theArrivalDialogTellsHowFarTheLinesBusIs() {
+        ActDialog dialog = arrivalDialog();
+        TextView count = dialog.findViewById(R.id.tv_stop_count);
+        AppRunner.waitUntil(() -> count.getText().toString().matches("还有[123]站，距离.+"));
+    }
 }
