@@ -171,13 +171,14 @@ public class ActDialog extends Activity {
                                     df.format(distance), Util.getTime(time));
 
                             if (firstItem != null) {
+                                final int stops = StopCount;
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         tvStopCount.setText(String.format(
                                                 getResources().getString(
                                                         R.string.msg_stop_count),
-                                                StopCount, strStopName,
+                                                stops, strStopName,
                                                 firstItem.getStopName()));
                                     }
                                 });

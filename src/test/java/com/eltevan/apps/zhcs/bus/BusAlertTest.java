@@ -87,8 +87,11 @@ public class BusAlertTest {
         AppRunner.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "older-transit-7-arrival");
     }
 
-    /** The arrival dialog as BusBroadcastService's notification opens it, for a stop after the four of 1路 上行 (line 101). */
-    static ActDialog arrivalDialog() {
+    /**
+     * The arrival dialog as BusBroadcastService's notification opens it, for a stop after the four of 1路 上行 (line 101);
+     * each text its stop count shows is added to shown.
+     */
+    static ActDialog arrivalDialog(java.util.List<String> shown) {
         java.util.ArrayList<com.eltevan.apps.zhcs.bus.po.BusSiteByLineItem> stops = new java.util.ArrayList<>();
         for (String name : new String[] {"火车站", "人民广场", "市立医院", "体育中心", "大学城"}) {
             com.eltevan.apps.zhcs.bus.po.BusSiteByLineItem stop = new com.eltevan.apps.zhcs.bus.po.BusSiteByLineItem();
@@ -102,14 +105,32 @@ public class BusAlertTest {
         intent.putExtra("position", 4);
         intent.putExtra("msgBus", "");
         intent.putExtra("buslist", stops);
-        return Robolectric.buildActivity(ActDialog.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<ActDialog> dialog = Robolectric.buildActivity(ActDialog.class, intent).create();
+        dialog.get().<TextView>findViewById(R.id.tv_stop_count).addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            public void afterTextChanged(android.text.Editable s) {
+                shown.add(s.toString());
+            }
+        });
+        return dialog.start().resume().visible().get();
     }
 
     /** It asks for the buses of its line by the line's number, and tells how far the nearest one is. */
     @Test
     public void theArrivalDialogTellsHowFarTheLinesBusIs() {
-        ActDialog dialog = arrivalDialog();
+        ActDialog dialog = arrivalDialog(new java.util.ArrayList<>());
         TextView count = dialog.findViewById(R.id.tv_stop_count);
         AppRunner.waitUntil(() -> count.getText().toString().matches("还有[123]站，距离.+"));
+    }
+
+    /** The number of stops it shows at the match is the one its distance message then gives. */
+    @Test
+    public void theArrivalDialogShowsOneStopCount() {
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        TextView count = arrivalDialog(shown).findViewById(R.id.tv_stop_count);
+        AppRunner.waitUntil(() -> count.getText().toString().matches("还有[123]站，距离.+"));
+        String stops = count.getText().toString().substring(0, 4);
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith(stops + "到达大学城（下一站：")));
     }
 }
