@@ -116,12 +116,13 @@ public class BusAlertTest {
         return dialog.start().resume().visible().get();
     }
 
-    /** It asks for the buses of its line by the line's number, and tells how far the nearest one is. */
+    /** It asks for the buses of its line by the line's number, and tells how far the nearest one is (800 m a stop). */
     @Test
     public void theArrivalDialogTellsHowFarTheLinesBusIs() {
         ActDialog dialog = arrivalDialog(new java.util.ArrayList<>());
         TextView count = dialog.findViewById(R.id.tv_stop_count);
         AppRunner.waitUntil(() -> count.getText().toString().matches("还有[123]站，距离.+"));
+        assertTrue(count.getText().toString(), count.getText().toString().matches("还有1站，距离0.80公里.+|还有2站，距离1.60公里.+|还有3站，距离2.40公里.+"));
     }
 
     /** The number of stops it shows at the match is the one its distance message then gives. */
