@@ -1,18 +1,24 @@
 package com.eltevan.apps.zhcs.user;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,6 +39,7 @@ import com.eltevan.apps.zhcs.communication.web.VolleyRequest;
 import com.eltevan.apps.zhcs.ctrl.MyEditText;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 import com.eltevan.apps.zhcs.ui.main.search.ActHomeSearch;
+import com.eltevan.apps.zhcs.utils.ScreenUtils;
 import com.eltevan.apps.zhcs.utils.Utils;
 import com.eltevan.apps.zhcs.vo.PhoneNumEntity;
 
@@ -631,8 +638,7 @@ public class ActPhoneNumTongDetail extends ActBase {
 					phoneNums.add(item.number);
 				}
 				if (!TextUtils.isEmpty(item.number) && item.number != null) {
-					PhoneSearchUtils phoneSearchUtils = new PhoneSearchUtils();
-					phoneSearchUtils.showBottomPoup();
+					showBottomPoup();
 				} else {
 					Utils.ShowToast(getApplicationContext(), "很抱歉，暂时没有可用号码");
 				}
@@ -648,6 +654,66 @@ public class ActPhoneNumTongDetail extends ActBase {
 				startActivity(intent);
 			}
 		});
+	}
+
+	/**
+	 * Bottom sheet listing phoneNums. Tapping a row dials it directly.
+	 */
+	private void showBottomPoup() {
+		final AlertDialog dialog = new AlertDialog.Builder(ActPhoneNumTongDetail.this).create();
+		dialog.setCancelable(true);
+		dialog.setCanceledOnTouchOutside(true);
+		View view = View.inflate(ActPhoneNumTongDetail.this, R.layout.act_select_date_listview, null);
+		dialog.setView(view, 0, 0, 0, 0);
+		LinearLayout ll_main = (LinearLayout) view.findViewById(R.id.ll_main);
+		Button bt_cancel = (Button) view.findViewById(R.id.bt_cancel);
+		ll_main.setBackground(getResources().getDrawable(R.color.phonenum_white));
+
+		ListView groupList = (ListView) view.findViewById(R.id.lvGroup);
+		view.findViewById(R.id.myview).setVisibility(View.VISIBLE);
+		bt_cancel.setVisibility(View.VISIBLE);
+		bt_cancel.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				dialog.dismiss();
+			}
+		});
+
+		groupList.setAdapter(new CommonAdapter<String>(getApplicationContext(), phoneNums, R.layout.act_select_date_listview_item) {
+
+			@Override
+			public void convert(ViewHolder helper, String item) {
+				helper.getView(R.id.groupWeek).setVisibility(View.GONE);
+				final TextView tv = (TextView) helper.getView(R.id.groupDate);
+				tv.setTextSize(13);
+				tv.setTextColor(getResources().getColor(R.color.phonenum_blue));
+				helper.setText(R.id.groupDate, item);
+				LinearLayout.LayoutParams tParams = (LinearLayout.LayoutParams) tv.getLayoutParams();
+				tParams.height = ScreenUtils.dp2px(getApplicationContext(), 37);
+				tv.setLayoutParams(tParams);
+				tv.setPadding(0, 0, 0, 0);
+				tv.setOnClickListener(new View.OnClickListener() {
+
+					@Override
+					public void onClick(View v) {
+						Intent i = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tv.getText()));
+						startActivity(i);
+					}
+				});
+			}
+		});
+		groupList.setDivider(getResources().getDrawable(R.color.phonenum_diver));
+		groupList.setDividerHeight(2);
+		dialog.show();
+
+		Window window = dialog.getWindow();
+		window.setGravity(Gravity.BOTTOM);
+		window.setWindowAnimations(R.style.personal_info_bottom_dialog);
+		WindowManager.LayoutParams lp = window.getAttributes();
+		lp.alpha = 0.8f;
+		lp.width = getWindowManager().getDefaultDisplay().getWidth();
+		window.setAttributes(lp);
 	}
 
 	private void setGridViewAdapter(ArrayList<PhoneNumEntity> listgrid) {

@@ -150,6 +150,16 @@ public class PoliceServicesTest {
         assertTrue(fixes.get(fixes.size() - 1).getAsJsonObject().get("aa0504").getAsString().endsWith("：号码已停用"));
     }
 
+    /** A department's own page lists its numbers; 拨打 on one offers that number in the call sheet. */
+    @Test
+    public void aDepartmentsPageOffersANumberToCall() throws Exception {
+        Activity department = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.user.ActPhoneNumTongDetail.class)
+                .putExtra("parent_id", "00000000021022").putExtra("id", "11").putExtra("title", "公安机关"));
+        View row = AppRunner.row(see(department, "交警支队值班室"));
+        AppRunner.tap(row.findViewById(R.id.ll_call));
+        AppRunner.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0731-84580000");
+    }
+
     /** PO1: the police grid lists its sub-apps from the server; 办事指南 opens the guide with its businesses by category. */
     @Test
     public void thePoliceGridOpensTheGuide() throws Exception {
