@@ -83,7 +83,7 @@ public class ActBuXSZHelp extends ActBase{
 			public void onPageFinished(WebView view, String url) {
 				super.onPageFinished(view, url);
 				view.clearCache(true);
-				// The loading view raised by message 6 is hidden only once the page finishes.
+				// For a loaded link, the loading view raised by message 6 is hidden once the page finishes.
 				mHandler.sendEmptyMessage(7);
 			}
 
@@ -173,6 +173,7 @@ public class ActBuXSZHelp extends ActBase{
 				llWeb.setVisibility(View.VISIBLE);
 				wvContents.loadUrl(sale.getShareLink());
 			}else{
+				hideLoading();
 				ivDesc.setVisibility(View.VISIBLE);
 				llWeb.setVisibility(View.GONE);
 			}

@@ -474,6 +474,16 @@ public class CarServicesTest {
         AppRunner.waitUntilLater(() -> reasons.getCount() == 3);
     }
 
+    /** 补领、换领号牌's delivery help, whose page the server has no link for yet, shows its picture and no loading box. */
+    @Test
+    public void aHelpPageWithoutItsLinkLeavesNoLoadingBox() throws Exception {
+        Activity help = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.cgs.ActBuXSZHelp.class)
+                .putExtra("type", "CZZL_AH2203_PS_12"));
+        AppRunner.waitUntilLater(() -> help.findViewById(R.id.ll_web).getVisibility() == View.GONE && help.findViewById(R.id.iv_desc).isShown());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(((androidx.fragment.app.FragmentActivity) help).getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof com.eltevan.apps.zhcs.ctrl.LoadingFragment));
+    }
+
     /** 换领号牌 is sent with the office's own business code for it (AH2224 122). */
     @Test
     public void aPlateChangeIsSentWithItsBusinessCode() throws Exception {
