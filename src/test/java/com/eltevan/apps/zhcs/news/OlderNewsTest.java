@@ -525,6 +525,36 @@ public class OlderNewsTest {
         AppRunner.screenshot(main, "older-media-24-child-tab-subject");
     }
 
+    /** A special's group with no news lists none, in a row that showed another group's news before. */
+    @Test
+    public void aSpecialsEmptyGroupListsNoNewsInAReusedRow() throws Exception {
+        com.eltevan.apps.zhcs.news.special.ActSpecoalNewsListAdapter adapter = specialGroups();
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
+        View row = adapter.getView(0, null, parent);
+        android.view.ViewGroup news = row.findViewById(R.id.act_specoal_news_item_lv);
+        assertEquals(1, news.getChildCount());
+        assertEquals(row, adapter.getView(1, row, parent));
+        assertEquals(0, news.getChildCount());
+    }
+
+    /** Two groups of a special: 交通 with one news, 市政 with none. */
+    private static com.eltevan.apps.zhcs.news.special.ActSpecoalNewsListAdapter specialGroups() {
+        java.util.Map<String, Object> news = new java.util.HashMap<>();
+        news.put("ab0101", "n901");
+        news.put("newstype", "textnews");
+        news.put("ab0102", "地铁三号线开通");
+        news.put("ab0116", "");
+        java.util.List<java.util.Map<String, Object>> groups = new java.util.ArrayList<>();
+        for (String[] g : new String[][]{{"g1", "交通"}, {"g2", "市政"}}) {
+            java.util.Map<String, Object> group = new java.util.HashMap<>();
+            group.put("id", g[0]);
+            group.put("typename", g[1]);
+            group.put("newslist", new java.util.ArrayList<>(groups.isEmpty() ? java.util.List.of(news) : java.util.List.of()));
+            groups.add(group);
+        }
+        return new com.eltevan.apps.zhcs.news.special.ActSpecoalNewsListAdapter(groups, RuntimeEnvironment.getApplication(), null);
+    }
+
     /** The one view with the text under root, once the screen shows it whole. */
     private static View drawnWhole(Activity activity, View root, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();

@@ -415,6 +415,8 @@ public class ActSpecoalNewsListAdapter extends BaseAdapter {
                     }
                 }
             });
+        } else {
+            listView.setAdapter(null);
         }
         listView.setOnItemClickListener(new NestFullListView.OnItemClickListener() {
             @Override
