@@ -8,15 +8,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.eltevan.apps.module.mvvm.http.interceptor.BaseUrlInterceptor;
 import com.eltevan.apps.zhcs.AppRunner;
 import com.eltevan.apps.zhcs.R;
+import com.eltevan.apps.zhcs.news.tuwen.entry.ChildComment;
 import com.eltevan.apps.zhcs.news.tuwen.entry.CommentItem;
+import com.eltevan.apps.zhcs.widget.CustomImageSpan;
 import com.eltevan.apps.zhcs.widget.newcomment.ActNewSunComment;
+import com.eltevan.apps.zhcs.widget.newcomment.ActSubAdapter;
 import com.eltevan.apps.zhcs.widget.newcomment.NewCommentDataUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -102,6 +107,42 @@ public class NewCommentTest {
         } finally {
             System.setProperty(BaseUrlInterceptor.SERVER_PROPERTY, server);
         }
+    }
+
+    /** Under a reply, an official's answer shows the official icon by that one name only: the author's, or the replied-to user's. */
+    @Test
+    public void aRepliesAnswerShowsTheOfficialIconByTheOfficialOnly() throws Exception {
+        Activity sub = AppRunner.launch(replies(firstComment()));
+        HudongHelper.textLater(sub, "可以，在交管App上预约");
+        java.io.File icon = java.io.File.createTempFile("official", ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.RED);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(icon)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ActSubAdapter adapter = (ActSubAdapter) sub.<RecyclerView>findViewById(R.id.rv_list).getAdapter();
+        adapter.getData().get(0).setChildComments(new ArrayList<>(List.of(
+                answer("智慧城市官方", "市民乙", "已经受理", icon.getPath(), ""),
+                answer("市民乙", "智慧城市官方", "谢谢官方", "", icon.getPath()))));
+        adapter.notifyDataSetChanged();
+        for (String text : new String[]{"已经受理", "谢谢官方"}) {
+            TextView line = (TextView) HudongHelper.textLater(sub, text);
+            android.text.Spanned shown = (android.text.Spanned) line.getText();
+            assertEquals(text, 1, shown.getSpans(0, shown.length(), CustomImageSpan.class).length);
+        }
+    }
+
+    /** An answer under a reply, by the author to the replied-to user, each with an official icon or none (""). */
+    private static ChildComment answer(String author, String to, String text, String authorIcon, String toIcon) {
+        ChildComment answer = new ChildComment();
+        answer.setAb0602(author);
+        answer.setAb0603(author.equals("市民乙") ? "c20002" : "c20009");
+        answer.setUpname(to);
+        answer.setUpid(to.equals("市民乙") ? "c20002" : "c20009");
+        answer.setAb0604(text);
+        answer.setAttestationn(authorIcon);
+        answer.setUpattestation(toIcon);
+        return answer;
     }
 
     /** The first comment of post 3002, as the comment screens load it. */

@@ -610,7 +610,7 @@ public class ActSubAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder>
             matrix.postScale(0.8f, 0.8f);
         }
         //两个都是官方回复
-        if (!TextUtils.isEmpty(comment.getAttestationn()) && !TextUtils.isEmpty(comment.getAttestationn())) {
+        if (!TextUtils.isEmpty(comment.getAttestationn()) && !TextUtils.isEmpty(comment.getUpattestation())) {
             final Bitmap[] commentatorIco = new Bitmap[1];
             // This load only stores the author icon for this row. Drawing happens in the second
             // load's onResourceReady below.
@@ -640,7 +640,7 @@ public class ActSubAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder>
             // This load draws the reply line. The author entry comes first and the replied-to user
             // second, both flagged true with an icon. If this load fails, the names fall back to
             // plain colored text.
-            Glide.with(mContext).asBitmap().load(comment.getAttestationn()).into(new CustomTarget<Bitmap>() {
+            Glide.with(mContext).asBitmap().load(comment.getUpattestation()).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onLoadStarted(Drawable placeholder) {
 
@@ -710,7 +710,7 @@ public class ActSubAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder>
                 }
             });
 
-        } else if (!TextUtils.isEmpty(comment.getAttestationn()) && TextUtils.isEmpty(comment.getAttestationn())) {
+        } else if (!TextUtils.isEmpty(comment.getAttestationn()) && TextUtils.isEmpty(comment.getUpattestation())) {
             Glide.with(mContext).asBitmap().load(comment.getAttestationn()).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new CustomTarget<Bitmap>() {
 
@@ -772,9 +772,9 @@ public class ActSubAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder>
                         }
                     });
 
-        } else if (TextUtils.isEmpty(comment.getAttestationn()) && !TextUtils.isEmpty(comment.getAttestationn())) {
+        } else if (TextUtils.isEmpty(comment.getAttestationn()) && !TextUtils.isEmpty(comment.getUpattestation())) {
 
-            Glide.with(mContext).asBitmap().load(comment.getAttestationn()).diskCacheStrategy(DiskCacheStrategy.ALL)
+            Glide.with(mContext).asBitmap().load(comment.getUpattestation()).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new CustomTarget<Bitmap>() {
 
                         @Override
