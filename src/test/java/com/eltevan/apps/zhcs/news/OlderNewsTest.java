@@ -537,6 +537,23 @@ public class OlderNewsTest {
         assertEquals(0, news.getChildCount());
     }
 
+    /** An expanded group of a special shows the open icon, in a row that showed a collapsed group before, and once expanded again. */
+    @Test
+    public void aSpecialsExpandedGroupShowsTheOpenIcon() throws Exception {
+        com.eltevan.apps.zhcs.news.special.ActSpecoalNewsListAdapter adapter = specialGroups();
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
+        adapter.updateHideList("g1");
+        View row = adapter.getView(0, null, parent);
+        android.widget.ImageView icon = row.findViewById(R.id.extend_ico);
+        assertEquals(R.drawable.act_specoal_close, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        adapter.getView(1, row, parent);
+        assertEquals(R.drawable.act_specoal_open, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        adapter.getView(0, row, parent);
+        adapter.updateHideList("g1");
+        adapter.getView(0, row, parent);
+        assertEquals(R.drawable.act_specoal_open, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
     /** Two groups of a special: 交通 with one news, 市政 with none. */
     private static com.eltevan.apps.zhcs.news.special.ActSpecoalNewsListAdapter specialGroups() {
         java.util.Map<String, Object> news = new java.util.HashMap<>();

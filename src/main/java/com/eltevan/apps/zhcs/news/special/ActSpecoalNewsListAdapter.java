@@ -112,8 +112,10 @@ public class ActSpecoalNewsListAdapter extends BaseAdapter {
         if (!((String) newsItem.get(index).get("id")).equals("00000000000000")) {
             topLayout.setVisibility(View.VISIBLE);
             listView.setVisibility(View.VISIBLE);
-            // The list view is reset to visible first because convertView may be a recycled row.
-            // It is then hidden only if this group's id is in hideList.
+            img.setImageResource(R.drawable.act_specoal_open);
+            // The list view and icon are reset to visible and open first because convertView may
+            // be a recycled row. They are then hidden and closed only if this group's id is in
+            // hideList.
             for (int i = 0; i < hideList.size(); i++) {
                 if (hideList.get(i).equals(newsItem.get(index).get("id"))) {
                     listView.setVisibility(View.GONE);
