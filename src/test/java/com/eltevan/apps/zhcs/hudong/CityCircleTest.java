@@ -1,6 +1,7 @@
 package com.eltevan.apps.zhcs.hudong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.hudong.report.ActReport;
 import com.eltevan.apps.zhcs.ui.main.frament.circle.ActFans;
 import com.eltevan.apps.zhcs.ui.main.frament.circle.PersonalHomePage;
+import com.eltevan.apps.zhcs.ui.main.frament.circle.adapter.FancAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -401,6 +404,39 @@ public class CityCircleTest {
             for (String other : new String[] {"c20004", "c20009"}) {
                 AppRunner.post("AunatB", "customeridA=" + other + "&customeridB=c20001");
                 AppRunner.post("AunatB", "customeridA=c20001&customeridB=" + other);
+            }
+        }
+    }
+
+    /** A fan without a picture is not shown with the picture of the fan whose row it reuses. */
+    @Test
+    public void aFanWithoutAPictureIsNotShownWithTheRowsEarlierFansPicture() throws Exception {
+        AppRunner.post("AatB", "customeridA=c20004&customeridB=c20001");
+        AppRunner.post("AatB", "customeridA=c20009&customeridB=c20001");
+        try {
+            Activity fans = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActFans.class)
+                    .putExtra("customerid", "c20001").putExtra("type", "fs"));
+            RecyclerView list = fans.findViewById(R.id.pub_rv_list);
+            HudongHelper.textLater(fans, "市民丁");
+            File picture = File.createTempFile("fan", ".png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            FancAdapter adapter = (FancAdapter) list.getAdapter();
+            adapter.getItem(1).setAc0126(picture.getPath());
+            adapter.getItem(0).setAc0126("");
+            // the first row is reused for the second fan, who has a picture, then for the first, who has none
+            com.eltevan.apps.zhcs.ui.main.recycle.BaseViewHolder row = (com.eltevan.apps.zhcs.ui.main.recycle.BaseViewHolder) list.findViewHolderForAdapterPosition(0);
+            ImageView icon = row.itemView.findViewById(R.id.item_user_icon);
+            adapter.onBindViewHolder(row, 1);
+            AppRunner.waitUntilLater(() -> icon.getDrawable() != null && shadowOf(icon.getDrawable()).getCreatedFromResId() != R.drawable.act_service_defalt_ico);
+            android.graphics.drawable.Drawable shown = icon.getDrawable();
+            adapter.onBindViewHolder(row, 0);
+            AppRunner.waitUntilLater(() -> true);
+            assertNotSame(shown, icon.getDrawable());
+        } finally {
+            for (String other : new String[] {"c20004", "c20009"}) {
+                AppRunner.post("AunatB", "customeridA=" + other + "&customeridB=c20001");
             }
         }
     }

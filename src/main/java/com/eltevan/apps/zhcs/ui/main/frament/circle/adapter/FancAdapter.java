@@ -115,6 +115,8 @@ public class FancAdapter extends BaseQuickAdapter<AttentionItem, BaseViewHolder>
         if (!TextUtils.isEmpty(item.getAc0126())) {
             ImageView imageView = helper.getView(R.id.item_user_icon);
             ImageLoaderUtils.loadImage(mContext, imageView, item.getAc0126(), R.drawable.act_service_defalt_ico, 0);
+        } else {
+            Glide.with(mContext).clear(helper.<ImageView>getView(R.id.item_user_icon));
         }
         TextView textView1 = helper.getView(R.id.gz_state);
         textView1.setTag(item);
