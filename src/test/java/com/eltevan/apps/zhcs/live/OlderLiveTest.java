@@ -409,6 +409,15 @@ public class OlderLiveTest {
         assertEquals(pages, pager.getAdapter().getCount());
     }
 
+    /** The main screen on its live tab, recreated (a rotation), comes back and its live tab opens again. */
+    @Test
+    public void theMainScreenRecreatedOnItsLiveTabComesBack() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.eltevan.apps.zhcs.ui.main.ActMainActivity> shown = Robolectric.buildActivity(
+                com.eltevan.apps.zhcs.ui.main.ActMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.ui.main.ActMainActivity.class)).setup();
+        liveTabRows(shown.get());
+        liveTabRows(shown.recreate().get());
+    }
+
     @Test
     public void aPullOnTheLiveTabWhileOfflineEndsItsSpinner() throws Exception {
         Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.ui.main.ActMainActivity.class));

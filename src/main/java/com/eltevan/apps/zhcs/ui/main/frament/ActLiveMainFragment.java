@@ -29,7 +29,7 @@ import java.util.List;
 public class ActLiveMainFragment extends LazyLoadFragment {
     /**
      * Static and shared by every instance. The loader thread replaces it, and onDestroy clears it
-     * and sets it to null.
+     * and replaces it with an empty list.
      */
     public static List<Fragment> listFragment = new ArrayList<>();
     /**
@@ -347,7 +347,7 @@ public class ActLiveMainFragment extends LazyLoadFragment {
     public void onDestroy() {
         super.onDestroy();
         listFragment.clear();
-        listFragment = null;
+        listFragment = new ArrayList<>();
         topLayout = null;
     }
 
