@@ -25,6 +25,7 @@ import com.eltevan.apps.zhcs.communication.web.JsonToObjectUtils;
 import com.eltevan.apps.zhcs.player.JZMediaManager;
 import com.eltevan.apps.zhcs.player.JZVideoPlayer;
 import com.eltevan.apps.zhcs.player.JZVideoPlayerStandard;
+import com.eltevan.apps.zhcs.ui.main.NewReversionUI.BottomSheetDialogFragment;
 import com.eltevan.apps.zhcs.ui.main.NewReversionUI.VideoCommentFragment;
 import com.eltevan.apps.zhcs.ui.main.NewReversionUI.VideoListFragment;
 import com.eltevan.apps.zhcs.ui.main.NewReversionUI.VideoTikTokActivity;
@@ -74,6 +75,24 @@ public class OlderVideoTest {
         AppRunner.screenshot(tiktok, "older-video-5-tiktok-liked");
         // the server keeps the like
         assertTrue(AppRunner.server().records("video_likes").toString().contains("{\"csvid\":\"v201\",\"customerid\":\"c20001\"}"));
+    }
+
+    /** The comment count a closed comment sheet reports lands on its own video, not on a video another screen shows. */
+    @Test
+    public void aClosedCommentSheetCountsOnlyItsOwnVideo() throws Exception {
+        AppRunner.post("AddNewsComments_new", "ab0101=v202&customerid=c20002&ab0604=" + java.net.URLEncoder.encode("樱花真美", "UTF-8"));
+        Activity first = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), VideoTikTokActivity.class).putExtra("vidn", "v201"));
+        AppRunner.textLater(first, "烟火气回来了");
+        Activity second = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), VideoTikTokActivity.class).putExtra("vidn", "v202"));
+        AppRunner.textLater(second, "滨江公园樱花飘落");
+        second.findViewById(R.id.img_pl).performClick();
+        androidx.fragment.app.FragmentManager sheets = ((androidx.fragment.app.FragmentActivity) second).getSupportFragmentManager()
+                .findFragmentByTag("ff").getChildFragmentManager();
+        AppRunner.waitUntilLater(() -> sheets.findFragmentByTag("xxx") != null
+                && ((BottomSheetDialogFragment) sheets.findFragmentByTag("xxx")).getmUiHelper().Num == 1);
+        ((BottomSheetDialogFragment) sheets.findFragmentByTag("xxx")).dismiss();
+        AppRunner.waitUntilLater(() -> "1".equals(((TextView) second.findViewById(R.id.tv_pl_count)).getText().toString()));
+        assertEquals("0", ((TextView) first.findViewById(R.id.tv_pl_count)).getText().toString());
     }
 
     @Test

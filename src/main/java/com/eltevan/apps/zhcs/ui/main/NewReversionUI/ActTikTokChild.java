@@ -212,12 +212,12 @@ public class ActTikTokChild extends BaseFragment implements View.OnClickListener
 
     @Subscribe
     public void mainTitleEvent( final MessageEvent msg) {
-        // Handling is posted to the UI thread. Only "update_pl_count" events are used, and their
-        // message is the new comment count.
+        // Handling is posted to the UI thread. Only "update_pl_count" events for this fragment's
+        // video are used, and their message is the new comment count.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (!TextUtils.isEmpty(msg.getType()) && msg.getType().equals("update_pl_count")) {
+                if (!TextUtils.isEmpty(msg.getType()) && msg.getType().equals("update_pl_count") && videoEntry != null && TextUtils.equals(msg.getId(), videoEntry.getIdn())) {
                     videoEntry.setPlnum(msg.getMessage());
                     tv_pl_count.setText(Utils.getReadCount(videoEntry.getPlnum()));
                 }

@@ -79,7 +79,7 @@ public class BottomSheetDialogFragment extends com.google.android.material.botto
         super.onDestroy();
         // Lets ActTikTokChild refresh its comment count. This relies on onCreateView having
         // created mUiHelper.
-        EventBus.getDefault().post(new MessageEvent("update_pl_count",String.valueOf(mUiHelper.Num)));
+        EventBus.getDefault().post(new MessageEvent("update_pl_count",String.valueOf(mUiHelper.Num), ab0101));
     }
 
     private void fixHeight() {
