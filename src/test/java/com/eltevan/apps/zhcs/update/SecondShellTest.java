@@ -442,6 +442,31 @@ public class SecondShellTest {
         AppRunner.screenshot(search, "older-tabs-13-search-results");
     }
 
+    /** A search made while the one before it still loads leaves each result tab with its own results only. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSearchMadeWhileTheLastOneLoadsShowsOnlyItsOwnResults() throws Exception {
+        androidx.fragment.app.FragmentActivity search = (androidx.fragment.app.FragmentActivity) open(SearchActivity.class);
+        // the titles each result tab (所有, 文章, 视频) lists
+        java.util.function.Supplier<java.util.List<java.util.List<String>>> tabs = () -> search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getView().findViewById(R.id.rv) != null)
+                .map(f -> ((java.util.List<com.eltevan.apps.zhcs.update.bean.search.SearchAllBean.RootBean>) org.robolectric.util.ReflectionHelpers.getField(
+                        ((androidx.recyclerview.widget.RecyclerView) f.getView().findViewById(R.id.rv)).getAdapter(), "array")).stream()
+                        .map(com.eltevan.apps.zhcs.update.bean.search.SearchAllBean.RootBean::getAB0102).collect(java.util.stream.Collectors.toList()))
+                .collect(java.util.stream.Collectors.toList());
+        EditText words = search.findViewById(R.id.et_searchContent);
+        words.setText("交通");
+        words.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.waitUntilLater(() -> tabs.get().size() == 3 && tabs.get().get(2).contains("交通安全提示"));
+        // 城市 is searched, and before its results come, 江畔
+        words.setText("城市");
+        words.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        words.setText("江畔");
+        words.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.waitUntilLater(() -> tabs.get().get(2).contains("江畔夜景"));
+        assertEquals(java.util.Arrays.asList(java.util.Arrays.asList("江畔夜景"), java.util.Arrays.asList(), java.util.Arrays.asList("江畔夜景")), tabs.get());
+    }
+
     /** An article's 更多 → 收藏 keeps it; 我的收藏 lists it, 个人中心 counts it, 编辑/删除 removes it. */
     @Test
     public void myFavouritesShowTheirNews() throws Exception {

@@ -50,6 +50,8 @@ public class AllFragment extends BaseFragment implements AsyncDataLoading.ICallB
     SmartRefreshLayout mRefreshLayout;
     private List<SearchAllBean.RootBean> array = new ArrayList<>();
     private Integer curPage = 1;
+    // Number of the latest request; handleData drops the replies to earlier ones.
+    private int lastRequest = 0;
 
     public static AllFragment newInstance() {
         Bundle args = new Bundle();
@@ -124,7 +126,7 @@ public class AllFragment extends BaseFragment implements AsyncDataLoading.ICallB
 
     private void requestData() {
         AsyncDataLoading<SearchAllBean> mAsyncDataLoading = new AsyncDataLoading<>();
-        mAsyncDataLoading.setCallBack(getActivity(), this, Api.URL_SearchAll, Api.REQUEST_GET, SearchAllBean.class, 1);
+        mAsyncDataLoading.setCallBack(getActivity(), this, Api.URL_SearchAll, Api.REQUEST_GET, SearchAllBean.class, ++lastRequest);
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("keywords", searchContent));
         // For example, after pages 1 and 2 both returned items, curPage is 3 here.
@@ -135,7 +137,7 @@ public class AllFragment extends BaseFragment implements AsyncDataLoading.ICallB
     @Override
     public void handleData(Message msg, Object result, int thatRequest) {
         SearchAllBean data = (SearchAllBean) result;
-        if (mRefreshLayout == null) {
+        if (mRefreshLayout == null || thatRequest != lastRequest) {
             return;
         }
         Log.e("Tab=========", String.valueOf(data.getRoot()));

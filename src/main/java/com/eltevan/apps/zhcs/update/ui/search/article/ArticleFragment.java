@@ -49,6 +49,8 @@ public class ArticleFragment extends BaseFragment implements AsyncDataLoading.IC
     SmartRefreshLayout mRefreshLayout;
     private List<SearchAllBean.RootBean> array = new ArrayList<>();
     private Integer curPage = 1;
+    // Number of the latest request; handleData drops the replies to earlier ones.
+    private int lastRequest = 0;
 
     public static ArticleFragment newInstance() {
         Bundle args = new Bundle();
@@ -123,7 +125,7 @@ public class ArticleFragment extends BaseFragment implements AsyncDataLoading.IC
 
     private void requestData() {
         AsyncDataLoading<SearchAllBean> mAsyncDataLoading = new AsyncDataLoading<>();
-        mAsyncDataLoading.setCallBack(getActivity(), this, Api.URL_SearchNews, Api.REQUEST_GET, SearchAllBean.class, 1);
+        mAsyncDataLoading.setCallBack(getActivity(), this, Api.URL_SearchNews, Api.REQUEST_GET, SearchAllBean.class, ++lastRequest);
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("keywords", searchContent));
         // For example, one non-empty page loaded means page "2" is sent.
@@ -133,7 +135,7 @@ public class ArticleFragment extends BaseFragment implements AsyncDataLoading.IC
 
     @Override
     public void handleData(Message msg, Object result, int thatRequest) {
-        if (mRefreshLayout == null) {
+        if (mRefreshLayout == null || thatRequest != lastRequest) {
             return;
         }
         SearchAllBean data = (SearchAllBean) result;

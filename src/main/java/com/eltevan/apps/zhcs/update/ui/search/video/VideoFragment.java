@@ -49,6 +49,8 @@ public class VideoFragment extends BaseFragment implements AsyncDataLoading.ICal
     SmartRefreshLayout mRefreshLayout;
     private List<SearchAllBean.RootBean> array = new ArrayList<>();
     private Integer curPage = 1;
+    // Number of the latest request; handleData drops the replies to earlier ones.
+    private int lastRequest = 0;
 
     public static VideoFragment newInstance() {
         Bundle args = new Bundle();
@@ -126,7 +128,7 @@ public class VideoFragment extends BaseFragment implements AsyncDataLoading.ICal
 
     private void requestData() {
         AsyncDataLoading<SearchAllBean> mAsyncDataLoading = new AsyncDataLoading<>();
-        mAsyncDataLoading.setCallBack(getActivity(), this, Api.URL_SearchVideo, Api.REQUEST_GET, SearchAllBean.class, 1);
+        mAsyncDataLoading.setCallBack(getActivity(), this, Api.URL_SearchVideo, Api.REQUEST_GET, SearchAllBean.class, ++lastRequest);
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("keywords", searchContent));
         // For example, with three non-empty pages loaded, curPage is 4.
@@ -137,7 +139,7 @@ public class VideoFragment extends BaseFragment implements AsyncDataLoading.ICal
     @Override
     public void handleData(Message msg, Object result, int thatRequest) {
         SearchAllBean data = (SearchAllBean) result;
-        if (mRefreshLayout == null) {
+        if (mRefreshLayout == null || thatRequest != lastRequest) {
             return;
         }
         if (data.getStatus() == 1) {
