@@ -331,6 +331,54 @@ public class SecondShellTest {
         AppRunner.screenshot(mine, "older-tabs-9-myreports");
     }
 
+    /** A camera photo whose upload fails on the network stays on the device, so the report can be sent again. */
+    @Test
+    public void aReportPhotoThatFailsToUploadIsKept() throws Exception {
+        signedIn();
+        // the network drops while the photo uploads (the form's upload client takes the proxies as it is made; its
+        // requests name only the server)
+        java.util.concurrent.atomic.AtomicBoolean dropped = new java.util.concurrent.atomic.AtomicBoolean();
+        java.net.ProxySelector direct = java.net.ProxySelector.getDefault();
+        java.net.ProxySelector.setDefault(new java.net.ProxySelector() {
+            @Override
+            public java.util.List<java.net.Proxy> select(java.net.URI uri) {
+                return dropped.get() ? java.util.Collections.singletonList(new java.net.Proxy(java.net.Proxy.Type.HTTP,
+                        new java.net.InetSocketAddress("127.0.0.1", 1))) : direct.select(uri);
+            }
+
+            @Override
+            public void connectFailed(java.net.URI uri, java.net.SocketAddress address, java.io.IOException e) {
+            }
+        });
+        try {
+            Activity form = open(BaoliaoFormActivity.class);
+            AppRunner.waitUntil(() -> ShadowLog.getLogsForTag("params").stream().anyMatch(l -> l.msg.contains("baoliaoBucket:baoliao ")));
+            // on a device the app's own folders are inside external storage (Robolectric keeps them apart); each test
+            // has its own folders, and FileProvider keeps the ones it read first
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(form.getExternalFilesDir(null).getPath().replaceAll("/Android/.*", "")));
+            ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+            android.widget.GridView grid = form.findViewById(R.id.gv_all_photo);
+            grid.performItemClick(grid.getChildAt(0), 0, 0);
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // 拍照
+            org.robolectric.shadows.ShadowActivity.IntentForResult camera = org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult();
+            try (java.io.OutputStream out = form.getContentResolver().openOutputStream(camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+                android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            org.robolectric.Shadows.shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+            java.io.File photo = new java.io.File(((com.eltevan.apps.zhcs.update.ui.channel.ask.PhotoGridAdapter) grid.getAdapter()).imageItemData.get(0));
+            assertTrue(photo.exists());
+            ((EditText) form.findViewById(R.id.et_title)).setText("桥下积水");
+            ((EditText) form.findViewById(R.id.et_content)).setText("桥下积水，请尽快处理");
+            dropped.set(true);
+            form.findViewById(R.id.btn_submit).performClick();
+            toast("爆料图片上传失败");
+            Thread.sleep(500); // what the upload's thread does after telling the form
+            assertTrue(photo.exists());
+        } finally {
+            java.net.ProxySelector.setDefault(direct);
+        }
+    }
+
     static boolean seen(View v) {
         Rect r = new Rect();
         return v.isShown() && v.getGlobalVisibleRect(r) && r.height() > 0;

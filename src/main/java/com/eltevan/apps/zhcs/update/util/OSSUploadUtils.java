@@ -495,9 +495,7 @@ public class OSSUploadUtils implements AsyncDataLoading.ICallBackData {
 									uploadfileinterface.onError(request,
 											clientExcepion, serviceException,
 											index, cate);
-									if (isMP4) {
-										deleteVideoPath(uploadFile, context);
-									} else {
+									if (!isMP4) {
 										if (!uploadFile.toLowerCase().endsWith(".gif")) {
 											deletePath(context);
 										}
