@@ -66,11 +66,9 @@ public class JsonToJson extends HttpData {
 
         if (super.isSuccess()) {
             try {
-                response = getResponseString(responseCharset);
-                // Only the "callback(" prefix is removed. The closing parenthesis stays in the
-                // text.
-                response = response.replace("callback(", "");
-                response = response.replace("\r\n", "");
+                // Strips a callback(...) wrapper with both its parentheses. Parentheses inside
+                // values are kept.
+                response = unwrapCallback(getResponseString(responseCharset));
             } catch (Exception e1) {
                 response = "";
                 e1.printStackTrace();

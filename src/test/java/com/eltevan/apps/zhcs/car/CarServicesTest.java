@@ -655,4 +655,36 @@ public class CarServicesTest {
         assertEquals("17", kept.get("ah2203").getAsString());
         assertEquals(1, kept.getAsJsonArray("files").size());
     }
+
+    /** Runs the call (as the screens do, off the main thread) against a server that answers every request with the text. */
+    static void answeredWith(String text, Runnable call) throws Exception {
+        com.sun.net.httpserver.HttpServer fake = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        fake.createContext("/", x -> {
+            byte[] body = text.getBytes("GB2312");
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        fake.start();
+        String server = System.getProperty(com.eltevan.apps.module.mvvm.http.interceptor.BaseUrlInterceptor.SERVER_PROPERTY);
+        System.setProperty(com.eltevan.apps.module.mvvm.http.interceptor.BaseUrlInterceptor.SERVER_PROPERTY, "http://127.0.0.1:" + fake.getAddress().getPort());
+        try {
+            Thread t = new Thread(call);
+            t.start();
+            t.join();
+        } finally {
+            System.setProperty(com.eltevan.apps.module.mvvm.http.interceptor.BaseUrlInterceptor.SERVER_PROPERTY, server);
+            fake.stop(0);
+        }
+    }
+
+    /** A vehicle-office setting the server answers wrapped as callback(...) is read. */
+    @Test
+    public void aSettingAnsweredAsACallbackIsRead() throws Exception {
+        com.eltevan.apps.zhcs.api.SearchSysParaValue[] para = new com.eltevan.apps.zhcs.api.SearchSysParaValue[1];
+        answeredWith("callback({\"success\":true,\"msg\":\"\",\"total\":1,\"root\":[{\"paracode\":\"CZZL_AH2203_PSZL_16\",\"paravalue\":\"行驶证照片\"}]})",
+                () -> para[0] = com.eltevan.apps.zhcs.api.SearchSysParaValue.getInstance(RuntimeEnvironment.getApplication(), "CZZL_AH2203_PSZL_16", ""));
+        assertEquals(com.eltevan.apps.zhcs.api.HttpData.Error.NONE, para[0].getError());
+        assertEquals("行驶证照片", para[0].get(0).getShareLink());
+    }
 }
