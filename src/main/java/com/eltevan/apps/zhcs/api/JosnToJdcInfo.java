@@ -68,11 +68,26 @@ public class JosnToJdcInfo extends HttpData {
         if (super.isSuccess()) {
             String strResponse;
             try {
-                // Turns a {"data":...} wrapper into an array. For example {"data":{"a":1}} becomes
-                // [{"a":1}]. Both replacements apply to every occurrence in the body, not only the
-                // outermost one.
-                strResponse = getResponseString(responseCharset)
-                        .replace("{\"data\":", "[").replace("}}", "}]");
+                // Turns a {"data":...} wrapper into an array. For example {"data":{"a":1},{"a":2}}
+                // becomes [{"a":1},{"a":2}]. Only the first wrapper's own braces change; objects
+                // and strings inside its rows stay as they are.
+                strResponse = getResponseString(responseCharset);
+                int open = strResponse.indexOf("{\"data\":"), close = -1, depth = 0;
+                boolean quoted = false;
+                for (int i = open; open >= 0 && close < 0 && i < strResponse.length(); i++) {
+                    char c = strResponse.charAt(i);
+                    if (quoted && c == '\\')
+                        i++;
+                    else if (c == '"')
+                        quoted = !quoted;
+                    else if (!quoted && c == '{')
+                        depth++;
+                    else if (!quoted && c == '}' && --depth == 0)
+                        close = i;
+                }
+                if (close > 0)
+                    strResponse = strResponse.substring(0, open) + "["
+                            + strResponse.substring(open + 8, close) + "]" + strResponse.substring(close + 1);
             } catch (Exception e1) {
                 // A read failure is treated like an empty body. No error is set here and nothing
                 // is parsed.

@@ -687,4 +687,15 @@ public class CarServicesTest {
         assertEquals(com.eltevan.apps.zhcs.api.HttpData.Error.NONE, para[0].getError());
         assertEquals("行驶证照片", para[0].get(0).getShareLink());
     }
+
+    /** Violations whose rows carry a nested object are all read, in the office's {"data":...} shape. */
+    @Test
+    public void violationsWithANestedObjectAreRead() throws Exception {
+        com.eltevan.apps.zhcs.api.SearchCarWeifa[] found = new com.eltevan.apps.zhcs.api.SearchCarWeifa[1];
+        answeredWith("{\"success\":true,\"msg\":\"\",\"total\":2,\"datas\":{\"data\":{\"xh\":\"W9001\",\"wfdd\":\"五一大道\",\"clxx\":{\"hpzl\":\"02\"}},"
+                        + "{\"xh\":\"W9002\",\"wfdd\":\"湘江中路\"}}}",
+                () -> found[0] = com.eltevan.apps.zhcs.api.SearchCarWeifa.getInstance(RuntimeEnvironment.getApplication(), "02", "A12345", "88123", ""));
+        assertEquals(2, (int) found[0].size());
+        assertEquals("湘江中路", found[0].get(1).getwfdd());
+    }
 }
