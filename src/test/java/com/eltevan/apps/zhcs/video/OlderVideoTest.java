@@ -216,6 +216,18 @@ public class OlderVideoTest {
         assertEquals(View.VISIBLE, news.findViewById(R.id.comment_layout).getVisibility());
     }
 
+    /** The news video player started without a controller view, which it takes as optional, plays off wifi too. */
+    @Test
+    public void aVideoWithoutAControllerPlaysOffWifi() throws Exception {
+        Activity screen = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        assertFalse(com.eltevan.apps.zhcs.app.MyActApplicationLike.getNetworkType(screen));
+        VideoView video = new VideoView(screen);
+        screen.setContentView(video);
+        new com.eltevan.apps.zhcs.baoliao.utils.ActNewsVideoUtils(screen, video, null)
+                .playfunction(AppRunner.server().baseUrl() + "/files/video/n801.mp4", null);
+        AppRunner.waitUntilLater(video::isPlaying);
+    }
+
     @Test
     public void likesTappedOnTwoVideosOfAListLandOnTheirOwnRows() throws Exception {
         // VideoSpecialActivity.onTitleClick: the special v301's video list

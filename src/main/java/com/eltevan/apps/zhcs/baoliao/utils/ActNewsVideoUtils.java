@@ -277,9 +277,8 @@ public class ActNewsVideoUtils {
 
 
 
-            // This branch dereferences getMc(), so a controllerView must have been given whenever
-            // the check returns false.
-            if(!MyActApplicationLike.getNetworkType(mContext)){
+            // This branch only tells the controller, so it is skipped when there is none.
+            if(!MyActApplicationLike.getNetworkType(mContext) && getMc() != null){
                 //不连接wifi处理
                 if(getMc().isPlay()){
                     getMc().setPlay(false);
