@@ -67,8 +67,8 @@ public class FileUtils {
      * @param input
      */
     public File writeToSDPATHFromInput(String path, String fileName, InputStream input) {
-        // Returns null if the file cannot be created, and a partly written file if copying fails.
-        // The input stream is not closed here.
+        // Returns null if the file cannot be created or copying fails; a partly written file is
+        // deleted. The input stream is not closed here.
         File file = null;
         OutputStream output = null;
         try {
@@ -84,6 +84,10 @@ public class FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (output != null) {
+                file.delete();
+            }
+            file = null;
         } finally {
             try {
                 if (output != null) {
