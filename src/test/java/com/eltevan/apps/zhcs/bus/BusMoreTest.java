@@ -281,10 +281,7 @@ public class BusMoreTest {
         log.close();
         androidx.fragment.app.FragmentActivity bus = (androidx.fragment.app.FragmentActivity) AppRunner.launch(
                 new Intent(RuntimeEnvironment.getApplication(), ActBus.class).putExtra("title", "公交"));
-        AppRunner.viewWithText(bus, "站点").performClick();
-        AppRunner.waitUntilLater(() -> bus.getSupportFragmentManager().findFragmentByTag("tab1") != null
-                && bus.getSupportFragmentManager().findFragmentByTag("tab1").getView() != null);
-        android.view.View tab = bus.getSupportFragmentManager().findFragmentByTag("tab1").getView();
+        android.view.View tab = stopTab(bus);
         androidx.recyclerview.widget.RecyclerView stops = tab.findViewById(R.id.lv_stop_list);
         AppRunner.tap(tab.findViewById(R.id.rb_stop_zb));
         java.util.ArrayList<android.view.View> nearby = new java.util.ArrayList<>();
@@ -343,10 +340,7 @@ public class BusMoreTest {
     public void theStopTabLeftBeforeItsSearchAnswersClosesQuietly() throws Exception {
         androidx.fragment.app.FragmentActivity bus = (androidx.fragment.app.FragmentActivity) AppRunner.launch(
                 new Intent(RuntimeEnvironment.getApplication(), ActBus.class).putExtra("title", "公交"));
-        AppRunner.viewWithText(bus, "站点").performClick();
-        AppRunner.waitUntilLater(() -> bus.getSupportFragmentManager().findFragmentByTag("tab1") != null
-                && bus.getSupportFragmentManager().findFragmentByTag("tab1").getView() != null);
-        android.view.View tab = bus.getSupportFragmentManager().findFragmentByTag("tab1").getView();
+        android.view.View tab = stopTab(bus);
         tab.<EditText>findViewById(R.id.bus_stop_name).setText("无此站");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the double-click guard
         AppRunner.tap(tab.findViewById(R.id.iv_search_stop));
@@ -374,5 +368,13 @@ public class BusMoreTest {
         shops.add(shop);
         android.view.View row = side.new BusSideListtAdapter(side, shops).getView(0, null, null);
         assertEquals("人民路12号", ((android.widget.TextView) row.findViewById(R.id.tv_store_address)).getText().toString());
+    }
+
+    /** Opens the 站点 tab of 公交 and gives its view. */
+    private static android.view.View stopTab(androidx.fragment.app.FragmentActivity bus) throws Exception {
+        AppRunner.viewWithText(bus, "站点").performClick();
+        AppRunner.waitUntilLater(() -> bus.getSupportFragmentManager().findFragmentByTag("tab1") != null
+                && bus.getSupportFragmentManager().findFragmentByTag("tab1").getView() != null);
+        return bus.getSupportFragmentManager().findFragmentByTag("tab1").getView();
     }
 }

@@ -385,16 +385,9 @@ public class CityCircleTest {
 
     @Test
     public void followingTwoFansBackInARowMarksEachRow() throws Exception {
-        // two users follow 市民甲, who follows neither back yet
-        AppRunner.post("AatB", "customeridA=c20004&customeridB=c20001");
-        AppRunner.post("AatB", "customeridA=c20009&customeridB=c20001");
         try {
-            // as 市民甲's home page opens its fans (atmy)
-            Activity fans = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActFans.class)
-                    .putExtra("customerid", "c20001").putExtra("type", "fs"));
-            RecyclerView list = fans.findViewById(R.id.pub_rv_list);
+            RecyclerView list = fansOfTheFirstCitizen();
             java.util.function.IntFunction<TextView> follow = i -> list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.gz_state);
-            HudongHelper.textLater(fans, "市民丁");
             assertTrue("+ 关注".contentEquals(follow.apply(0).getText()) && "+ 关注".contentEquals(follow.apply(1).getText()));
             // the second row's button is tapped before the first one's answer is back
             follow.apply(0).performClick();
@@ -411,13 +404,8 @@ public class CityCircleTest {
     /** A fan without a picture is not shown with the picture of the fan whose row it reuses. */
     @Test
     public void aFanWithoutAPictureIsNotShownWithTheRowsEarlierFansPicture() throws Exception {
-        AppRunner.post("AatB", "customeridA=c20004&customeridB=c20001");
-        AppRunner.post("AatB", "customeridA=c20009&customeridB=c20001");
         try {
-            Activity fans = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActFans.class)
-                    .putExtra("customerid", "c20001").putExtra("type", "fs"));
-            RecyclerView list = fans.findViewById(R.id.pub_rv_list);
-            HudongHelper.textLater(fans, "市民丁");
+            RecyclerView list = fansOfTheFirstCitizen();
             File picture = File.createTempFile("fan", ".png");
             try (FileOutputStream out = new FileOutputStream(picture)) {
                 Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -439,5 +427,15 @@ public class CityCircleTest {
                 AppRunner.post("AunatB", "customeridA=" + other + "&customeridB=c20001");
             }
         }
+    }
+
+    /** Two users follow 市民甲, who follows neither back yet; 市民甲's home page opens its fans (atmy). */
+    private static RecyclerView fansOfTheFirstCitizen() throws Exception {
+        AppRunner.post("AatB", "customeridA=c20004&customeridB=c20001");
+        AppRunner.post("AatB", "customeridA=c20009&customeridB=c20001");
+        Activity fans = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActFans.class)
+                .putExtra("customerid", "c20001").putExtra("type", "fs"));
+        HudongHelper.textLater(fans, "市民丁");
+        return fans.findViewById(R.id.pub_rv_list);
     }
 }
