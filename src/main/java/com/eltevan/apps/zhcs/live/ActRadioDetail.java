@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.eltevan.apps.library.media.audioplayer.receiver.AudioBroadcastReceiver;
 import com.eltevan.apps.zhcs.R;
 import com.eltevan.apps.zhcs.api.SearchPanelHistoryVideoDetailInfo;
 import com.eltevan.apps.zhcs.app.MyActApplicationLike;
@@ -32,7 +34,6 @@ import java.util.Date;
 
 import org.videolan.libvlc.LibVlcException;
 import org.videolan.libvlc.LibVlcUtil;
-import org.videolan.vlc.audio.AudioServiceController;
 import org.videolan.vlc.util.VLCInstance;
 
 /**
@@ -155,6 +156,8 @@ public class ActRadioDetail extends ActBase {
 			appS.Radiocontext = ActRadioDetail.this;
 			ivPlay.setOnClickListener(btnClickListener);
 			ivPause.setOnClickListener(btnClickListener);
+			// BroadcastService reports here once it plays, which shows the pause button.
+			AudioBroadcastReceiver.register(this, messageReceiver, new IntentFilter(ACTION_SHOW_PAUSE));
 			
 			llWeb = (LinearLayout)findViewById(R.id.ll_web);
 			// The WebView is built in code, configured below and only then added to llWeb.
@@ -205,6 +208,10 @@ public class ActRadioDetail extends ActBase {
 		// Leaving the screen always stops BroadcastService, ending playback with the activity.
 		Intent mIntent = new Intent(this,BroadcastService.class);
 		stopService(mIntent);
+		try {
+			unregisterReceiver(messageReceiver);
+		} catch (IllegalArgumentException e) {
+		}
 		super.onDestroy();
 	}
 	
@@ -212,8 +219,8 @@ public class ActRadioDetail extends ActBase {
 		public void onClick(View v) {
 			switch (v.getId()) {
 			case R.id.iv_play_radio:
-				// Both buttons are hidden while UpdateTextTask loads RadioUrl. RadioUrl is ""
-				// until setVideoDetail copies an address into it.
+				// Both buttons are hidden until BroadcastService reports that RadioUrl plays. RadioUrl
+				// is "" until setVideoDetail copies an address into it.
 				ivPlay.setVisibility(View.GONE);
 				ivPause.setVisibility(View.GONE);				
 				UpdateTextTask updateTextTask = new UpdateTextTask(ActRadioDetail.this);
@@ -391,8 +398,8 @@ public class ActRadioDetail extends ActBase {
 	}
 
 	/**
-	 * doInBackground does nothing; onPostExecute hands RadioUrl to the audio controller on the
-	 * main thread.
+	 * doInBackground does nothing; onPostExecute hands RadioUrl to BroadcastService on the main
+	 * thread.
 	 */
 	class UpdateTextTask extends AsyncTask<Void, Integer, Integer> {
 		private Context context;
@@ -413,8 +420,11 @@ public class ActRadioDetail extends ActBase {
 
 		@Override
 		protected void onPostExecute(Integer integer) {
-			AudioServiceController c = AudioServiceController.getInstance();
-			c.load(RadioUrl,false);
+			Intent mIntent = new Intent(ActRadioDetail.this,BroadcastService.class);
+			mIntent.putExtra("play", "play");
+			mIntent.putExtra("url", RadioUrl);
+			mIntent.putExtra("mainTitle", mainTitle);
+			startService(mIntent);
 		}
 
 		@Override
@@ -437,6 +447,9 @@ public class ActRadioDetail extends ActBase {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
+			if (ACTION_SHOW_PAUSE.equals(action)) {
+				ivPause.setVisibility(View.VISIBLE);
+			}
 		}
 	};
 }

@@ -203,6 +203,29 @@ public class OlderLiveTest {
         assertTrue(shadowOf(notifications).getNotification(1) == null);
     }
 
+    /** A recorded radio programme's play button starts its stream in the radio service; once it plays, the pause button shows and stops it. */
+    @Test
+    public void aRadioProgrammeShowsItsPauseButtonOnceItPlays() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Activity radio = AppRunner.launch(new Intent(app, ActRadioDetail.class).putExtra("programeID", "h1").putExtra("mainTitle", "交通早高峰 3月1日"));
+        android.webkit.WebView description = (android.webkit.WebView) ((android.view.ViewGroup) radio.findViewById(R.id.ll_web)).getChildAt(0);
+        AppRunner.waitUntilLater(() -> shadowOf(description).getLastLoadDataWithBaseURL() != null);
+        shadowOf(app).clearStartedServices();
+        AppRunner.tap(radio.findViewById(R.id.iv_play_radio));
+        Intent[] play = new Intent[1];
+        AppRunner.waitUntilLater(() -> (play[0] = shadowOf(app).getNextStartedService()) != null);
+        String url = server.baseUrl() + "/files/audio/h1.mp3";
+        assertEquals(url, play[0].getStringExtra("url"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ServiceController<BroadcastService> service = Robolectric.buildService(BroadcastService.class, play[0]).create().startCommand(0, 1);
+        View pause = radio.findViewById(R.id.iv_pause_radio);
+        AppRunner.waitUntilLater(pause::isShown);
+        AppRunner.tap(pause);
+        assertEquals(BroadcastService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertTrue(radio.findViewById(R.id.iv_play_radio).isShown());
+        service.destroy();
+    }
+
     /** A radio screen closed in the second between its channel's answer and its stream's start starts no player. */
     @Test
     public void aRadioScreenClosedBeforeItsStreamStartsStartsNoPlayer() throws Exception {
