@@ -507,6 +507,27 @@ public class AccountScreensTest {
         }
     }
 
+    /** 短信验证码登录 by another customer on this phone empties the letters kept for the one before. */
+    @Test
+    public void signingInBySmsCodeAsAnotherUserEmptiesTheLocalLetters() throws Exception {
+        com.eltevan.apps.zhcs.user.secretxin.model.SecretXinListDao letters = new com.eltevan.apps.zhcs.user.secretxin.model.SecretXinListDao(RuntimeEnvironment.getApplication());
+        com.eltevan.apps.zhcs.user.secretxin.model.SendUserModel b = new com.eltevan.apps.zhcs.user.secretxin.model.SendUserModel();
+        b.setAc0101("c20003");
+        b.setAc0102("市民丙");
+        b.setUserget("c20001");
+        b.setSendandgetid("c20003c20001");
+        assertTrue(letters.addSendUserModel(b));
+        Activity login = open(com.eltevan.apps.zhcs.update.ui.me.login.LoginByMessageActivity.class);
+        login.<EditText>findViewById(R.id.et_phoneNumber).setText("13800000002");
+        login.findViewById(R.id.btn_sendVerCode).performClick();
+        toast("验证码发送成功");
+        login.<EditText>findViewById(R.id.et_verCode).setText(server.smsCode("13800000002"));
+        login.findViewById(R.id.btn_regist).performClick();
+        AppRunner.waitUntilLater(login::isFinishing);
+        assertEquals("c20002", com.eltevan.apps.zhcs.app.MyActApplicationLike.getInstance().customerId);
+        AppRunner.waitUntilLater(() -> letters.getAllModellistCount("c20001") == 0);
+    }
+
     /** 个人信息 opened signed in shows the user's name and the sign-in mark; signed out, 立即登录 and no mark. */
     @Test
     public void theUserDetailOpens() throws Exception {

@@ -87,6 +87,8 @@ public class LoginByMessageActivity extends ActBase implements AsyncDataLoading.
 	}
 	protected void initData() {
 		appS = MyActApplicationLike.getInstance();
+		secretxinlistdao = new SecretXinListDao(mContext);
+		secretxindetaildao = new SecretXinDetailDao(mContext);
 
 	}
 
