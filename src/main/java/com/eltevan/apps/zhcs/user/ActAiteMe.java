@@ -409,9 +409,16 @@ public class ActAiteMe extends ActBase implements BaseQuickAdapter.RequestLoadMo
         }
 
         //设置适配器
-        adapter = new MyAiteMeAdapter(this, aiteList);
-        adapter.setOnLoadMoreListener(this);
-        mRecyclerView.setAdapter(adapter);
+        if (adapter == null) {
+            adapter = new MyAiteMeAdapter(this, aiteList);
+            adapter.setOnLoadMoreListener(this);
+            mRecyclerView.setAdapter(adapter);
+        } else {
+            // Later pages were appended to aiteList, which the adapter shows, so the list keeps
+            // its place.
+            adapter.notifyDataSetChanged();
+            adapter.loadMoreComplete();
+        }
 
         // Leaves ab0302 at the idn of the last item in aiteList; sendRequest sends it as the
         // paging cursor. With items whose idn are "a", "b", "c", the next request carries ab0302 =
@@ -694,8 +701,8 @@ public class ActAiteMe extends ActBase implements BaseQuickAdapter.RequestLoadMo
      */
     public class MyAiteMeAdapter extends BaseQuickAdapter<AiteMe, BaseViewHolder> {
         /**
-         * Binds rows straight from the shared aiteList; setListData replaces the adapter on each
-         * page.
+         * Binds rows straight from the shared aiteList; setListData creates it for the first page
+         * and refreshes it for later ones.
          */
         public MyAiteMeAdapter(Context context, List<AiteMe> items) {
             super(R.layout.comment_use_reply_item, items);

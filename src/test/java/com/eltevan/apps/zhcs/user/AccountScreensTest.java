@@ -496,9 +496,16 @@ public class AccountScreensTest {
             org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
             a.onLoadMoreRequested();
             toast("当前网络不可用");
+            // the user has scrolled down to the last mention; the next page keeps that place
+            RecyclerView list = a.findViewById(R.id.rv_list);
+            list.scrollToPosition(9);
+            AppRunner.waitUntilLater(() -> ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
             org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(online);
             a.onLoadMoreRequested();
-            AppRunner.waitUntilLater(() -> a.aiteList.size() > 10);
+            // the cursor moves to the last row once the page is shown
+            AppRunner.waitUntilLater(() -> a.aiteList.size() > 10 && a.ab0302.equals(a.aiteList.get(10).idn));
+            AppRunner.waitUntilLater(() -> true);
+            assertTrue(((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
         } finally {
             // the article's own comment list (OlderNewsTest) shows its first page
             for (String id : ids) {
