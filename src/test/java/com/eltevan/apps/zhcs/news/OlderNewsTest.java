@@ -554,6 +554,21 @@ public class OlderNewsTest {
         assertEquals(R.drawable.act_specoal_open, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
+    /** A special's news without a source type is listed, in each kind of row. */
+    @Test
+    public void aSpecialsNewsWithoutASourceTypeIsListed() throws Exception {
+        com.eltevan.apps.zhcs.news.special.ActSpecoalNewsListAdapter adapter = specialGroups();
+        java.util.Map<String, Object> news = ((java.util.List<java.util.Map<String, Object>>) adapter.newsItem.get(0).get("newslist")).get(0);
+        news.remove("ab0116");
+        for (String type : new String[]{"photo", "bigphotot", "textnews"}) {
+            news.put("newstype", type);
+            View row = adapter.getView(0, null, new android.widget.FrameLayout(RuntimeEnvironment.getApplication()));
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            row.findViewsWithText(found, "地铁三号线开通", View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(type, !found.isEmpty());
+        }
+    }
+
     /** Two groups of a special: 交通 with one news, 市政 with none. */
     private static com.eltevan.apps.zhcs.news.special.ActSpecoalNewsListAdapter specialGroups() {
         java.util.Map<String, Object> news = new java.util.HashMap<>();

@@ -188,7 +188,7 @@ public class ActSpecoalNewsListAdapter extends BaseAdapter {
                         // text "null". When present and it maps to a drawable, the source is shown
                         // with that icon on the right and no date. Otherwise the source and
                         // formatted date are shown only if both are non-empty.
-                        if (!ab0116.equals("null") && !TextUtils.isEmpty(ab0116)) {
+                        if (!TextUtils.isEmpty(ab0116) && !ab0116.equals("null")) {
                             Drawable drawable = UIUtils.getNewsTypeResoure(mContext, ab0116);
                             if (drawable != null) {
                                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -257,7 +257,7 @@ public class ActSpecoalNewsListAdapter extends BaseAdapter {
                             setFullImageRate(R.id.iv_cover, holder);
                             String ab0116 = (String) obj.get("ab0116");
                             String from = (String) obj.get("ab0204");
-                            if (!ab0116.equals("null") && !TextUtils.isEmpty(ab0116)) {
+                            if (!TextUtils.isEmpty(ab0116) && !ab0116.equals("null")) {
                                 Drawable drawable = UIUtils.getNewsTypeResoure(mContext, ab0116);
                                 if (null != drawable) {
                                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -394,7 +394,7 @@ public class ActSpecoalNewsListAdapter extends BaseAdapter {
                             }
                             String ab0116 = (String) obj.get("ab0116");
                             String from = (String) obj.get("ab0204");   //来源
-                            if (!ab0116.equals("null") && !TextUtils.isEmpty(ab0116)) {
+                            if (!TextUtils.isEmpty(ab0116) && !ab0116.equals("null")) {
                                 Drawable drawable = UIUtils.getNewsTypeResoure(mContext, ab0116);
                                 if (drawable != null) {
                                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
