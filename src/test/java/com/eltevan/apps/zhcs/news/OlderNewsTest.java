@@ -569,6 +569,18 @@ public class OlderNewsTest {
         }
     }
 
+    /** Tapping a special's news without a view count counts its first view and opens it. */
+    @Test
+    public void tappingASpecialsNewsWithoutAViewCountOpensIt() throws Exception {
+        Activity special = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        View row = new com.eltevan.apps.zhcs.news.special.ActSpecoalNewsListAdapter(specialGroups().newsItem, special, null)
+                .getView(0, null, new android.widget.FrameLayout(special));
+        View news = ((android.view.ViewGroup) row.findViewById(R.id.act_specoal_news_item_lv)).getChildAt(0);
+        news.performClick();
+        assertEquals("1", ((android.widget.TextView) news.findViewById(R.id.tv_news_default_pageviews)).getText().toString());
+        assertEquals("n901", ((HomeClickEventModule) shadowOf(special).getNextStartedActivity().getSerializableExtra("newsItem")).getNewsid());
+    }
+
     /** Two groups of a special: 交通 with one news, 市政 with none. */
     private static com.eltevan.apps.zhcs.news.special.ActSpecoalNewsListAdapter specialGroups() {
         java.util.Map<String, Object> news = new java.util.HashMap<>();

@@ -427,10 +427,11 @@ public class ActSpecoalNewsListAdapter extends BaseAdapter {
                 List<Map<String, Object>> list = (List<Map<String, Object>>) newsItem.get(index).get("newslist");
                 Map<String, Object> item = list.get(position);
                 // Bumps the view count in the backing map before anything else, so a later rebind
-                // of this row shows the new number too. Integer.parseInt needs ab0402 to hold
-                // decimal digits; a missing or non-numeric value throws here and the click does
-                // nothing further.
-                item.put("ab0402", String.valueOf(Integer.parseInt((String) item.get("ab0402")) + 1));      //浏览量+1
+                // of this row shows the new number too. A missing or empty ab0402, which onBind
+                // shows as no count, counts as 0; any other value must hold decimal digits for
+                // Integer.parseInt.
+                String views = (String) item.get("ab0402");
+                item.put("ab0402", String.valueOf((TextUtils.isEmpty(views) ? 0 : Integer.parseInt(views)) + 1));      //浏览量+1
                 String count = String.valueOf(Integer.parseInt((String) item.get("ab0402")));
                 String newsType = (String) item.get("newstype");
                 // Instead of rebinding, the clicked row's views are patched in place: the new
