@@ -432,6 +432,29 @@ public class OlderNewsTest {
         AppRunner.closeFinished();
     }
 
+    /** A picture-and-text live whose request fails says so on a page that loads it again when tapped. */
+    @Test
+    public void aPictureAndTextLiveWhoseRequestFailsLoadsAgainOnATap() throws Exception {
+        HomeClickEventModule item = new HomeClickEventModule();
+        item.setNewsid("n301");
+        item.setAb0102("马拉松赛事图文直播");
+        item.setNewstype("piclivenew");
+        String server = System.getProperty(com.eltevan.apps.module.mvvm.http.interceptor.BaseUrlInterceptor.SERVER_PROPERTY);
+        System.setProperty(com.eltevan.apps.module.mvvm.http.interceptor.BaseUrlInterceptor.SERVER_PROPERTY, "http://127.0.0.1:1");
+        Activity live;
+        View failed;
+        try {
+            live = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), com.eltevan.apps.zhcs.news.tuwen.ActTuWenMain.class).putExtra("newsItem", item));
+            failed = AppRunner.textLater(live, "当前网络不流畅，点击重试");
+        } finally {
+            System.setProperty(com.eltevan.apps.module.mvvm.http.interceptor.BaseUrlInterceptor.SERVER_PROPERTY, server);
+        }
+        ((View) failed.getParent()).performClick();
+        AppRunner.textLater(live, "领跑集团已通过十公里点。");
+        live.finish();
+        AppRunner.closeFinished();
+    }
+
     @Test
     public void aSpecialFromTheNewsTabListsItsGroupsAndItsNews() throws Exception {
         Activity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ActMainActivity.class));

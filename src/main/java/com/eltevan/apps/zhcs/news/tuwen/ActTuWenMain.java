@@ -925,6 +925,16 @@ public class ActTuWenMain extends ActBaseFragmentActivity implements WeiboHeader
                             @Override
                             public void requestError(VolleyError error) {
                                 isReturnSceneData = false;
+                                // No layout is built without a response, so the no-network view
+                                // is shown instead; tapping it sends the request again.
+                                View retry = LayoutInflater.from(ActTuWenMain.this).inflate(R.layout.loading_view, null, false);
+                                retry.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        mHandler.sendEmptyMessage(REQUEST_NET_DATA);
+                                    }
+                                });
+                                setContentView(retry);
                             }
                         });
             } else {
