@@ -26,6 +26,7 @@ import com.eltevan.apps.zhcs.api.DeletePatientInfomation;
 import com.eltevan.apps.zhcs.api.UtilsPatient;
 import com.eltevan.apps.zhcs.app.MyActApplicationLike;
 import com.eltevan.apps.zhcs.entry.AddLogHistory;
+import com.eltevan.apps.zhcs.entry.DoctorItem;
 import com.eltevan.apps.zhcs.entry.Patient;
 import com.eltevan.apps.zhcs.ui.base.ActBase;
 
@@ -48,6 +49,9 @@ public class ActPatientInfo extends ActBase {
     private Button mBtn = null;
     // 从上一个界面传过来的数据
     private UtilsPatient patient = null;
+    // The chosen doctor, taken from the first patient on entry, so the add path still has it once
+    // every patient is deleted.
+    private DoctorItem doctorInfo = null;
     /**
      * Position of the row chosen for deletion. The swipe menu sets it, and both the delete thread
      * and message 37 read it, so it must not change between them.
@@ -68,11 +72,12 @@ public class ActPatientInfo extends ActBase {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The launching intent must carry a "PatientInfo" UtilsPatient extra. The adapter and
-        // every list callback below read patient.
+        // The launching intent must carry a "PatientInfo" UtilsPatient extra with at least one
+        // patient. The adapter and every list callback below read patient.
         super.onCreate(savedInstanceState);
         // 获取上一个界面传过来的数据，所有的患者信息
         patient = (UtilsPatient) getIntent().getExtras().get("PatientInfo");
+        doctorInfo = patient.getPatient().get(0).getDoctorInfo();
         setContentView(LayoutInflater.from(this).inflate(R.layout.act_patient,
                 null, false));
 
@@ -205,9 +210,11 @@ public class ActPatientInfo extends ActBase {
                     // 新增按钮单击事件
                     Intent intent = new Intent(ActPatientInfo.this,
                             AckPatientDetais.class);
-                    // The add path still passes the first patient. With an empty list, get(0)
-                    // throws IndexOutOfBoundsException.
-                    intent.putExtra("PatientInfo", patient.getPatient().get(0));
+                    // The add path still passes the first patient. With an empty list it passes a
+                    // new patient that carries only the chosen doctor.
+                    Patient newPatient = new Patient();
+                    newPatient.setDoctorInfo(doctorInfo);
+                    intent.putExtra("PatientInfo", patient.getPatient().isEmpty() ? newPatient : patient.getPatient().get(0));
                     intent.putExtra("addNewPatient", true); // 新增按钮按下
                     startActivity(intent);
                     ActPatientInfo.this.finish();

@@ -195,6 +195,18 @@ public class HospitalTest {
         assertEquals("李四", form.<EditText>findViewById(R.id.met_visit_name).getText().toString());
         clickRow(list, 0);
         AppRunner.tapTitleBack(AppRunner.nextLater(), "选择就诊人");
+
+        // once every patient is deleted, add still opens the form for the chosen doctor
+        clickRow(list, 0);
+        Activity last = AppRunner.nextLater();
+        SwipeMenuListView rest = last.findViewById(R.id.patient_info_listview);
+        AppRunner.waitUntilLater(() -> rest.getChildCount() == 1);
+        ((ViewGroup) ((ViewGroup) rest.getChildAt(0)).getChildAt(1)).getChildAt(0).performClick();
+        AppRunner.waitUntilLater(() -> rest.getAdapter().getCount() == 0);
+        last.findViewById(R.id.Button).performClick();
+        form = AppRunner.nextLater();
+        assertEquals("市第一人民医院", form.<TextView>findViewById(R.id.tv_hospital).getText().toString());
+        assertEquals("", form.<EditText>findViewById(R.id.met_visit_name).getText().toString());
     }
 
     /** A patient picked from the list is booked with the address typed in the form, not the one kept. */
