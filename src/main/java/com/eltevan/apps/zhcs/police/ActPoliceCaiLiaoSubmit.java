@@ -813,7 +813,16 @@ public class ActPoliceCaiLiaoSubmit extends ActBase implements OnClickListener {
 				}.uploadFile(myPath,
 						fileKey, upurl, new HashMap<String, String>());
 			}
-			catch(Exception e){}
+			catch(Exception e){
+				// A failure thrown by the upload is passed back like an empty result, so the label
+				// offers "重新上传" again.
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						uploadFaild(myPath);
+					}
+				});
+			}
 		
 	}
 		public abstract void uploadSuccess(String url);

@@ -314,7 +314,26 @@ public class PoliceServicesTest {
         album.getCheckedItems().add(new com.eltevan.apps.zhcs.qmtjz.utils.LocalImageHelper.LocalFile(photo.getPath()));
         album.setResultOk(true);
         materials.onActivityResult(2, Activity.RESULT_OK, null);
-        see(materials, "开始上传").performClick();
+        // a network that answers with its own sign-in page: the upload fails and can be sent again
+        com.sun.net.httpserver.HttpServer portal = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        portal.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = "<html><body>请先登录网络</body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        portal.start();
+        String server = System.getProperty(com.eltevan.apps.module.mvvm.http.interceptor.BaseUrlInterceptor.SERVER_PROPERTY);
+        System.setProperty(com.eltevan.apps.module.mvvm.http.interceptor.BaseUrlInterceptor.SERVER_PROPERTY, "http://127.0.0.1:" + portal.getAddress().getPort());
+        try {
+            see(materials, "开始上传").performClick();
+            see(materials, "重新上传");
+        } finally {
+            System.setProperty(com.eltevan.apps.module.mvvm.http.interceptor.BaseUrlInterceptor.SERVER_PROPERTY, server);
+            portal.stop(0);
+        }
+        see(materials, "重新上传").performClick();
         see(materials, "上传成功");
         AppRunner.screenshot(materials, "older-police-11-apply-materials");
         materials.findViewById(R.id.bt_start).performClick();
