@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -32,6 +33,9 @@ import com.eltevan.apps.module.mvvm.utils.constant.UserEventEnum;
 import com.eltevan.apps.module.res.beans.UserBean;
 import com.eltevan.apps.zhcs.AppRunner;
 import com.google.gson.JsonElement;
+import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -109,6 +113,27 @@ public class MvvmTest {
         view.performClick();
         view.performClick();
         assertEquals(4, got.size());
+    }
+
+    @Test
+    public void bannerBoundAgainRunsItsPageCommandOncePerTurn() {
+        List<Object> got = new ArrayList<>();
+        BindingCommand<Integer> command = new BindingCommand<>(got::add);
+        MZHolderCreator<MZViewHolder<String>> creator = () -> new MZViewHolder<String>() {
+            @Override
+            public View createView(Context context) {
+                return new View(context);
+            }
+
+            @Override
+            public void onBind(Context context, int position, String data) {
+            }
+        };
+        MZBannerView<String> banner = new MZBannerView<>(RuntimeEnvironment.getApplication());
+        com.eltevan.apps.module.mvvm.binding.viewadapter.mzbannerView.ViewAdapter.setPages(banner, List.of("a", "b"), creator, command);
+        com.eltevan.apps.module.mvvm.binding.viewadapter.mzbannerView.ViewAdapter.setPages(banner, List.of("a", "b", "c"), creator, command);
+        banner.getViewPager().setCurrentItem(1);
+        assertEquals(List.of(1), got);
     }
 
     @Test
